@@ -1,0 +1,9 @@
+package com.baidu.b.a;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+
+
+}

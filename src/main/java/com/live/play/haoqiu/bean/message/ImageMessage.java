@@ -1,0 +1,7 @@
+package com.live.play.haoqiu.bean.message;
+
+/**
+ * Empty class; carries no fields or behaviour.
+ */
+public class ImageMessage {
+}

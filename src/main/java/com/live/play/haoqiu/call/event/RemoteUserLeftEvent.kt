@@ -1,0 +1,8 @@
+package com.live.play.haoqiu.call.event
+
+import io.rong.calllib.RongCallCommon
+
+class RemoteUserLeftEvent(
+    userId: String,
+    reason: RongCallCommon.CallDisconnectedReason
+)

@@ -1,0 +1,157 @@
+package com.live.play.haoqiu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.live.play.haoqiu.R;
+
+/**
+ * Holds the views of one item_dynamic_one layout, looked up once in bind so callers read fields
+ * instead of searching the tree again.
+ */
+public final class ItemDynamicOneBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout consortiaLl;
+
+  @NonNull
+  public final IncludeItemHeadPersonalInfoBinding head;
+
+  @NonNull
+  public final AppCompatImageView ivLike;
+
+  @NonNull
+  public final LinearLayout llLike;
+
+  @NonNull
+  public final LottieAnimationView love;
+
+  @NonNull
+  public final RecyclerView rvImg;
+
+  @NonNull
+  public final AppCompatTextView tvNum;
+
+  @NonNull
+  public final AppCompatTextView tvTime;
+
+  private ItemDynamicOneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout consortiaLl, @NonNull IncludeItemHeadPersonalInfoBinding head,
+      @NonNull AppCompatImageView ivLike, @NonNull LinearLayout llLike,
+      @NonNull LottieAnimationView love, @NonNull RecyclerView rvImg,
+      @NonNull AppCompatTextView tvNum, @NonNull AppCompatTextView tvTime) {
+    this.rootView = rootView;
+    this.consortiaLl = consortiaLl;
+    this.head = head;
+    this.ivLike = ivLike;
+    this.llLike = llLike;
+    this.love = love;
+    this.rvImg = rvImg;
+    this.tvNum = tvNum;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDynamicOneBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent means the root's layout params from the XML are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDynamicOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so the parent supplies layout params only; adding it here
+    // avoids the inflater returning the parent instead of the item root.
+    View root = inflater.inflate(R.layout.item_dynamic_one, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDynamicOneBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource name.
+    int id;
+    // Each lookup sets id before checking it, so after a break id names the view that was absent;
+    // the block exits only by return or by that break.
+    missingId: {
+      // The root view itself serves as consortiaLl, so getRoot and consortiaLl are the same
+      // object; the cast throws ClassCastException if the root is not a ConstraintLayout.
+      ConstraintLayout consortiaLl = (ConstraintLayout) rootView;
+
+      id = R.id.head;
+      View head = ViewBindings.findChildViewById(rootView, id);
+      if (head == null) {
+        break missingId;
+      }
+      // The included header is bound with its own binding, so a view missing inside it fails there
+      // rather than here.
+      IncludeItemHeadPersonalInfoBinding binding_head = IncludeItemHeadPersonalInfoBinding.bind(head);
+
+      id = R.id.iv_like;
+      AppCompatImageView ivLike = ViewBindings.findChildViewById(rootView, id);
+      if (ivLike == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_like;
+      LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
+      if (llLike == null) {
+        break missingId;
+      }
+
+      id = R.id.love;
+      LottieAnimationView love = ViewBindings.findChildViewById(rootView, id);
+      if (love == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_img;
+      RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
+      if (rvImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      AppCompatTextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemDynamicOneBinding((ConstraintLayout) rootView, consortiaLl, binding_head,
+          ivLike, llLike, love, rvImg, tvNum, tvTime);
+    }
+    // Reached only after a break; getResourceName turns the numeric id into a readable name for
+    // the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.live.play.haoqiu.rtc;
+
+public enum EngineType {
+    TYPE_RONG
+}
