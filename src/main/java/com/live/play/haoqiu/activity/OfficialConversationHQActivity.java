@@ -297,19 +297,19 @@ public class OfficialConversationHQActivity extends BaseFragmentHQActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Tapping the conversation area only closes an open emoji panel.
-            case R.ViewIds.conversation:
+            case R.id.conversation:
                 if (binding.faceOperationRl.getVisibility() == View.VISIBLE) {
                     binding.faceOperationRl.setVisibility(View.GONE);
                 }
                 break;
 
-            case R.ViewIds.left_img:
+            case R.id.left_img:
                 // Clears the saved draft for this private conversation before leaving, so the text
                 // is not restored next time.
                 IMUtil.clearTextMessageDraft(Conversation.ConversationType.PRIVATE, targetId, null);
                 finish();
                 break;
-            case R.ViewIds.send_gift_img:
+            case R.id.send_gift_img:
                 CommTool.closeKeyBord(this, binding.messageEt);
                 if (sendGiftDialog == null) {
                     // targetId is parsed to long here, so a non-numeric id would throw when the
@@ -328,10 +328,10 @@ public class OfficialConversationHQActivity extends BaseFragmentHQActivity {
                 sendGiftDialog.setNeedTurnRecharge(true);
                 sendGiftDialog.showSendGiftDialog();
                 break;
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 binding.rlTips.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.send_msg:
+            case R.id.send_msg:
                 // isSending blocks a second send until the IM callback or handleErrorInfo resets
                 // it; blank input is ignored.
                 if (isSending || TextUtils.isEmpty(binding.messageEt.getText().toString().trim())) {
@@ -349,7 +349,7 @@ public class OfficialConversationHQActivity extends BaseFragmentHQActivity {
                 sendType = 1;
                 requestChatCount(0);
                 break;
-            case R.ViewIds.img_chat_face:
+            case R.id.img_chat_face:
                 // When the voice button is showing, switch back to text mode first so the chosen
                 // emoji has a visible field to go into.
                 if(binding.pressVoiceTv.getVisibility() == View.VISIBLE){
@@ -389,10 +389,10 @@ public class OfficialConversationHQActivity extends BaseFragmentHQActivity {
                     binding.faceOperationRl.setVisibility(View.GONE);
                 }
                 break;
-            case R.ViewIds.img_chat_voice:
+            case R.id.img_chat_voice:
                 toggleVoiceInput();
                 break;
-            case R.ViewIds.send_pic_img:
+            case R.id.send_pic_img:
                 showPhotoOptionDialog();
                 break;
             default:
@@ -852,7 +852,7 @@ public class OfficialConversationHQActivity extends BaseFragmentHQActivity {
      */
     public void setStatusBarTint(boolean isDarkFont) {
         StatusBarCompat.compat(OfficialConversationHQActivity.this, isDarkFont);
-        View view = findViewById(R.ViewIds.fill_view);
+        View view = findViewById(R.id.fill_view);
         if (view != null) {
             view.getLayoutParams().height = DisplayUtils.getStatusBarHeight();
         }
@@ -887,7 +887,7 @@ public class OfficialConversationHQActivity extends BaseFragmentHQActivity {
         conversationFragment = new ConversationFragment();
         // Committed immediately, allowing state loss, so the fragment is attached within onCreate
         // even if state was already saved.
-        getSupportFragmentManager().beginTransaction().replace(R.ViewIds.conversation, conversationFragment, "QinQinConversation")
+        getSupportFragmentManager().beginTransaction().replace(R.id.conversation, conversationFragment, "QinQinConversation")
                 .commitNowAllowingStateLoss();
 
         myUid = getMyUid();

@@ -71,19 +71,19 @@ public final class ActivityAboutBinding implements ViewBinding {
     // Each lookup stores its id before the check, so the break leaves id naming the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.agree_ll;
+      id = R.id.agree_ll;
       LinearLayout agreeLl = ViewBindings.findChildViewById(rootView, id);
       if (agreeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_us_ll;
+      id = R.id.contact_us_ll;
       LinearLayout contactUsLl = ViewBindings.findChildViewById(rootView, id);
       if (contactUsLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityAboutBinding implements ViewBinding {
       // IncludeTitleBinding.
       IncludeTitleBinding binding_titleBar = IncludeTitleBinding.bind(titleBar);
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       AppCompatTextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -96,55 +96,55 @@ public final class ActivityAccountBinding implements ViewBinding {
     // Views are checked in the order below, so when several are missing only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.cl_ali_pay;
+      id = R.id.cl_ali_pay;
       ConstraintLayout clAliPay = ViewBindings.findChildViewById(rootView, id);
       if (clAliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bank_card;
+      id = R.id.cl_bank_card;
       ConstraintLayout clBankCard = ViewBindings.findChildViewById(rootView, id);
       if (clBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_real_name;
+      id = R.id.cl_real_name;
       ConstraintLayout clRealName = ViewBindings.findChildViewById(rootView, id);
       if (clRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_auth;
+      id = R.id.go_auth;
       AppCompatTextView goAuth = ViewBindings.findChildViewById(rootView, id);
       if (goAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_bind_ali_pay;
+      id = R.id.go_bind_ali_pay;
       AppCompatTextView goBindAliPay = ViewBindings.findChildViewById(rootView, id);
       if (goBindAliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_bind_bank_card;
+      id = R.id.go_bind_bank_card;
       AppCompatTextView goBindBankCard = ViewBindings.findChildViewById(rootView, id);
       if (goBindBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_ali_pay;
+      id = R.id.text_ali_pay;
       AppCompatTextView textAliPay = ViewBindings.findChildViewById(rootView, id);
       if (textAliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_bank_card;
+      id = R.id.text_bank_card;
       AppCompatTextView textBankCard = ViewBindings.findChildViewById(rootView, id);
       if (textBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_real_name_auth;
+      id = R.id.text_real_name_auth;
       AppCompatTextView textRealNameAuth = ViewBindings.findChildViewById(rootView, id);
       if (textRealNameAuth == null) {
         break missingId;

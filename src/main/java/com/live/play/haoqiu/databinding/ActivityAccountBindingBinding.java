@@ -93,31 +93,31 @@ public final class ActivityAccountBindingBinding implements ViewBinding {
     // The labeled block lets every null check share one error path that reports the last id
     // assigned.
     missingId: {
-      id = R.ViewIds.btn_get_code;
+      id = R.id.btn_get_code;
       Button btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_num;
+      id = R.id.et_phone_num;
       EditText etPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reward_text;
+      id = R.id.iv_reward_text;
       ImageView ivRewardText = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -126,19 +126,19 @@ public final class ActivityAccountBindingBinding implements ViewBinding {
       // IncludeTitleBinding, not here.
       IncludeTitleBinding binding_layoutTitle = IncludeTitleBinding.bind(layoutTitle);
 
-      id = R.ViewIds.tv_area_code;
+      id = R.id.tv_area_code;
       TextView tvAreaCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       AppCompatTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       // The divider is looked up as a plain View, so any view type with this id satisfies the
       // check.
       View vDivider = ViewBindings.findChildViewById(rootView, id);

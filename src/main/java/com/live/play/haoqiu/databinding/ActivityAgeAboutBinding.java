@@ -86,37 +86,37 @@ public final class ActivityAgeAboutBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       // The first missing view from here on is the one named in the thrown error.
-      id = R.ViewIds.dec_tv;
+      id = R.id.dec_tv;
       TextView decTv = ViewBindings.findChildViewById(rootView, id);
       if (decTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_tv;
+      id = R.id.limit_tv;
       TextView limitTv = ViewBindings.findChildViewById(rootView, id);
       if (limitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       TextView nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nick_et;
+      id = R.id.nick_et;
       EditText nickEt = ViewBindings.findChildViewById(rootView, id);
       if (nickEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

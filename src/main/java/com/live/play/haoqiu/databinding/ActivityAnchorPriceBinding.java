@@ -90,25 +90,25 @@ public final class ActivityAnchorPriceBinding implements ViewBinding {
     // Views are looked up in a fixed order, and id always holds the one being checked, so a failed
     // lookup leaves the right id for the message.
     missingId: {
-      id = R.ViewIds.ll_chat_price;
+      id = R.id.ll_chat_price;
       RelativeLayout llChatPrice = ViewBindings.findChildViewById(rootView, id);
       if (llChatPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_price;
+      id = R.id.ll_video_price;
       RelativeLayout llVideoPrice = ViewBindings.findChildViewById(rootView, id);
       if (llVideoPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voice_price;
+      id = R.id.ll_voice_price;
       RelativeLayout llVoicePrice = ViewBindings.findChildViewById(rootView, id);
       if (llVoicePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class ActivityAnchorPriceBinding implements ViewBinding {
       // bind throws on its own if a view inside it is missing.
       IncludeTitleBinding binding_titleBar = IncludeTitleBinding.bind(titleBar);
 
-      id = R.ViewIds.tv_chat_des;
+      id = R.id.tv_chat_des;
       TextView tvChatDes = ViewBindings.findChildViewById(rootView, id);
       if (tvChatDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_des;
+      id = R.id.tv_video_des;
       TextView tvVideoDes = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_des;
+      id = R.id.tv_voice_des;
       TextView tvVoiceDes = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceDes == null) {
         break missingId;

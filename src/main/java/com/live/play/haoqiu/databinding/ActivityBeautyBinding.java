@@ -69,19 +69,19 @@ public final class ActivityBeautyBinding implements ViewBinding {
     int id;
     // Lookups stop at the first view not found, leaving its id in id for the error message.
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -87,38 +87,38 @@ public final class ActivityBeautySettingBinding implements ViewBinding {
     // Each view is resolved in turn; the first null breaks out with id still naming that view, so
     // later lookups are skipped.
     missingId: {
-      id = R.ViewIds.beauty_control_view;
+      id = R.id.beauty_control_view;
       BeautyControlView beautyControlView = ViewBindings.findChildViewById(rootView, id);
       if (beautyControlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_img;
+      id = R.id.close_img;
       ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fill_view;
+      id = R.id.fill_view;
       View fillView = ViewBindings.findChildViewById(rootView, id);
       if (fillView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.local_surface_view;
+      id = R.id.local_surface_view;
       // Found here as a plain child view; it is only located, not configured, by this binding.
       GLSurfaceView localSurfaceView = ViewBindings.findChildViewById(rootView, id);
       if (localSurfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_fl;
+      id = R.id.parent_fl;
       RelativeLayout parentFl = ViewBindings.findChildViewById(rootView, id);
       if (parentFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn;
+      id = R.id.save_btn;
       TextView saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ActivityBillBinding implements ViewBinding {
     // The labeled block lets every missing view exit to one shared throw with id naming the view
     // that failed.
     missingId: {
-      id = R.ViewIds.contentViewpager;
+      id = R.id.contentViewpager;
       ViewPager contentViewpager = ViewBindings.findChildViewById(rootView, id);
       if (contentViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cost_tv;
+      id = R.id.cost_tv;
       TextView costTv = ViewBindings.findChildViewById(rootView, id);
       if (costTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gain_tv;
+      id = R.id.gain_tv;
       TextView gainTv = ViewBindings.findChildViewById(rootView, id);
       if (gainTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slide_view;
+      id = R.id.slide_view;
       View slideView = ViewBindings.findChildViewById(rootView, id);
       if (slideView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

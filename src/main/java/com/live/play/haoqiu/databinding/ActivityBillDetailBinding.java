@@ -80,25 +80,25 @@ public final class ActivityBillDetailBinding implements ViewBinding {
     // Lookups run in field order; the first one returning null exits with its id kept for the
     // error text.
     missingId: {
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bus;
+      id = R.id.status_bus;
       StatusBarView statusBus = ViewBindings.findChildViewById(rootView, id);
       if (statusBus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayout;
+      id = R.id.tablayout;
       TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ActivityBillDetailBinding implements ViewBinding {
       // include is reported ahead of a missing pager.
       IncludeTitleBinding binding_titleBar = IncludeTitleBinding.bind(titleBar);
 
-      id = R.ViewIds.view_paper;
+      id = R.id.view_paper;
       ViewPager viewPaper = ViewBindings.findChildViewById(rootView, id);
       if (viewPaper == null) {
         break missingId;

@@ -26,30 +26,30 @@ public class ActivityBindAccountBindingImpl extends ActivityBindAccountBinding {
         // Maps each view ID to its slot in the bindings array; slots 0 and 1 hold the two tagged
         // layouts, so IDs start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(R.ViewIds.rl_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_name, 4);
-        sViewsWithIds.put(R.ViewIds.edit_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_id, 6);
-        sViewsWithIds.put(R.ViewIds.edit_id, 7);
-        sViewsWithIds.put(R.ViewIds.tv_pay_code_text, 8);
-        sViewsWithIds.put(R.ViewIds.tv_pay_code_input, 9);
-        sViewsWithIds.put(R.ViewIds.et_code, 10);
-        sViewsWithIds.put(R.ViewIds.btn_get_code, 11);
-        sViewsWithIds.put(R.ViewIds.rl_img, 12);
-        sViewsWithIds.put(R.ViewIds.iv_head_front, 13);
-        sViewsWithIds.put(R.ViewIds.tv_img_status, 14);
-        sViewsWithIds.put(R.ViewIds.rl_img1, 15);
-        sViewsWithIds.put(R.ViewIds.iv_head_back, 16);
-        sViewsWithIds.put(R.ViewIds.tv_img_status1, 17);
-        sViewsWithIds.put(R.ViewIds.tv2, 18);
-        sViewsWithIds.put(R.ViewIds.tv_phone, 19);
-        sViewsWithIds.put(R.ViewIds.edit_phone, 20);
-        sViewsWithIds.put(R.ViewIds.tv_zfb, 21);
-        sViewsWithIds.put(R.ViewIds.edit_zfb, 22);
-        sViewsWithIds.put(R.ViewIds.tv3, 23);
-        sViewsWithIds.put(R.ViewIds.tv4, 24);
-        sViewsWithIds.put(R.ViewIds.tv_put, 25);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.rl_name, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.edit_name, 5);
+        sViewsWithIds.put(R.id.tv_id, 6);
+        sViewsWithIds.put(R.id.edit_id, 7);
+        sViewsWithIds.put(R.id.tv_pay_code_text, 8);
+        sViewsWithIds.put(R.id.tv_pay_code_input, 9);
+        sViewsWithIds.put(R.id.et_code, 10);
+        sViewsWithIds.put(R.id.btn_get_code, 11);
+        sViewsWithIds.put(R.id.rl_img, 12);
+        sViewsWithIds.put(R.id.iv_head_front, 13);
+        sViewsWithIds.put(R.id.tv_img_status, 14);
+        sViewsWithIds.put(R.id.rl_img1, 15);
+        sViewsWithIds.put(R.id.iv_head_back, 16);
+        sViewsWithIds.put(R.id.tv_img_status1, 17);
+        sViewsWithIds.put(R.id.tv2, 18);
+        sViewsWithIds.put(R.id.tv_phone, 19);
+        sViewsWithIds.put(R.id.edit_phone, 20);
+        sViewsWithIds.put(R.id.tv_zfb, 21);
+        sViewsWithIds.put(R.id.edit_zfb, 22);
+        sViewsWithIds.put(R.id.tv3, 23);
+        sViewsWithIds.put(R.id.tv4, 24);
+        sViewsWithIds.put(R.id.tv_put, 25);
     }
     @NonNull
     private final LinearLayout mLinearLayout;

@@ -94,43 +94,43 @@ public final class ActivityBindAliPayBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's ID,
     // which the error message then reports.
     missingId: {
-      id = R.ViewIds.ali_pay_account_input;
+      id = R.id.ali_pay_account_input;
       AppCompatEditText aliPayAccountInput = ViewBindings.findChildViewById(rootView, id);
       if (aliPayAccountInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit_btn;
+      id = R.id.commit_btn;
       AppCompatTextView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_ali_pay_tips_result;
+      id = R.id.img_ali_pay_tips_result;
       AppCompatImageView imgAliPayTipsResult = ViewBindings.findChildViewById(rootView, id);
       if (imgAliPayTipsResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       AppCompatTextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ali_pay_account;
+      id = R.id.tv_ali_pay_account;
       AppCompatTextView tvAliPayAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAliPayAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_info;
+      id = R.id.tv_input_info;
       AppCompatTextView tvInputInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInputInfo == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class ActivityBindBankCardBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so that after a break it names the view that failed.
     missingId: {
-      id = R.ViewIds.bank_card_account_input;
+      id = R.id.bank_card_account_input;
       AppCompatEditText bankCardAccountInput = ViewBindings.findChildViewById(rootView, id);
       if (bankCardAccountInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bank_card_phone_input;
+      id = R.id.bank_card_phone_input;
       AppCompatEditText bankCardPhoneInput = ViewBindings.findChildViewById(rootView, id);
       if (bankCardPhoneInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit_btn;
+      id = R.id.commit_btn;
       AppCompatTextView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       AppCompatTextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_card_account;
+      id = R.id.tv_bank_card_account;
       AppCompatTextView tvBankCardAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvBankCardAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_card_phone;
+      id = R.id.tv_bank_card_phone;
       AppCompatTextView tvBankCardPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBankCardPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_info;
+      id = R.id.tv_input_info;
       AppCompatTextView tvInputInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInputInfo == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityBrowseImgBinding implements ViewBinding {
   public static ActivityBrowseImgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.pageIndexTv;
+      id = R.id.pageIndexTv;
       TextView pageIndexTv = ViewBindings.findChildViewById(rootView, id);
       if (pageIndexTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       HackyViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -161,37 +161,37 @@ public final class ActivityCallMain2Binding implements ViewBinding {
     // with its ID kept in "id" for the exception message.
     int id;
     missingId: {
-      id = R.ViewIds.blur_big_img;
+      id = R.id.blur_big_img;
       ImageView blurBigImg = ViewBindings.findChildViewById(rootView, id);
       if (blurBigImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blur_big_img_fl;
+      id = R.id.blur_big_img_fl;
       FrameLayout blurBigImgFl = ViewBindings.findChildViewById(rootView, id);
       if (blurBigImgFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blur_big_text;
+      id = R.id.blur_big_text;
       TextView blurBigText = ViewBindings.findChildViewById(rootView, id);
       if (blurBigText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blur_small_img;
+      id = R.id.blur_small_img;
       ImageView blurSmallImg = ViewBindings.findChildViewById(rootView, id);
       if (blurSmallImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blur_tv;
+      id = R.id.blur_tv;
       TextView blurTv = ViewBindings.findChildViewById(rootView, id);
       if (blurTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat;
+      id = R.id.chat;
       View chat = ViewBindings.findChildViewById(rootView, id);
       if (chat == null) {
         break missingId;
@@ -201,98 +201,98 @@ public final class ActivityCallMain2Binding implements ViewBinding {
       // instead of breaking out of this block.
       IncludeCallChatting1Binding chatBinding = IncludeCallChatting1Binding.bind(chat);
 
-      id = R.ViewIds.cover_above_img;
+      id = R.id.cover_above_img;
       ImageView coverAboveImg = ViewBindings.findChildViewById(rootView, id);
       if (coverAboveImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_img;
+      id = R.id.cover_img;
       ImageView coverImg = ViewBindings.findChildViewById(rootView, id);
       if (coverImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fill_view;
+      id = R.id.fill_view;
       // This one is typed as a plain View, so any view class is accepted under this ID.
       View fillView = ViewBindings.findChildViewById(rootView, id);
       if (fillView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_state_img;
+      id = R.id.follow_state_img;
       ImageView followStateImg = ViewBindings.findChildViewById(rootView, id);
       if (followStateImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       CircleImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_small;
+      id = R.id.iv_small;
       ImageView ivSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_profile_box;
+      id = R.id.ll_profile_box;
       LinearLayout llProfileBox = ViewBindings.findChildViewById(rootView, id);
       if (llProfileBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_above_fl;
+      id = R.id.loading_above_fl;
       FrameLayout loadingAboveFl = ViewBindings.findChildViewById(rootView, id);
       if (loadingAboveFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_fl;
+      id = R.id.loading_fl;
       FrameLayout loadingFl = ViewBindings.findChildViewById(rootView, id);
       if (loadingFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.local_fl;
+      id = R.id.local_fl;
       FrameLayout localFl = ViewBindings.findChildViewById(rootView, id);
       if (localFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.local_fl_2;
+      id = R.id.local_fl_2;
       FrameLayout localFl2 = ViewBindings.findChildViewById(rootView, id);
       if (localFl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_tv;
+      id = R.id.location_tv;
       TextView locationTv = ViewBindings.findChildViewById(rootView, id);
       if (locationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_bad_tv;
+      id = R.id.network_bad_tv;
       TextView networkBadTv = ViewBindings.findChildViewById(rootView, id);
       if (networkBadTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remote_fl;
+      id = R.id.remote_fl;
       FrameLayout remoteFl = ViewBindings.findChildViewById(rootView, id);
       if (remoteFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wait;
+      id = R.id.wait;
       View wait = ViewBindings.findChildViewById(rootView, id);
       if (wait == null) {
         break missingId;

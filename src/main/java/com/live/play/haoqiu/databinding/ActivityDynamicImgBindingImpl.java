@@ -19,19 +19,19 @@ public class ActivityDynamicImgBindingImpl extends ActivityDynamicImgBinding  {
         // Each id maps to a slot in the bindings array; slot 0 is the root, so slots 1 to 13 go to
         // ids here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.viewpager, 1);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.pageIndexTv, 2);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.right_img, 3);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.view, 4);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.ll_self, 5);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.rl_click_like, 6);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.svga_like, 7);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.tv_like, 8);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.rl_love, 9);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.svga_love, 10);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.tv_love, 11);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.love, 12);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.animation_view, 13);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.viewpager, 1);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.pageIndexTv, 2);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.right_img, 3);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.view, 4);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.ll_self, 5);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.rl_click_like, 6);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.svga_like, 7);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.tv_like, 8);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.rl_love, 9);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.svga_love, 10);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.tv_love, 11);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.love, 12);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.animation_view, 13);
     }
     // views
     @NonNull

@@ -18,15 +18,15 @@ public class ActivityDynamicPublishBindingImpl extends ActivityDynamicPublishBin
         sIncludes = null;
         // Ids map to array slots 1 to 9; slot 0 is reserved for the root ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.status_bar, 1);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.rl_top, 2);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.iv_back, 3);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.edit, 4);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.tv_text_num, 5);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.rv_publish_img, 6);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.iv_drag, 7);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.tv_choice, 8);
-        sViewsWithIds.put(com.live.play.haoqiu.R.ViewIds.tv_publish, 9);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.status_bar, 1);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.rl_top, 2);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.iv_back, 3);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.edit, 4);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.tv_text_num, 5);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.rv_publish_img, 6);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.iv_drag, 7);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.tv_choice, 8);
+        sViewsWithIds.put(com.live.play.haoqiu.R.id.tv_publish, 9);
     }
     // views
     @NonNull

@@ -28,9 +28,9 @@ public class ActivityFansAndAttentionBindingImpl extends ActivityFansAndAttentio
         // Index in the bindings array for each id-bearing view; slot 0 is the root, so these start
         // at 1 and the array size passed below is 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout, 1);
-        sViewsWithIds.put(R.ViewIds.tablayout, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.tablayout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     public ActivityFansAndAttentionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

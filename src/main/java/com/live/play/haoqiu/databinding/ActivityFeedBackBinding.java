@@ -82,13 +82,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         // Each failed lookup breaks out with id set to the missing view, so the error names the
         // first absent child.
         missingId: {
-            id = R.ViewIds.contact_edit;
+            id = R.id.contact_edit;
             EditText contactEdit = ViewBindings.findChildViewById(rootView, id);
             if (contactEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_edit;
+            id = R.id.content_edit;
             EditText contentEdit = ViewBindings.findChildViewById(rootView, id);
             if (contentEdit == null) {
                 break missingId;
@@ -97,19 +97,19 @@ public final class ActivityFeedBackBinding implements ViewBinding {
             // The root itself serves as parentLl, so the layout's root must be a LinearLayout.
             LinearLayout parentLl = (LinearLayout) rootView;
 
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.save_btn;
+            id = R.id.save_btn;
             TextView saveBtn = ViewBindings.findChildViewById(rootView, id);
             if (saveBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

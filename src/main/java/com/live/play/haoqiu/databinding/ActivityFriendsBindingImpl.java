@@ -25,7 +25,7 @@ public class ActivityFriendsBindingImpl extends ActivityFriendsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds the title include; slot 0 is the root, giving the array size of 2 below.
-        sViewsWithIds.put(R.ViewIds.layout, 1);
+        sViewsWithIds.put(R.id.layout, 1);
     }
 
     public ActivityFriendsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

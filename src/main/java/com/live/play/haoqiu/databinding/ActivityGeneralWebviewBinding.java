@@ -86,43 +86,43 @@ public final class ActivityGeneralWebviewBinding implements ViewBinding {
         int id;
         // Lookups run in this order, and id holds the first missing one when a break jumps out.
         missingId: {
-            id = R.ViewIds.fill_view;
+            id = R.id.fill_view;
             View fillView = ViewBindings.findChildViewById(rootView, id);
             if (fillView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.left_img;
+            id = R.id.left_img;
             ImageButton leftImg = ViewBindings.findChildViewById(rootView, id);
             if (leftImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_img;
+            id = R.id.refresh_img;
             ImageButton refreshImg = ViewBindings.findChildViewById(rootView, id);
             if (refreshImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.right_img;
+            id = R.id.right_img;
             ImageButton rightImg = ViewBindings.findChildViewById(rootView, id);
             if (rightImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_rl;
+            id = R.id.title_rl;
             RelativeLayout titleRl = ViewBindings.findChildViewById(rootView, id);
             if (titleRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webview;
+            id = R.id.webview;
             WebView webview = ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;

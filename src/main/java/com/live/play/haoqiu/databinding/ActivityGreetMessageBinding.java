@@ -68,19 +68,19 @@ public final class ActivityGreetMessageBinding implements ViewBinding {
         // A null from any lookup breaks here with id naming that view, which becomes the exception
         // text.
         missingId: {
-            id = R.ViewIds.pager;
+            id = R.id.pager;
             ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tablayout;
+            id = R.id.tablayout;
             TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
             if (tablayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -73,13 +73,13 @@ public final class ActivityGreetMessageEditBinding implements ViewBinding {
         int id;
         // The first missing child stops binding; id then identifies it in the exception.
         missingId: {
-            id = R.ViewIds.et_greet;
+            id = R.id.et_greet;
             EditText etGreet = ViewBindings.findChildViewById(rootView, id);
             if (etGreet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.next_btn;
+            id = R.id.next_btn;
             // The view with this id has to be an AppCompatTextView, or the assignment fails with a
             // ClassCastException.
             AppCompatTextView nextBtn = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ActivityGreetMessageEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_greet_max_num;
+            id = R.id.tv_greet_max_num;
             TextView tvGreetMaxNum = ViewBindings.findChildViewById(rootView, id);
             if (tvGreetMaxNum == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class ActivityGreetMessageSelectBinding implements ViewBinding {
         int id;
         // Each null lookup breaks out with id set to the missing child for the error message.
         missingId: {
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

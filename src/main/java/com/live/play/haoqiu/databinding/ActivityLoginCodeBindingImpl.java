@@ -28,12 +28,12 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the highest
         // slot plus one gives the count of 7 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(R.ViewIds.tv_text, 2);
-        sViewsWithIds.put(R.ViewIds.et_phone, 3);
-        sViewsWithIds.put(R.ViewIds.et_code, 4);
-        sViewsWithIds.put(R.ViewIds.tv_countdown, 5);
-        sViewsWithIds.put(R.ViewIds.tv_next, 6);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.tv_text, 2);
+        sViewsWithIds.put(R.id.et_phone, 3);
+        sViewsWithIds.put(R.id.et_code, 4);
+        sViewsWithIds.put(R.id.tv_countdown, 5);
+        sViewsWithIds.put(R.id.tv_next, 6);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -74,25 +74,25 @@ public final class ActivityLoginGetCodeBinding implements ViewBinding {
     // Any missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       AppCompatEditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_countdown;
+      id = R.id.tv_countdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_phone;
+      id = R.id.tv_tips_phone;
       TextView tvTipsPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsPhone == null) {
         break missingId;

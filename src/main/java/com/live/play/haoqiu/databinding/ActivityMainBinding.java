@@ -84,7 +84,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Any missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_tab_layout;
+      id = R.id.bottom_tab_layout;
       CommonTabLayout bottomTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomTabLayout == null) {
         break missingId;
@@ -94,26 +94,26 @@ public final class ActivityMainBinding implements ViewBinding {
       // object.
       FrameLayout contentFl = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_chat;
+      id = R.id.fl_chat;
       MoveFrameLayout flChat = ViewBindings.findChildViewById(rootView, id);
       if (flChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_tab_background;
+      id = R.id.home_tab_background;
       AppCompatImageView homeTabBackground = ViewBindings.findChildViewById(rootView, id);
       if (homeTabBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       // pager is a ViewPager2; its adapter and pages are set outside this class.
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status_bar_place;
+      id = R.id.view_status_bar_place;
       View viewStatusBarPlace = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBarPlace == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ActivityMaleNoReplyBinding implements ViewBinding {
     // Any missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.layout_container;
+      id = R.id.layout_container;
       FrameLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       // Looked up as a plain View because it is the root of an included layout.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {

@@ -111,43 +111,43 @@ public final class ActivityNotifySettingBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the reported id is the first
     // one in this sequence.
     missingId: {
-      id = R.ViewIds.ll_close_msg;
+      id = R.id.ll_close_msg;
       LinearLayout llCloseMsg = ViewBindings.findChildViewById(rootView, id);
       if (llCloseMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_msg;
+      id = R.id.ll_top_msg;
       LinearLayout llTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (llTopMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vibrate;
+      id = R.id.ll_vibrate;
       LinearLayout llVibrate = ViewBindings.findChildViewById(rootView, id);
       if (llVibrate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voice;
+      id = R.id.ll_voice;
       LinearLayout llVoice = ViewBindings.findChildViewById(rootView, id);
       if (llVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notify_slide;
+      id = R.id.notify_slide;
       SlideSwitch notifySlide = ViewBindings.findChildViewById(rootView, id);
       if (notifySlide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_msg_notify_ll;
+      id = R.id.open_msg_notify_ll;
       LinearLayout openMsgNotifyLl = ViewBindings.findChildViewById(rootView, id);
       if (openMsgNotifyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slide_close_msg;
+      id = R.id.slide_close_msg;
       SlideSwitch slideCloseMsg = ViewBindings.findChildViewById(rootView, id);
       if (slideCloseMsg == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class ActivityNotifySettingBinding implements ViewBinding {
 
       // The title bar is an included layout, so the found view is wrapped in its own binding
       // rather than stored directly.
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -164,25 +164,25 @@ public final class ActivityNotifySettingBinding implements ViewBinding {
       // can throw its own missing-view error.
       IncludeTitleBinding binding_titleBar = IncludeTitleBinding.bind(titleBar);
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       AppCompatTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vibrate_ss;
+      id = R.id.vibrate_ss;
       SlideSwitch vibrateSs = ViewBindings.findChildViewById(rootView, id);
       if (vibrateSs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vibrate_top_msg;
+      id = R.id.vibrate_top_msg;
       SlideSwitch vibrateTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (vibrateTopMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_ss;
+      id = R.id.voice_ss;
       SlideSwitch voiceSs = ViewBindings.findChildViewById(rootView, id);
       if (voiceSs == null) {
         break missingId;

@@ -186,13 +186,13 @@ public final class ActivityOfficialConversationBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so a break always carries the id that was not
     // found.
     missingId: {
-      id = R.ViewIds.chat_bottom_ll;
+      id = R.id.chat_bottom_ll;
       LinearLayout chatBottomLl = ViewBindings.findChildViewById(rootView, id);
       if (chatBottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_voice_record_view;
+      id = R.id.chat_voice_record_view;
       ChatVoiceRecordView chatVoiceRecordView = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceRecordView == null) {
         break missingId;
@@ -204,145 +204,145 @@ public final class ActivityOfficialConversationBinding implements ViewBinding {
 
       // findChildViewById searches below rootView, so the root's own id would never match here;
       // that is why container is taken by cast above.
-      id = R.ViewIds.conversation;
+      id = R.id.conversation;
       FrameLayout conversation = ViewBindings.findChildViewById(rootView, id);
       if (conversation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divide_view;
+      id = R.id.divide_view;
       View divideView = ViewBindings.findChildViewById(rootView, id);
       if (divideView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_operation_rl;
+      id = R.id.face_operation_rl;
       RelativeLayout faceOperationRl = ViewBindings.findChildViewById(rootView, id);
       if (faceOperationRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_face;
+      id = R.id.img_chat_face;
       ImageView imgChatFace = ViewBindings.findChildViewById(rootView, id);
       if (imgChatFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_voice;
+      id = R.id.img_chat_voice;
       ImageView imgChatVoice = ViewBindings.findChildViewById(rootView, id);
       if (imgChatVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_operation_ll;
+      id = R.id.main_operation_ll;
       ConstraintLayout mainOperationLl = ViewBindings.findChildViewById(rootView, id);
       if (mainOperationLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_et;
+      id = R.id.message_et;
       EditText messageEt = ViewBindings.findChildViewById(rootView, id);
       if (messageEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middle;
+      id = R.id.middle;
       ConstraintLayout middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_operation_layout;
+      id = R.id.more_operation_layout;
       LinearLayout moreOperationLayout = ViewBindings.findChildViewById(rootView, id);
       if (moreOperationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_status;
+      id = R.id.online_status;
       AppCompatTextView onlineStatus = ViewBindings.findChildViewById(rootView, id);
       if (onlineStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.press_voice_tv;
+      id = R.id.press_voice_tv;
       ChatVoiceButton pressVoiceTv = ViewBindings.findChildViewById(rootView, id);
       if (pressVoiceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tips;
+      id = R.id.rl_tips;
       LinearLayoutCompat rlTips = ViewBindings.findChildViewById(rootView, id);
       if (rlTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_face_operation;
+      id = R.id.scroll_face_operation;
       ScrollFaceOperationChat scrollFaceOperation = ViewBindings.findChildViewById(rootView, id);
       if (scrollFaceOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_gift_img;
+      id = R.id.send_gift_img;
       ImageView sendGiftImg = ViewBindings.findChildViewById(rootView, id);
       if (sendGiftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_msg;
+      id = R.id.send_msg;
       AppCompatTextView sendMsg = ViewBindings.findChildViewById(rootView, id);
       if (sendMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_pic_img;
+      id = R.id.send_pic_img;
       ImageView sendPicImg = ViewBindings.findChildViewById(rootView, id);
       if (sendPicImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_rl;
+      id = R.id.title_rl;
       ConstraintLayout titleRl = ViewBindings.findChildViewById(rootView, id);
       if (titleRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_layout;
+      id = R.id.top_bar_layout;
       LinearLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_tips;
+      id = R.id.unread_tips;
       TextView unreadTips = ViewBindings.findChildViewById(rootView, id);
       if (unreadTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityPersionImgBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id then names that view in the thrown error.
     missingId: {
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       View layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ActivityPersionImgBinding implements ViewBinding {
       // bind fails inside that call.
       IncludeTitleBinding binding_layout = IncludeTitleBinding.bind(layout);
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       AppCompatTextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -154,109 +154,109 @@ public final class ActivityRechargeBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break out of this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.check_ali_pay;
+      id = R.id.check_ali_pay;
       AppCompatImageView checkAliPay = ViewBindings.findChildViewById(rootView, id);
       if (checkAliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_wechat_pay;
+      id = R.id.check_wechat_pay;
       AppCompatImageView checkWechatPay = ViewBindings.findChildViewById(rootView, id);
       if (checkWechatPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diamond_tv;
+      id = R.id.diamond_tv;
       AppCompatTextView diamondTv = ViewBindings.findChildViewById(rootView, id);
       if (diamondTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ali_pay;
+      id = R.id.iv_ali_pay;
       AppCompatImageView ivAliPay = ViewBindings.findChildViewById(rootView, id);
       if (ivAliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_small_trigon;
+      id = R.id.iv_small_trigon;
       AppCompatImageView ivSmallTrigon = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallTrigon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wechat_pay;
+      id = R.id.iv_wechat_pay;
       AppCompatImageView ivWechatPay = ViewBindings.findChildViewById(rootView, id);
       if (ivWechatPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_old;
+      id = R.id.ll_old;
       LinearLayout llOld = ViewBindings.findChildViewById(rootView, id);
       if (llOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal_grid_view;
+      id = R.id.normal_grid_view;
       MyGridView normalGridView = ViewBindings.findChildViewById(rootView, id);
       if (normalGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal_ll;
+      id = R.id.normal_ll;
       LinearLayout normalLl = ViewBindings.findChildViewById(rootView, id);
       if (normalLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_btn;
+      id = R.id.pay_btn;
       Button payBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_mod_ali_img;
+      id = R.id.pay_mod_ali_img;
       AppCompatTextView payModAliImg = ViewBindings.findChildViewById(rootView, id);
       if (payModAliImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_mod_wx_img;
+      id = R.id.pay_mod_wx_img;
       AppCompatTextView payModWxImg = ViewBindings.findChildViewById(rootView, id);
       if (payModWxImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_new;
+      id = R.id.pay_new;
       Button payNew = ViewBindings.findChildViewById(rootView, id);
       if (payNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privilege_grid_view;
+      id = R.id.privilege_grid_view;
       MyGridView privilegeGridView = ViewBindings.findChildViewById(rootView, id);
       if (privilegeGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privilege_ll;
+      id = R.id.privilege_ll;
       LinearLayout privilegeLl = ViewBindings.findChildViewById(rootView, id);
       if (privilegeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       // The title bar is an included layout, so its root is found as a plain View and then bound
       // by IncludeTitleBinding, which checks the views inside the include in turn.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -265,19 +265,19 @@ public final class ActivityRechargeBinding implements ViewBinding {
       }
       IncludeTitleBinding binding_titleBar = IncludeTitleBinding.bind(titleBar);
 
-      id = R.ViewIds.tv_free_jewel;
+      id = R.id.tv_free_jewel;
       TextView tvFreeJewel = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeJewel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

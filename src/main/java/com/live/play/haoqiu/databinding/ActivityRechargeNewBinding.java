@@ -151,43 +151,43 @@ public final class ActivityRechargeNewBinding implements ViewBinding {
     // Lookups run in a fixed order, and a break on the first null leaves id holding that view's ID
     // for the error below; later views are not looked up.
     missingId: {
-      id = R.ViewIds.ali_pay;
+      id = R.id.ali_pay;
       AppCompatImageView aliPay = ViewBindings.findChildViewById(rootView, id);
       if (aliPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       ConstraintLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_bg;
+      id = R.id.coin_bg;
       RoundImageView coinBg = ViewBindings.findChildViewById(rootView, id);
       if (coinBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_request;
+      id = R.id.iv_request;
       AppCompatImageView ivRequest = ViewBindings.findChildViewById(rootView, id);
       if (ivRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_small_trigon;
+      id = R.id.iv_small_trigon;
       AppCompatImageView ivSmallTrigon = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallTrigon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       // TitleBar here is a custom view found directly by ID, not an included layout with its own
       // binding.
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -195,79 +195,79 @@ public final class ActivityRechargeNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       StatusBarView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choice_money;
+      id = R.id.tv_choice_money;
       AppCompatTextView tvChoiceMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin;
+      id = R.id.tv_coin;
       AppCompatTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_jewel;
+      id = R.id.tv_free_jewel;
       AppCompatTextView tvFreeJewel = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeJewel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hao;
+      id = R.id.tv_hao;
       AppCompatTextView tvHao = ViewBindings.findChildViewById(rootView, id);
       if (tvHao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_money;
+      id = R.id.tv_pay_money;
       AppCompatTextView tvPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_agreement;
+      id = R.id.tv_recharge_agreement;
       AppCompatTextView tvRechargeAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_residue_coin;
+      id = R.id.tv_residue_coin;
       AppCompatTextView tvResidueCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvResidueCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       AppCompatTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shouaddass1;
+      id = R.id.tv_shouaddass1;
       AppCompatTextView tvShouaddass1 = ViewBindings.findChildViewById(rootView, id);
       if (tvShouaddass1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_should;
+      id = R.id.tv_should;
       AppCompatTextView tvShould = ViewBindings.findChildViewById(rootView, id);
       if (tvShould == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wechat_pay;
+      id = R.id.wechat_pay;
       AppCompatImageView wechatPay = ViewBindings.findChildViewById(rootView, id);
       if (wechatPay == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ActivityReportDetailBinding implements ViewBinding {
     // Any failed lookup breaks out here with id still holding the missing view's id, so the error
     // below names it.
     missingId: {
-      id = R.ViewIds.et;
+      id = R.id.et;
       EditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_tv;
+      id = R.id.limit_tv;
       TextView limitTv = ViewBindings.findChildViewById(rootView, id);
       if (limitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operation_btn;
+      id = R.id.operation_btn;
       TextView operationBtn = ViewBindings.findChildViewById(rootView, id);
       if (operationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_pic;
+      id = R.id.tv_add_pic;
       TextView tvAddPic = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class ActivitySearchUserBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_search;
+      id = R.id.item_search;
       // Looked up as a plain View because it is the root of an included layout, wrapped by its own
       // binding below.
       View itemSearch = ViewBindings.findChildViewById(rootView, id);
@@ -100,25 +100,25 @@ public final class ActivitySearchUserBinding implements ViewBinding {
       // views.
       ItemViewSearchBinding binditemSearch = ItemViewSearchBinding.bind(itemSearch);
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageButton leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_bar;
+      id = R.id.ll_title_bar;
       LinearLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (llTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_right_tv;
+      id = R.id.title_right_tv;
       TextView titleRightTv = ViewBindings.findChildViewById(rootView, id);
       if (titleRightTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -24,17 +24,17 @@ public class ActivitySelectGender1BindingImpl extends ActivitySelectGender1Bindi
         // Maps each view id to its slot in the bindings array; slot 0 is the root
         // ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_top, 1);
-        sViewsWithIds.put(R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(R.ViewIds.tv_text, 3);
-        sViewsWithIds.put(R.ViewIds.ll_center, 4);
-        sViewsWithIds.put(R.ViewIds.iv_male, 5);
-        sViewsWithIds.put(R.ViewIds.iv_female, 6);
-        sViewsWithIds.put(R.ViewIds.ll_invitation_code, 7);
-        sViewsWithIds.put(R.ViewIds.edit, 8);
-        sViewsWithIds.put(R.ViewIds.ll_bottom, 9);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 10);
-        sViewsWithIds.put(R.ViewIds.tv_has_choice, 11);
+        sViewsWithIds.put(R.id.ll_top, 1);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.tv_text, 3);
+        sViewsWithIds.put(R.id.ll_center, 4);
+        sViewsWithIds.put(R.id.iv_male, 5);
+        sViewsWithIds.put(R.id.iv_female, 6);
+        sViewsWithIds.put(R.id.ll_invitation_code, 7);
+        sViewsWithIds.put(R.id.edit, 8);
+        sViewsWithIds.put(R.id.ll_bottom, 9);
+        sViewsWithIds.put(R.id.tv_confirm, 10);
+        sViewsWithIds.put(R.id.tv_has_choice, 11);
     }
     // views
     @NonNull

@@ -23,23 +23,23 @@ public class ActivitySelectGenderBindingImpl extends ActivitySelectGenderBinding
         sIncludes = null;
         // Slots follow layout order from 1; slot 0 is reserved for the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_top, 1);
-        sViewsWithIds.put(R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(R.ViewIds.tv_text, 3);
-        sViewsWithIds.put(R.ViewIds.ll_center, 4);
-        sViewsWithIds.put(R.ViewIds.ll_male, 5);
-        sViewsWithIds.put(R.ViewIds.iv_male, 6);
-        sViewsWithIds.put(R.ViewIds.tv_male_sex, 7);
-        sViewsWithIds.put(R.ViewIds.iv_male_select, 8);
-        sViewsWithIds.put(R.ViewIds.ll_female, 9);
-        sViewsWithIds.put(R.ViewIds.iv_female, 10);
-        sViewsWithIds.put(R.ViewIds.tv_female_sex, 11);
-        sViewsWithIds.put(R.ViewIds.iv_female_select, 12);
-        sViewsWithIds.put(R.ViewIds.ll_invitation_code, 13);
-        sViewsWithIds.put(R.ViewIds.edit, 14);
-        sViewsWithIds.put(R.ViewIds.ll_bottom, 15);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 16);
-        sViewsWithIds.put(R.ViewIds.tv_has_choice, 17);
+        sViewsWithIds.put(R.id.ll_top, 1);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.tv_text, 3);
+        sViewsWithIds.put(R.id.ll_center, 4);
+        sViewsWithIds.put(R.id.ll_male, 5);
+        sViewsWithIds.put(R.id.iv_male, 6);
+        sViewsWithIds.put(R.id.tv_male_sex, 7);
+        sViewsWithIds.put(R.id.iv_male_select, 8);
+        sViewsWithIds.put(R.id.ll_female, 9);
+        sViewsWithIds.put(R.id.iv_female, 10);
+        sViewsWithIds.put(R.id.tv_female_sex, 11);
+        sViewsWithIds.put(R.id.iv_female_select, 12);
+        sViewsWithIds.put(R.id.ll_invitation_code, 13);
+        sViewsWithIds.put(R.id.edit, 14);
+        sViewsWithIds.put(R.id.ll_bottom, 15);
+        sViewsWithIds.put(R.id.tv_confirm, 16);
+        sViewsWithIds.put(R.id.tv_has_choice, 17);
     }
     // views
     @NonNull

@@ -246,7 +246,7 @@ public final class ActivityUserDetail1Binding implements ViewBinding {
     // The labeled block lets every lookup jump to one shared failure path; id always holds the
     // last ID tried, so the error names exactly the first view not found.
     missingId: {
-      id = R.ViewIds.about_tv;
+      id = R.id.about_tv;
       // The lookup result is typed by the declared field type; a view in the layout with this ID
       // but an unrelated class would fail the assignment with ClassCastException instead of
       // returning null.
@@ -255,121 +255,121 @@ public final class ActivityUserDetail1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.back_black_img;
+      id = R.id.back_black_img;
       ImageButton backBlackImg = ViewBindings.findChildViewById(rootView, id);
       if (backBlackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_ground_view;
+      id = R.id.back_ground_view;
       FrameLayout backGroundView = ViewBindings.findChildViewById(rootView, id);
       if (backGroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageButton backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_info_rv;
+      id = R.id.detail_info_rv;
       RecyclerView detailInfoRv = ViewBindings.findChildViewById(rootView, id);
       if (detailInfoRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_rv;
+      id = R.id.detail_rv;
       RecyclerView detailRv = ViewBindings.findChildViewById(rootView, id);
       if (detailRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_img;
+      id = R.id.follow_img;
       ImageView followImg = ViewBindings.findChildViewById(rootView, id);
       if (followImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_auth;
+      id = R.id.iv_auth;
       AppCompatImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_post_moment;
+      id = R.id.iv_post_moment;
       TextView ivPostMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivPostMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_self_post_moment;
+      id = R.id.iv_self_post_moment;
       TextView ivSelfPostMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfPostMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wish;
+      id = R.id.iv_wish;
       ImageView ivWish = ViewBindings.findChildViewById(rootView, id);
       if (ivWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_moment;
+      id = R.id.ll_moment;
       LinearLayout llMoment = ViewBindings.findChildViewById(rootView, id);
       if (llMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_self_post_moment;
+      id = R.id.ll_self_post_moment;
       LinearLayout llSelfPostMoment = ViewBindings.findChildViewById(rootView, id);
       if (llSelfPostMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_black_img;
+      id = R.id.more_black_img;
       ImageButton moreBlackImg = ViewBindings.findChildViewById(rootView, id);
       if (moreBlackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_img;
+      id = R.id.more_img;
       ImageButton moreImg = ViewBindings.findChildViewById(rootView, id);
       if (moreImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv_hide;
+      id = R.id.name_tv_hide;
       TextView nameTvHide = ViewBindings.findChildViewById(rootView, id);
       if (nameTvHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_my_wish;
+      id = R.id.rl_my_wish;
       RelativeLayout rlMyWish = ViewBindings.findChildViewById(rootView, id);
       if (rlMyWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_watch_wc;
+      id = R.id.rl_watch_wc;
       RelativeLayout rlWatchWc = ViewBindings.findChildViewById(rootView, id);
       if (rlWatchWc == null) {
         break missingId;
@@ -378,109 +378,109 @@ public final class ActivityUserDetail1Binding implements ViewBinding {
       // The ID and field names rv and swipe_fresh_layout are used as they are; the field names
       // come from the layout IDs, so renaming an ID in the layout renames the field and breaks its
       // callers.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_moment;
+      id = R.id.rv_moment;
       RecyclerView rvMoment = ViewBindings.findChildViewById(rootView, id);
       if (rvMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view_ext;
+      id = R.id.scroll_view_ext;
       ScrollViewExt scrollViewExt = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_img;
+      id = R.id.status_img;
       ImageView statusImg = ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_fresh_layout;
+      id = R.id.swipe_fresh_layout;
       MySwipeRefreshLayout swipeFreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeFreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagcontainerLayout;
+      id = R.id.tagcontainerLayout;
       FlowLayout tagcontainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagcontainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_fl;
+      id = R.id.top_bar_fl;
       FrameLayout topBarFl = ViewBindings.findChildViewById(rootView, id);
       if (topBarFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_self_info;
+      id = R.id.tv_edit_self_info;
       AppCompatTextView tvEditSelfInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvEditSelfInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invitation;
+      id = R.id.tv_invitation;
       AppCompatTextView tvInvitation = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invitation_txt;
+      id = R.id.tv_invitation_txt;
       AppCompatTextView tvInvitationTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitationTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_moment;
+      id = R.id.tv_moment;
       TextView tvMoment = ViewBindings.findChildViewById(rootView, id);
       if (tvMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wish;
+      id = R.id.tv_my_wish;
       AppCompatTextView tvMyWish = ViewBindings.findChildViewById(rootView, id);
       if (tvMyWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_list;
+      id = R.id.tv_photo_list;
       TextView tvPhotoList = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_num;
+      id = R.id.tv_photo_num;
       TextView tvPhotoNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_bottom_view;
+      id = R.id.user_bottom_view;
       UserInfoBottomView userBottomView = ViewBindings.findChildViewById(rootView, id);
       if (userBottomView == null) {
         break missingId;

@@ -273,7 +273,7 @@ public final class ActivityUserDetailBinding implements ViewBinding {
     // them changes which ID is named when several are missing. Nothing is read or kept from a
     // partial lookup.
     missingId: {
-      id = R.ViewIds.about_tv;
+      id = R.id.about_tv;
       // Each lookup only checks for null. A view with the right ID but a different class passes
       // the check and throws ClassCastException at the cast, not the NullPointerException below.
       // Views built from AppCompat or the custom widget classes must match the declared type or be
@@ -283,55 +283,55 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.back_black_img;
+      id = R.id.back_black_img;
       ImageButton backBlackImg = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backBlackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_ground_view;
+      id = R.id.back_ground_view;
       FrameLayout backGroundView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backGroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_img;
+      id = R.id.back_img;
       ImageButton backImg = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_info_rv;
+      id = R.id.detail_info_rv;
       RecyclerView detailInfoRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (detailInfoRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_rv;
+      id = R.id.detail_rv;
       RecyclerView detailRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (detailRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_img;
+      id = R.id.follow_img;
       ImageView followImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (followImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_auth;
+      id = R.id.iv_auth;
       AppCompatImageView ivAuth = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_post_moment;
+      id = R.id.iv_post_moment;
       // ivPostMoment and ivSelfPostMoment are TextViews despite the iv prefix. The casts follow
       // the declared types, so changing either to an ImageView in the layout needs a matching
       // change here.
@@ -340,85 +340,85 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_self_post_moment;
+      id = R.id.iv_self_post_moment;
       TextView ivSelfPostMoment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelfPostMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wish;
+      id = R.id.iv_wish;
       ImageView ivWish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_moment;
+      id = R.id.ll_moment;
       LinearLayout llMoment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_renzheng;
+      id = R.id.ll_renzheng;
       LinearLayout llRenzheng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRenzheng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_self_post_moment;
+      id = R.id.ll_self_post_moment;
       LinearLayout llSelfPostMoment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelfPostMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_black_img;
+      id = R.id.more_black_img;
       ImageButton moreBlackImg = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (moreBlackImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_img;
+      id = R.id.more_img;
       ImageButton moreImg = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (moreImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv_hide;
+      id = R.id.name_tv_hide;
       TextView nameTvHide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTvHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_my_wish;
+      id = R.id.rl_my_wish;
       RelativeLayout rlMyWish = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMyWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_watch_wc;
+      id = R.id.rl_watch_wc;
       RelativeLayout rlWatchWc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWatchWc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       // rv is looked up by the bare ID rv, separate from rv_moment, detail_rv and detail_info_rv.
       // All four are distinct RecyclerViews.
       RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -426,31 +426,31 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_moment;
+      id = R.id.rv_moment;
       RecyclerView rvMoment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view_ext;
+      id = R.id.scroll_view_ext;
       ScrollViewExt scrollViewExt = (ScrollViewExt) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_img;
+      id = R.id.status_img;
       ImageView statusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_fresh_layout;
+      id = R.id.swipe_fresh_layout;
       MySwipeRefreshLayout swipeFreshLayout = (MySwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeFreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagcontainerLayout;
+      id = R.id.tagcontainerLayout;
       // tagcontainerLayout keeps the mixed-case ID tagcontainerLayout as its field name, unlike
       // the snake_case IDs around it.
       FlowLayout tagcontainerLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
@@ -458,92 +458,92 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_fl;
+      id = R.id.top_bar_fl;
       FrameLayout topBarFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age1;
+      id = R.id.tv_age1;
       // tv_age1 maps to tvAge1, a second TextView apart from tv_age. Both are required.
       TextView tvAge1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_self_info;
+      id = R.id.tv_edit_self_info;
       AppCompatTextView tvEditSelfInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditSelfInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invitation;
+      id = R.id.tv_invitation;
       AppCompatTextView tvInvitation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invitation_txt;
+      id = R.id.tv_invitation_txt;
       AppCompatTextView tvInvitationTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvitationTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_moment;
+      id = R.id.tv_moment;
       TextView tvMoment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wish;
+      id = R.id.tv_my_wish;
       AppCompatTextView tvMyWish = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_list;
+      id = R.id.tv_photo_list;
       TextView tvPhotoList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_num;
+      id = R.id.tv_photo_num;
       TextView tvPhotoNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_renzheng;
+      id = R.id.tv_renzheng;
       TextView tvRenzheng = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRenzheng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_bottom_view;
+      id = R.id.user_bottom_view;
       UserInfoBottomView userBottomView = (UserInfoBottomView) ViewBindings.findChildViewById(rootView, id);
       if (userBottomView == null) {
         break missingId;

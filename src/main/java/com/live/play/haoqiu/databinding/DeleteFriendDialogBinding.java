@@ -93,49 +93,49 @@ public final class DeleteFriendDialogBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.btn_dialog1;
+      id = R.id.btn_dialog1;
       TextView btnDialog1 = ViewBindings.findChildViewById(rootView, id);
       if (btnDialog1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dialog2;
+      id = R.id.btn_dialog2;
       TextView btnDialog2 = ViewBindings.findChildViewById(rootView, id);
       if (btnDialog2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tell;
+      id = R.id.iv_tell;
       AppCompatImageView ivTell = ViewBindings.findChildViewById(rootView, id);
       if (ivTell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_untell;
+      id = R.id.iv_untell;
       AppCompatImageView ivUntell = ViewBindings.findChildViewById(rootView, id);
       if (ivUntell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tell;
+      id = R.id.layout_tell;
       RelativeLayout layoutTell = ViewBindings.findChildViewById(rootView, id);
       if (layoutTell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_untell;
+      id = R.id.layout_untell;
       RelativeLayout layoutUntell = ViewBindings.findChildViewById(rootView, id);
       if (layoutUntell == null) {
         break missingId;

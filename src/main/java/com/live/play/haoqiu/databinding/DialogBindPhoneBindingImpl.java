@@ -22,12 +22,12 @@ public class DialogBindPhoneBindingImpl extends DialogBindPhoneBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The numbers are slots in the bindings array from mapBindings; slot 0 is the root, so the
         // map starts at 1.
-        sViewsWithIds.put(R.ViewIds.tv_top, 1);
-        sViewsWithIds.put(R.ViewIds.nest, 2);
-        sViewsWithIds.put(R.ViewIds.text, 3);
-        sViewsWithIds.put(R.ViewIds.ll_bottom, 4);
-        sViewsWithIds.put(R.ViewIds.tv_sure, 5);
-        sViewsWithIds.put(R.ViewIds.tv_quit, 6);
+        sViewsWithIds.put(R.id.tv_top, 1);
+        sViewsWithIds.put(R.id.nest, 2);
+        sViewsWithIds.put(R.id.text, 3);
+        sViewsWithIds.put(R.id.ll_bottom, 4);
+        sViewsWithIds.put(R.id.tv_sure, 5);
+        sViewsWithIds.put(R.id.tv_quit, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -94,43 +94,43 @@ public final class DialogBottomVoiceGreetBinding implements ViewBinding {
         // first one checked, the voice record view.
         missingId:
         {
-            id = R.ViewIds.chat_voice_record_view;
+            id = R.id.chat_voice_record_view;
             ChatVoiceRecordView chatVoiceRecordView = ViewBindings.findChildViewById(rootView, id);
             if (chatVoiceRecordView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_empty;
+            id = R.id.ll_empty;
             LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_greet;
+            id = R.id.ll_greet;
             LinearLayout llGreet = ViewBindings.findChildViewById(rootView, id);
             if (llGreet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.press_voice_tv;
+            id = R.id.press_voice_tv;
             ChatVoiceButton pressVoiceTv = ViewBindings.findChildViewById(rootView, id);
             if (pressVoiceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler;
+            id = R.id.recycler;
             RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_close;
+            id = R.id.tv_close;
             TextView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_to_record;
+            id = R.id.tv_to_record;
             TextView tvToRecord = ViewBindings.findChildViewById(rootView, id);
             if (tvToRecord == null) {
                 break missingId;

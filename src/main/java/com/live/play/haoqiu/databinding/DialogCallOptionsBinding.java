@@ -68,19 +68,19 @@ public final class DialogCallOptionsBinding implements ViewBinding {
     // Checks the video frame, then the voice frame, then cancel; the first absent one decides the
     // error message.
     missingId: {
-      id = R.ViewIds.fl_video_call;
+      id = R.id.fl_video_call;
       FrameLayout flVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (flVideoCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_voice_call;
+      id = R.id.fl_voice_call;
       FrameLayout flVoiceCall = ViewBindings.findChildViewById(rootView, id);
       if (flVoiceCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogClagreeBinding implements ViewBinding {
         // order hides any later missing ones in the message.
         missingId:
         {
-            id = R.ViewIds.ll_agree;
+            id = R.id.ll_agree;
             LinearLayout llAgree = ViewBindings.findChildViewById(rootView, id);
             if (llAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_quit;
+            id = R.id.tv_quit;
             TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
             if (tvQuit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sure;
+            id = R.id.tv_sure;
             TextView tvSure = ViewBindings.findChildViewById(rootView, id);
             if (tvSure == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_top;
+            id = R.id.tv_top;
             TextView tvTop = ViewBindings.findChildViewById(rootView, id);
             if (tvTop == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class DialogDeleteBillBinding implements ViewBinding {
     int id;
     // Cancel is looked up before delete-all, so if both are missing the message names cancel.
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete_all;
+      id = R.id.tv_delete_all;
       TextView tvDeleteAll = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAll == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogIntimacyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported.
     missingId: {
-      id = R.ViewIds.btn_sure;
+      id = R.id.btn_sure;
       TextView btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intimacy_hint;
+      id = R.id.tv_intimacy_hint;
       TextView tvIntimacyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacyHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intimacy_title;
+      id = R.id.tv_intimacy_title;
       TextView tvIntimacyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intimacy_value;
+      id = R.id.tv_intimacy_value;
       TextView tvIntimacyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacyValue == null) {
         break missingId;

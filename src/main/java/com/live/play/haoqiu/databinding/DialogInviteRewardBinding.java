@@ -114,49 +114,49 @@ public final class DialogInviteRewardBinding implements ViewBinding {
     // The first missing id in the order below is the one named in the exception; later views are
     // never looked up.
     missingId: {
-      id = R.ViewIds.cl_invite_tab;
+      id = R.id.cl_invite_tab;
       ConstraintLayout clInviteTab = ViewBindings.findChildViewById(rootView, id);
       if (clInviteTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_50;
+      id = R.id.gl_50;
       Guideline gl50 = ViewBindings.findChildViewById(rootView, id);
       if (gl50 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_tab;
+      id = R.id.gl_tab;
       Guideline glTab = ViewBindings.findChildViewById(rootView, id);
       if (glTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_top;
+      id = R.id.gl_top;
       Guideline glTop = ViewBindings.findChildViewById(rootView, id);
       if (glTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_invite_record_text;
+      id = R.id.iv_invite_record_text;
       ImageView ivInviteRecordText = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteRecordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_day_earn;
+      id = R.id.rv_day_earn;
       RecyclerView rvDayEarn = ViewBindings.findChildViewById(rootView, id);
       if (rvDayEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_invite_reward_detail;
+      id = R.id.rv_invite_reward_detail;
       RecyclerView rvInviteRewardDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvInviteRewardDetail == null) {
         break missingId;
@@ -164,25 +164,25 @@ public final class DialogInviteRewardBinding implements ViewBinding {
 
       // The SmartRefreshLayout is looked up by type like any other view, so the layout must
       // declare that exact class or a subclass at this id.
-      id = R.ViewIds.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_left;
+      id = R.id.tv_tab_left;
       TextView tvTabLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTabLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_right;
+      id = R.id.tv_tab_right;
       TextView tvTabRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTabRight == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class DialogIpTipBinding implements ViewBinding {
     int id;
     // If tv_content is missing, tv_ok is never checked and only tv_content is reported.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

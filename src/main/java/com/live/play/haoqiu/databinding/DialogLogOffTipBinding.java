@@ -67,19 +67,19 @@ public final class DialogLogOffTipBinding implements ViewBinding {
     int id;
     // Ids are checked in order and the first absent one is named in the NullPointerException.
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_text;
+      id = R.id.tv_center_text;
       TextView tvCenterText = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

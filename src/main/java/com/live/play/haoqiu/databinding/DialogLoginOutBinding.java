@@ -69,7 +69,7 @@ public final class DialogLoginOutBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, so fixing one id can reveal the next.
     missingId: {
-      id = R.ViewIds.btn_dialog1;
+      id = R.id.btn_dialog1;
       // findChildViewById casts to the declared type, so a plain TextView at btn_dialog1 throws
       // ClassCastException.
       AppCompatTextView btnDialog1 = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class DialogLoginOutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dialog2;
+      id = R.id.btn_dialog2;
       AppCompatTextView btnDialog2 = ViewBindings.findChildViewById(rootView, id);
       if (btnDialog2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class DialogMaleTakePhotoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent id, so only that one is reported.
     missingId: {
-      id = R.ViewIds.iv_add_pic;
+      id = R.id.iv_add_pic;
       AppCompatTextView ivAddPic = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_pic;
+      id = R.id.iv_close_pic;
       AppCompatTextView ivClosePic = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_take_pic;
+      id = R.id.iv_take_pic;
       AppCompatTextView ivTakePic = ViewBindings.findChildViewById(rootView, id);
       if (ivTakePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_greet;
+      id = R.id.ll_greet;
       RelativeLayout llGreet = ViewBindings.findChildViewById(rootView, id);
       if (llGreet == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class DialogMessageAddFriendBinding implements ViewBinding {
     // Nine lookups run in field order; the first null leaves the block with id still set to that
     // view's id.
     missingId: {
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_send;
+      id = R.id.ll_send;
       LinearLayout llSend = ViewBindings.findChildViewById(rootView, id);
       if (llSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_send;
+      id = R.id.rl_send;
       RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
       if (rlSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_girl_send;
+      id = R.id.tv_girl_send;
       AppCompatTextView tvGirlSend = ViewBindings.findChildViewById(rootView, id);
       if (tvGirlSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       AppCompatTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

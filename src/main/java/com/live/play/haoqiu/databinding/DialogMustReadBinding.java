@@ -62,13 +62,13 @@ public final class DialogMustReadBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_h5;
+      id = R.id.tv_h5;
       TextView tvH5 = ViewBindings.findChildViewById(rootView, id);
       if (tvH5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.R.ViewIds;
 
 /**
  * View binding for the dialog_new_sign layout; every field is a required child view, so bind fails
@@ -91,43 +90,43 @@ public final class DialogNewSignBinding implements ViewBinding {
     // Labeled block: any missing view breaks out with id still holding the failed lookup, so the
     // error below names it.
     missingId: {
-      id = ViewIds.cos_content;
+      id = R.id.cos_content;
       ConstraintLayout cosContent = ViewBindings.findChildViewById(rootView, id);
       if (cosContent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tip_1;
+      id = R.id.iv_tip_1;
       ImageView ivTip1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTip1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tip_2;
+      id = R.id.iv_tip_2;
       ImageView ivTip2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTip2 == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

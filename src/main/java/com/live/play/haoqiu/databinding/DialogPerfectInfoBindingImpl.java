@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.live.play.haoqiu.R.ViewIds;
 
 /**
  * Binds dialog_perfect_info; the layout declares no variables or expressions, so binding only
@@ -24,21 +23,21 @@ public class DialogPerfectInfoBindingImpl extends DialogPerfectInfoBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the slots
         // run 1 to 15.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv_top, 1);
-        sViewsWithIds.put(ViewIds.rl_emotion, 2);
-        sViewsWithIds.put(ViewIds.tv_1, 3);
-        sViewsWithIds.put(ViewIds.tv_emotion, 4);
-        sViewsWithIds.put(ViewIds.rl_height, 5);
-        sViewsWithIds.put(ViewIds.tv_2, 6);
-        sViewsWithIds.put(ViewIds.tv_height, 7);
-        sViewsWithIds.put(ViewIds.rl_old_home, 8);
-        sViewsWithIds.put(ViewIds.tv_3, 9);
-        sViewsWithIds.put(ViewIds.tv_home, 10);
-        sViewsWithIds.put(ViewIds.rl_about, 11);
-        sViewsWithIds.put(ViewIds.tv_4, 12);
-        sViewsWithIds.put(ViewIds.tv_about, 13);
-        sViewsWithIds.put(ViewIds.edit, 14);
-        sViewsWithIds.put(ViewIds.tv_comfirm, 15);
+        sViewsWithIds.put(R.id.iv_top, 1);
+        sViewsWithIds.put(R.id.rl_emotion, 2);
+        sViewsWithIds.put(R.id.tv_1, 3);
+        sViewsWithIds.put(R.id.tv_emotion, 4);
+        sViewsWithIds.put(R.id.rl_height, 5);
+        sViewsWithIds.put(R.id.tv_2, 6);
+        sViewsWithIds.put(R.id.tv_height, 7);
+        sViewsWithIds.put(R.id.rl_old_home, 8);
+        sViewsWithIds.put(R.id.tv_3, 9);
+        sViewsWithIds.put(R.id.tv_home, 10);
+        sViewsWithIds.put(R.id.rl_about, 11);
+        sViewsWithIds.put(R.id.tv_4, 12);
+        sViewsWithIds.put(R.id.tv_about, 13);
+        sViewsWithIds.put(R.id.edit, 14);
+        sViewsWithIds.put(R.id.tv_comfirm, 15);
     }
     // views
     @NonNull

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.R.ViewIds;
 
 /**
  * View binding for dialog_permission_desc; all three children are required, so bind throws if any
@@ -70,19 +69,19 @@ public final class DialogPermissionDescBinding implements ViewBinding {
     // A missing view breaks out with id still set to the failed lookup, which the error message
     // then names.
     missingId: {
-      id = ViewIds.ll_permission_container;
+      id = R.id.ll_permission_container;
       LinearLayout llPermissionContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPermissionContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

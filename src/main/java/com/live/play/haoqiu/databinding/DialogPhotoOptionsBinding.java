@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.R.ViewIds;
 
 /**
  * View binding for dialog_photo_options; the two frame layouts and the cancel text are all
@@ -71,19 +70,19 @@ public final class DialogPhotoOptionsBinding implements ViewBinding {
     // A missing view breaks out with id still set to the failed lookup, which the error message
     // then names.
     missingId: {
-      id = ViewIds.fl_open_gallery;
+      id = R.id.fl_open_gallery;
       FrameLayout flOpenGallery = ViewBindings.findChildViewById(rootView, id);
       if (flOpenGallery == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_take_photo;
+      id = R.id.fl_take_photo;
       FrameLayout flTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (flTakePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class DialogReceiveCallBinding implements ViewBinding {
     // Lookup order matters only for the error: the first absent id in this sequence is the one
     // reported.
     missingId: {
-      id = R.ViewIds.agree;
+      id = R.id.agree;
       ConstraintLayout agree = ViewBindings.findChildViewById(rootView, id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agree;
+      id = R.id.iv_agree;
       AppCompatImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
       if (ivAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reject;
+      id = R.id.iv_reject;
       AppCompatImageView ivReject = ViewBindings.findChildViewById(rootView, id);
       if (ivReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reject;
+      id = R.id.reject;
       ConstraintLayout reject = ViewBindings.findChildViewById(rootView, id);
       if (reject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_price;
+      id = R.id.rl_price;
       RelativeLayout rlPrice = ViewBindings.findChildViewById(rootView, id);
       if (rlPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       AppCompatTextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agree;
+      id = R.id.tv_agree;
       AppCompatTextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reject;
+      id = R.id.tv_reject;
       AppCompatTextView tvReject = ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class DialogSendGiftWarningBinding implements ViewBinding {
     int id;
     // Views are checked in declaration order; the first missing one names the exception.
     missingId: {
-      id = R.ViewIds.tv_choose_pic;
+      id = R.id.tv_choose_pic;
       TextView tvChoosePic = ViewBindings.findChildViewById(rootView, id);
       if (tvChoosePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_pic;
+      id = R.id.tv_close_pic;
       TextView tvClosePic = ViewBindings.findChildViewById(rootView, id);
       if (tvClosePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

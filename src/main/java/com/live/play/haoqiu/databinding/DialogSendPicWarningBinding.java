@@ -62,13 +62,13 @@ public final class DialogSendPicWarningBinding implements ViewBinding {
     int id;
     // tv_choose_pic is checked first, so it is reported if both views are missing.
     missingId: {
-      id = R.ViewIds.tv_choose_pic;
+      id = R.id.tv_choose_pic;
       TextView tvChoosePic = ViewBindings.findChildViewById(rootView, id);
       if (tvChoosePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_do_not_show;
+      id = R.id.tv_do_not_show;
       TextView tvDoNotShow = ViewBindings.findChildViewById(rootView, id);
       if (tvDoNotShow == null) {
         break missingId;

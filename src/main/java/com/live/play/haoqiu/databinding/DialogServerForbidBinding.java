@@ -57,7 +57,7 @@ public final class DialogServerForbidBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure always reports tv_quit.
     missingId: {
-      id = R.ViewIds.tv_quit;
+      id = R.id.tv_quit;
       TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;

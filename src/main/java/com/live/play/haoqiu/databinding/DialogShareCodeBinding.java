@@ -94,25 +94,25 @@ public final class DialogShareCodeBinding implements ViewBinding {
     // A failure reports the first absent id among the looked-up views; the root itself is never
     // looked up.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_code;
+      id = R.id.iv_code;
       ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_save;
+      id = R.id.iv_save;
       TextView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class DialogShareCodeBinding implements ViewBinding {
 
       // rlQr is looked up only after the root cast, so a wrong root type throws ClassCastException
       // before any missing-view error.
-      id = R.ViewIds.rl_qr;
+      id = R.id.rl_qr;
       RelativeLayout rlQr = ViewBindings.findChildViewById(rootView, id);
       if (rlQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_code;
+      id = R.id.tv_invite_code;
       TextView tvInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan;
+      id = R.id.tv_scan;
       TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;

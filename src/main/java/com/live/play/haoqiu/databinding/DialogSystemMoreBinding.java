@@ -66,19 +66,19 @@ public final class DialogSystemMoreBinding implements ViewBinding {
         // Breaking out of this block leaves id holding the first lookup that failed, so only that
         // one view is named in the error.
         missingId: {
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delete_all;
+            id = R.id.tv_delete_all;
             TextView tvDeleteAll = ViewBindings.findChildViewById(rootView, id);
             if (tvDeleteAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_divider;
+            id = R.id.v_divider;
             View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;

@@ -30,17 +30,17 @@ public class DialogTaWishBindingImpl extends DialogTaWishBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, which has no
         // entry here, so the 12 slots are the root plus 11 ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_top, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_tip, 4);
-        sViewsWithIds.put(R.ViewIds.iv_lucky_draw, 5);
-        sViewsWithIds.put(R.ViewIds.tv_top_text, 6);
-        sViewsWithIds.put(R.ViewIds.rv, 7);
-        sViewsWithIds.put(R.ViewIds.rl_gift_value, 8);
-        sViewsWithIds.put(R.ViewIds.tv_value, 9);
-        sViewsWithIds.put(R.ViewIds.tv_commit, 10);
-        sViewsWithIds.put(R.ViewIds.tv_bottom_text, 11);
+        sViewsWithIds.put(R.id.rl_top, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_tip, 4);
+        sViewsWithIds.put(R.id.iv_lucky_draw, 5);
+        sViewsWithIds.put(R.id.tv_top_text, 6);
+        sViewsWithIds.put(R.id.rv, 7);
+        sViewsWithIds.put(R.id.rl_gift_value, 8);
+        sViewsWithIds.put(R.id.tv_value, 9);
+        sViewsWithIds.put(R.id.tv_commit, 10);
+        sViewsWithIds.put(R.id.tv_bottom_text, 11);
     }
 
     public DialogTaWishBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -73,19 +73,19 @@ public final class DialogTakePhotoBinding implements ViewBinding {
         int id;
         // Each failed lookup breaks out with id still set, so the error reports exactly that view.
         missingId: {
-            id = R.ViewIds.iv_add_pic;
+            id = R.id.iv_add_pic;
             ImageView ivAddPic = ViewBindings.findChildViewById(rootView, id);
             if (ivAddPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close_pic;
+            id = R.id.iv_close_pic;
             // Declared as an AppCompatTextView despite its iv name, so the layout must use a text
             // view for this id.
             AppCompatTextView ivClosePic = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +93,13 @@ public final class DialogTakePhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_take_pic;
+            id = R.id.iv_take_pic;
             ImageView ivTakePic = ViewBindings.findChildViewById(rootView, id);
             if (ivTakePic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_greet;
+            id = R.id.ll_greet;
             RelativeLayout llGreet = ViewBindings.findChildViewById(rootView, id);
             if (llGreet == null) {
                 break missingId;

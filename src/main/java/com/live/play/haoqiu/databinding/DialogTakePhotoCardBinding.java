@@ -75,7 +75,7 @@ public final class DialogTakePhotoCardBinding implements ViewBinding {
         // Lookups run in field order, so if several views are missing only the first one is
         // reported.
         missingId: {
-            id = R.ViewIds.iv_add_pic;
+            id = R.id.iv_add_pic;
             // The generic lookup infers AppCompatTextView; if the layout holds another type, the
             // assignment throws a ClassCastException rather than returning null.
             AppCompatTextView ivAddPic = ViewBindings.findChildViewById(rootView, id);
@@ -83,25 +83,25 @@ public final class DialogTakePhotoCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close_pic;
+            id = R.id.iv_close_pic;
             AppCompatTextView ivClosePic = ViewBindings.findChildViewById(rootView, id);
             if (ivClosePic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_take_pic;
+            id = R.id.iv_take_pic;
             AppCompatTextView ivTakePic = ViewBindings.findChildViewById(rootView, id);
             if (ivTakePic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_greet;
+            id = R.id.ll_greet;
             RelativeLayout llGreet = ViewBindings.findChildViewById(rootView, id);
             if (llGreet == null) {
                 break missingId;

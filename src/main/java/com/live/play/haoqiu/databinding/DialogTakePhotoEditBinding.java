@@ -72,31 +72,31 @@ public final class DialogTakePhotoEditBinding implements ViewBinding {
         int id;
         // A break leaves id pointing at the first missing view, which is what the error names.
         missingId: {
-            id = R.ViewIds.iv_add_pic;
+            id = R.id.iv_add_pic;
             ImageView ivAddPic = ViewBindings.findChildViewById(rootView, id);
             if (ivAddPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close_pic;
+            id = R.id.iv_close_pic;
             AppCompatTextView ivClosePic = ViewBindings.findChildViewById(rootView, id);
             if (ivClosePic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_take_pic;
+            id = R.id.iv_take_pic;
             AppCompatTextView ivTakePic = ViewBindings.findChildViewById(rootView, id);
             if (ivTakePic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_greet;
+            id = R.id.ll_greet;
             RelativeLayout llGreet = ViewBindings.findChildViewById(rootView, id);
             if (llGreet == null) {
                 break missingId;

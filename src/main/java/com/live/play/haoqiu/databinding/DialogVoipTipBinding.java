@@ -68,19 +68,19 @@ public final class DialogVoipTipBinding implements ViewBinding {
     // Each step stores the id it is about to look up. A break then reports the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.tv_send_gift;
+      id = R.id.tv_send_gift;
       TextView tvSendGift = ViewBindings.findChildViewById(rootView, id);
       if (tvSendGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_chat;
+      id = R.id.tv_to_chat;
       TextView tvToChat = ViewBindings.findChildViewById(rootView, id);
       if (tvToChat == null) {
         break missingId;

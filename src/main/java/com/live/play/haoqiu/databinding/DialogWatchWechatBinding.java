@@ -147,7 +147,7 @@ public final class DialogWatchWechatBinding implements ViewBinding {
       // before any id is checked.
       ConstraintLayout consortiaLl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       // findChildViewById only tests for null. A view with this id but of another class fails at
       // this assignment with ClassCastException, not with the missing-view message.
       CircleImageView headImg = ViewBindings.findChildViewById(rootView, id);
@@ -155,25 +155,25 @@ public final class DialogWatchWechatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip;
+      id = R.id.iv_tip;
       AppCompatImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_call;
+      id = R.id.ll_call;
       LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tips;
+      id = R.id.ll_tips;
       LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bg;
+      id = R.id.rl_bg;
       // The layout must declare rl_bg as a LinearLayout and rl_has_time and rl_no_time as
       // RelativeLayout. Each lookup casts to the type of its local variable.
       LinearLayout rlBg = ViewBindings.findChildViewById(rootView, id);
@@ -181,73 +181,73 @@ public final class DialogWatchWechatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_has_time;
+      id = R.id.rl_has_time;
       RelativeLayout rlHasTime = ViewBindings.findChildViewById(rootView, id);
       if (rlHasTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_no_time;
+      id = R.id.rl_no_time;
       RelativeLayout rlNoTime = ViewBindings.findChildViewById(rootView, id);
       if (rlNoTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_time;
+      id = R.id.tv_call_time;
       AppCompatTextView tvCallTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCallTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_time;
+      id = R.id.tv_current_time;
       AppCompatTextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_to_call;
+      id = R.id.tv_go_to_call;
       AppCompatTextView tvGoToCall = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       AppCompatTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_short;
+      id = R.id.tv_time_short;
       AppCompatTextView tvTimeShort = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeShort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_one;
+      id = R.id.tv_tip_one;
       TextView tvTipOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTipOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_three;
+      id = R.id.tv_tip_three;
       TextView tvTipThree = ViewBindings.findChildViewById(rootView, id);
       if (tvTipThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip_two;
+      id = R.id.tv_tip_two;
       TextView tvTipTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechat_name;
+      id = R.id.tv_wechat_name;
       AppCompatTextView tvWechatName = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatName == null) {
         break missingId;

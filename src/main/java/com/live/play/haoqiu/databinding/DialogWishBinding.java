@@ -102,7 +102,7 @@ public final class DialogWishBinding implements ViewBinding {
     missingId: {
       // iv_back is checked before the root is cast. A missing iv_back therefore gives the
       // missing-view error before a wrong root type gives ClassCastException.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class DialogWishBinding implements ViewBinding {
       // object.
       RelativeLayout rl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_choice;
+      id = R.id.rl_choice;
       RelativeLayout rlChoice = ViewBindings.findChildViewById(rootView, id);
       if (rlChoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       LinearLayout tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       // The layout must declare tv_add and tv_reduce as AppCompatImageView, and tv_num, tv_commit
       // and tv_tip as AppCompatTextView. A type mismatch throws ClassCastException at the
       // assignment, not the missing-view NullPointerException.
@@ -133,31 +133,31 @@ public final class DialogWishBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       AppCompatTextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       AppCompatTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reduce;
+      id = R.id.tv_reduce;
       AppCompatImageView tvReduce = ViewBindings.findChildViewById(rootView, id);
       if (tvReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

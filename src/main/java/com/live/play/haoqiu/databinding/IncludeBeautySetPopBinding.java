@@ -163,127 +163,127 @@ public final class IncludeBeautySetPopBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that was not found,
     // so the code below the block can name it.
     missingId: {
-      id = R.ViewIds.beauty_content_ll;
+      id = R.id.beauty_content_ll;
       LinearLayout beautyContentLl = ViewBindings.findChildViewById(rootView, id);
       if (beautyContentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_ll;
+      id = R.id.beauty_ll;
       LinearLayout beautyLl = ViewBindings.findChildViewById(rootView, id);
       if (beautyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_tab_tv;
+      id = R.id.beauty_tab_tv;
       TextView beautyTabTv = ViewBindings.findChildViewById(rootView, id);
       if (beautyTabTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_beauty_1;
+      id = R.id.btn_beauty_1;
       Button btnBeauty1 = ViewBindings.findChildViewById(rootView, id);
       if (btnBeauty1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_beauty_2;
+      id = R.id.btn_beauty_2;
       Button btnBeauty2 = ViewBindings.findChildViewById(rootView, id);
       if (btnBeauty2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_beauty_3;
+      id = R.id.btn_beauty_3;
       Button btnBeauty3 = ViewBindings.findChildViewById(rootView, id);
       if (btnBeauty3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_beauty_4;
+      id = R.id.btn_beauty_4;
       Button btnBeauty4 = ViewBindings.findChildViewById(rootView, id);
       if (btnBeauty4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_content_ll;
+      id = R.id.filter_content_ll;
       LinearLayout filterContentLl = ViewBindings.findChildViewById(rootView, id);
       if (filterContentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_ll;
+      id = R.id.filter_ll;
       LinearLayout filterLl = ViewBindings.findChildViewById(rootView, id);
       if (filterLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_tab_tv;
+      id = R.id.filter_tab_tv;
       TextView filterTabTv = ViewBindings.findChildViewById(rootView, id);
       if (filterTabTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gridView;
+      id = R.id.gridView;
       GridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view1;
+      id = R.id.line_view1;
       View lineView1 = ViewBindings.findChildViewById(rootView, id);
       if (lineView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view2;
+      id = R.id.line_view2;
       View lineView2 = ViewBindings.findChildViewById(rootView, id);
       if (lineView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar1;
+      id = R.id.seekBar1;
       SeekBar seekBar1 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar2;
+      id = R.id.seekBar2;
       SeekBar seekBar2 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar3;
+      id = R.id.seekBar3;
       SeekBar seekBar3 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar4;
+      id = R.id.seekBar4;
       SeekBar seekBar4 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar_filter;
+      id = R.id.seekBar_filter;
       SeekBar seekBarFilter = ViewBindings.findChildViewById(rootView, id);
       if (seekBarFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_ll1;
+      id = R.id.seek_bar_ll1;
       LinearLayout seekBarLl1 = ViewBindings.findChildViewById(rootView, id);
       if (seekBarLl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_ll2;
+      id = R.id.seek_bar_ll2;
       LinearLayout seekBarLl2 = ViewBindings.findChildViewById(rootView, id);
       if (seekBarLl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_default;
+      id = R.id.tv_beauty_default;
       TextView tvBeautyDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvBeautyDefault == null) {
         break missingId;

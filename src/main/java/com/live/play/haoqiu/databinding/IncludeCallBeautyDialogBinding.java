@@ -66,7 +66,7 @@ public final class IncludeCallBeautyDialogBinding implements ViewBinding {
   public static IncludeCallBeautyDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.beauty_control_view;
+      id = R.id.beauty_control_view;
       BeautyControlView beautyControlView = ViewBindings.findChildViewById(rootView, id);
       if (beautyControlView == null) {
         break missingId;

@@ -196,31 +196,31 @@ public final class IncludeCallChatting1Binding implements ViewBinding {
     // On break, id names the view that could not be found; every lookup sets id before searching
     // so the message matches it.
     missingId: {
-      id = R.ViewIds.beauty_img;
+      id = R.id.beauty_img;
       ImageView beautyImg = ViewBindings.findChildViewById(rootView, id);
       if (beautyImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_ll;
+      id = R.id.bottom_ll;
       LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_income_tv;
+      id = R.id.call_income_tv;
       TextView callIncomeTv = ViewBindings.findChildViewById(rootView, id);
       if (callIncomeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_time_tv;
+      id = R.id.call_time_tv;
       TextView callTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (callTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_img;
+      id = R.id.camera_img;
       ImageView cameraImg = ViewBindings.findChildViewById(rootView, id);
       if (cameraImg == null) {
         break missingId;
@@ -231,134 +231,134 @@ public final class IncludeCallChatting1Binding implements ViewBinding {
       // views are checked.
       RelativeLayout chattingRl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.gift_animation_view;
+      id = R.id.gift_animation_view;
       GiftAnimationItemView giftAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (giftAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_call_income_ll;
+      id = R.id.gift_call_income_ll;
       LinearLayout giftCallIncomeLl = ViewBindings.findChildViewById(rootView, id);
       if (giftCallIncomeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_income_tv;
+      id = R.id.gift_income_tv;
       TextView giftIncomeTv = ViewBindings.findChildViewById(rootView, id);
       if (giftIncomeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_income_tv1;
+      id = R.id.gift_income_tv1;
       TextView giftIncomeTv1 = ViewBindings.findChildViewById(rootView, id);
       if (giftIncomeTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wish;
+      id = R.id.iv_wish;
       AppCompatImageView ivWish = ViewBindings.findChildViewById(rootView, id);
       if (ivWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_img;
+      id = R.id.message_img;
       ImageView messageImg = ViewBindings.findChildViewById(rootView, id);
       if (messageImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_img;
+      id = R.id.more_img;
       ImageView moreImg = ViewBindings.findChildViewById(rootView, id);
       if (moreImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ping_value_tv;
+      id = R.id.ping_value_tv;
       TextView pingValueTv = ViewBindings.findChildViewById(rootView, id);
       if (pingValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quit_img;
+      id = R.id.quit_img;
       ImageView quitImg = ViewBindings.findChildViewById(rootView, id);
       if (quitImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recharge_img;
+      id = R.id.recharge_img;
       ImageView rechargeImg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recharge_tip_ll;
+      id = R.id.recharge_tip_ll;
       LinearLayout rechargeTipLl = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTipLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recharge_tip_tv;
+      id = R.id.recharge_tip_tv;
       TextView rechargeTipTv = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_wish;
+      id = R.id.rl_wish;
       RelativeLayout rlWish = ViewBindings.findChildViewById(rootView, id);
       if (rlWish == null) {
         break missingId;
       }
 
-      // Looks up the view with id R.ViewIds.rv; the field rv then holds that RecyclerView.
-      id = R.ViewIds.rv;
+      // Looks up the view with id R.id.rv; the field rv then holds that RecyclerView.
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_image;
+      id = R.id.scroll_image;
       ScrollImage scrollImage = ViewBindings.findChildViewById(rootView, id);
       if (scrollImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_gift_img;
+      id = R.id.send_gift_img;
       ImageView sendGiftImg = ViewBindings.findChildViewById(rootView, id);
       if (sendGiftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_gift_recharge_ll;
+      id = R.id.send_gift_recharge_ll;
       LinearLayout sendGiftRechargeLl = ViewBindings.findChildViewById(rootView, id);
       if (sendGiftRechargeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unread_msg;
+      id = R.id.tv_unread_msg;
       TextView tvUnreadMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wish;
+      id = R.id.tv_wish;
       AppCompatTextView tvWish = ViewBindings.findChildViewById(rootView, id);
       if (tvWish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wish_txt;
+      id = R.id.tv_wish_txt;
       AppCompatTextView tvWishTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvWishTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_img;
+      id = R.id.voice_img;
       ImageView voiceImg = ViewBindings.findChildViewById(rootView, id);
       if (voiceImg == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class IncludeCallRechargeDialogBinding implements ViewBinding {
         // id always holds the most recent lookup, so the exception after the block names the view
         // that was missing.
         missingId: {
-            id = R.ViewIds.ali_pay_img;
+            id = R.id.ali_pay_img;
             ImageView aliPayImg = ViewBindings.findChildViewById(rootView, id);
             if (aliPayImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.diamond_tv;
+            id = R.id.diamond_tv;
             TextView diamondTv = ViewBindings.findChildViewById(rootView, id);
             if (diamondTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grid_view;
+            id = R.id.grid_view;
             GridView gridView = ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
@@ -115,13 +115,13 @@ public final class IncludeCallRechargeDialogBinding implements ViewBinding {
             // rootView and cannot fail.
             LinearLayout parentLl = (LinearLayout) rootView;
 
-            id = R.ViewIds.recharge_btn;
+            id = R.id.recharge_btn;
             Button rechargeBtn = ViewBindings.findChildViewById(rootView, id);
             if (rechargeBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wechat_pay_img;
+            id = R.id.wechat_pay_img;
             ImageView wechatPayImg = ViewBindings.findChildViewById(rootView, id);
             if (wechatPayImg == null) {
                 break missingId;

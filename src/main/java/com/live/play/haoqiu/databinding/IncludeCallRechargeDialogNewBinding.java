@@ -89,7 +89,7 @@ public final class IncludeCallRechargeDialogNewBinding implements ViewBinding {
         // The first lookup that returns null leaves the block with id set to that view's id, which
         // is then reported.
         missingId: {
-            id = R.ViewIds.ali_pay;
+            id = R.id.ali_pay;
             AppCompatImageView aliPay = ViewBindings.findChildViewById(rootView, id);
             if (aliPay == null) {
                 break missingId;
@@ -97,25 +97,25 @@ public final class IncludeCallRechargeDialogNewBinding implements ViewBinding {
 
             // bottom is a child found by id, unlike the root-as-field pattern in the other dialog
             // binding.
-            id = R.ViewIds.bottom;
+            id = R.id.bottom;
             ConstraintLayout bottom = ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_layout;
+            id = R.id.title_layout;
             TitleBar titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wechat_pay;
+            id = R.id.wechat_pay;
             AppCompatImageView wechatPay = ViewBindings.findChildViewById(rootView, id);
             if (wechatPay == null) {
                 break missingId;

@@ -128,55 +128,55 @@ public final class IncludeCallWaitingBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of the lookups fixes which id is reported when several are missing at once.
-      id = R.ViewIds.accept_tv;
+      id = R.id.accept_tv;
       TextView acceptTv = ViewBindings.findChildViewById(rootView, id);
       if (acceptTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_video_price;
+      id = R.id.fl_video_price;
       FrameLayout flVideoPrice = ViewBindings.findChildViewById(rootView, id);
       if (flVideoPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_control_panel;
+      id = R.id.ll_control_panel;
       LinearLayout llControlPanel = ViewBindings.findChildViewById(rootView, id);
       if (llControlPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_comer_dec_tv;
+      id = R.id.new_comer_dec_tv;
       TextView newComerDecTv = ViewBindings.findChildViewById(rootView, id);
       if (newComerDecTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_comer_img;
+      id = R.id.new_comer_img;
       ImageView newComerImg = ViewBindings.findChildViewById(rootView, id);
       if (newComerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_comer_ll;
+      id = R.id.new_comer_ll;
       LinearLayout newComerLl = ViewBindings.findChildViewById(rootView, id);
       if (newComerLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_comer_remind_btn;
+      id = R.id.new_comer_remind_btn;
       Button newComerRemindBtn = ViewBindings.findChildViewById(rootView, id);
       if (newComerRemindBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_comer_title_tv;
+      id = R.id.new_comer_title_tv;
       TextView newComerTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (newComerTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_comer_welfare_img;
+      id = R.id.new_comer_welfare_img;
       // newComerWelfareImg is looked up as a TextView despite its name, so the layout must declare
       // a TextView for this id or the assignment fails.
       TextView newComerWelfareImg = ViewBindings.findChildViewById(rootView, id);
@@ -184,19 +184,19 @@ public final class IncludeCallWaitingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.reject_tv;
+      id = R.id.reject_tv;
       TextView rejectTv = ViewBindings.findChildViewById(rootView, id);
       if (rejectTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_tv;
+      id = R.id.tip_tv;
       TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_price;
+      id = R.id.tv_video_price;
       TextView tvVideoPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoPrice == null) {
         break missingId;

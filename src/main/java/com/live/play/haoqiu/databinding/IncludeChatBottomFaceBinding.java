@@ -80,19 +80,19 @@ public final class IncludeChatBottomFaceBinding implements ViewBinding {
       // set by the next lookup.
       LinearLayout chatFactOperationLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.divide_view;
+      id = R.id.divide_view;
       View divideView = ViewBindings.findChildViewById(rootView, id);
       if (divideView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myImageScrollView;
+      id = R.id.myImageScrollView;
       ViewPager myImageScrollView = ViewBindings.findChildViewById(rootView, id);
       if (myImageScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myPageControlView;
+      id = R.id.myPageControlView;
       LinearLayout myPageControlView = ViewBindings.findChildViewById(rootView, id);
       if (myPageControlView == null) {
         break missingId;

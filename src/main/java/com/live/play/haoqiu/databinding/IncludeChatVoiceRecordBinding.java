@@ -69,7 +69,7 @@ public final class IncludeChatVoiceRecordBinding implements ViewBinding {
       // reported missing.
       FrameLayout chatVoiceRecordFl = (FrameLayout) rootView;
 
-      id = R.ViewIds.record_time_tv;
+      id = R.id.record_time_tv;
       TextView recordTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (recordTimeTv == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class IncludeChoiceTopTitleBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       ImageView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = ViewBindings.findChildViewById(rootView, id);
       if (sureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class IncludeEditDialogBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.close_img;
+      id = R.id.close_img;
       ImageButton closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et;
+      id = R.id.et;
       // The et lookup is typed as EditText, so a plain TextView under this id fails the assignment
       // rather than returning null.
       EditText et = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +93,13 @@ public final class IncludeEditDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.limit_tv;
+      id = R.id.limit_tv;
       TextView limitTv = ViewBindings.findChildViewById(rootView, id);
       if (limitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operation_btn;
+      id = R.id.operation_btn;
       Button operationBtn = ViewBindings.findChildViewById(rootView, id);
       if (operationBtn == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class IncludeEmptyFansAttentionViewBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.empty_img;
+      id = R.id.empty_img;
       ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
       if (emptyImg == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class IncludeEmptyFansAttentionViewBinding implements ViewBinding {
       // has been found.
       RelativeLayout emptyLl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.empty_tv;
+      id = R.id.empty_tv;
       TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_up;
+      id = R.id.tv_chat_up;
       // tvChatUp is typed AppCompatTextView, so the layout must give this id an AppCompatTextView
       // or a subclass of it.
       AppCompatTextView tvChatUp = ViewBindings.findChildViewById(rootView, id);

@@ -70,7 +70,7 @@ public final class IncludeEmptyViewBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.empty_img;
+      id = R.id.empty_img;
       ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
       if (emptyImg == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class IncludeEmptyViewBinding implements ViewBinding {
       // that child exists.
       LinearLayout emptyLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.empty_tv;
+      id = R.id.empty_tv;
       TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;

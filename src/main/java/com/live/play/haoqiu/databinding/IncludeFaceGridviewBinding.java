@@ -63,7 +63,7 @@ public final class IncludeFaceGridviewBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.message_face_bar_gv_emotes;
+      id = R.id.message_face_bar_gv_emotes;
       MyGridView messageFaceBarGvEmotes = ViewBindings.findChildViewById(rootView, id);
       if (messageFaceBarGvEmotes == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class IncludeGiftAnimationItemBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so a break leaves id naming the first
     // missing view.
     missingId: {
-      id = R.ViewIds.dec_tv;
+      id = R.id.dec_tv;
       TextView decTv = ViewBindings.findChildViewById(rootView, id);
       if (decTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_img;
+      id = R.id.gift_img;
       ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_ll;
+      id = R.id.gift_ll;
       LinearLayout giftLl = ViewBindings.findChildViewById(rootView, id);
       if (giftLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_to_tv;
+      id = R.id.send_to_tv;
       TextView sendToTv = ViewBindings.findChildViewById(rootView, id);
       if (sendToTv == null) {
         break missingId;

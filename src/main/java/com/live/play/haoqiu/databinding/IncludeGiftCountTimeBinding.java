@@ -58,7 +58,7 @@ public final class IncludeGiftCountTimeBinding implements ViewBinding {
   public static IncludeGiftCountTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_count_time;
+      id = R.id.rv_count_time;
       RecyclerView rvCountTime = ViewBindings.findChildViewById(rootView, id);
       if (rvCountTime == null) {
         break missingId;

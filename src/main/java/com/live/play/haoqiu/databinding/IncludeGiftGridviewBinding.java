@@ -56,7 +56,7 @@ public final class IncludeGiftGridviewBinding implements ViewBinding {
   public static IncludeGiftGridviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mygridview;
+      id = R.id.mygridview;
       MyGridView mygridview = ViewBindings.findChildViewById(rootView, id);
       if (mygridview == null) {
         break missingId;

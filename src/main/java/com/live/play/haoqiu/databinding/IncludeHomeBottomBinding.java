@@ -55,7 +55,7 @@ public final class IncludeHomeBottomBinding implements ViewBinding {
   public static IncludeHomeBottomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.not_more_tv;
+      id = R.id.not_more_tv;
       TextView notMoreTv = ViewBindings.findChildViewById(rootView, id);
       if (notMoreTv == null) {
         break missingId;

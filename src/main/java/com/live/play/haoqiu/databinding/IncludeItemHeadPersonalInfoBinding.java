@@ -94,50 +94,50 @@ public final class IncludeItemHeadPersonalInfoBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id then holds that view's
     // ID, so a layout missing several views reports only the earliest.
     missingId: {
-      id = R.ViewIds.circle_head;
+      id = R.id.circle_head;
       // ViewBindings.findChildViewById searches only descendants of rootView, not rootView itself.
       CircleImageView circleHead = ViewBindings.findChildViewById(rootView, id);
       if (circleHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_love_or_chat;
+      id = R.id.iv_love_or_chat;
       AppCompatImageView ivLoveOrChat = ViewBindings.findChildViewById(rootView, id);
       if (ivLoveOrChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_real;
+      id = R.id.iv_real;
       AppCompatImageView ivReal = ViewBindings.findChildViewById(rootView, id);
       if (ivReal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtl;
+      id = R.id.mtl;
       MoreTextLayout mtl = ViewBindings.findChildViewById(rootView, id);
       if (mtl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class IncludeKefuQuestionBinding implements ViewBinding {
     // tv1 to tv5 are checked in order; the first one missing ends the block and is the one
     // reported.
     missingId: {
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       AppCompatTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       AppCompatTextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       AppCompatTextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class IncludeNewUserDialogBinding implements ViewBinding {
     int id;
     // Views are looked up in order and the first absent one ends the block with its ID in id.
     missingId: {
-      id = R.ViewIds.close_img;
+      id = R.id.close_img;
       ImageButton closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operation_btn;
+      id = R.id.operation_btn;
       Button operationBtn = ViewBindings.findChildViewById(rootView, id);
       if (operationBtn == null) {
         break missingId;

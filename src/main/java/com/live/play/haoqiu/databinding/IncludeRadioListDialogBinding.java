@@ -72,19 +72,19 @@ public final class IncludeRadioListDialogBinding implements ViewBinding {
     int id;
     // Only the three child lookups can fail; parentLl comes from rootView and is not looked up.
     missingId: {
-      id = R.ViewIds.btn_finish;
+      id = R.id.btn_finish;
       TextView btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

@@ -136,43 +136,43 @@ public final class IncludeRecordVoiceDialogBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out here, leaving id set to the view that was missing.
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       SVGAImageView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_progress_view;
+      id = R.id.circle_progress_view;
       CircleProgressView circleProgressView = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.counting_time;
+      id = R.id.counting_time;
       TextView countingTime = ViewBindings.findChildViewById(rootView, id);
       if (countingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finish_record_view;
+      id = R.id.finish_record_view;
       ImageView finishRecordView = ViewBindings.findChildViewById(rootView, id);
       if (finishRecordView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_left;
+      id = R.id.group_left;
       Group groupLeft = ViewBindings.findChildViewById(rootView, id);
       if (groupLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_right;
+      id = R.id.group_right;
       Group groupRight = ViewBindings.findChildViewById(rootView, id);
       if (groupRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_tv;
+      id = R.id.left_tv;
       TextView leftTv = ViewBindings.findChildViewById(rootView, id);
       if (leftTv == null) {
         break missingId;
@@ -182,43 +182,43 @@ public final class IncludeRecordVoiceDialogBinding implements ViewBinding {
       // if the layout root is not a ConstraintLayout.
       ConstraintLayout ll = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.record_img;
+      id = R.id.record_img;
       ImageView recordImg = ViewBindings.findChildViewById(rootView, id);
       if (recordImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_img_back;
+      id = R.id.record_img_back;
       ImageView recordImgBack = ViewBindings.findChildViewById(rootView, id);
       if (recordImgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_tips_view;
+      id = R.id.record_tips_view;
       TextView recordTipsView = ViewBindings.findChildViewById(rootView, id);
       if (recordTipsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redo_record_view;
+      id = R.id.redo_record_view;
       ImageView redoRecordView = ViewBindings.findChildViewById(rootView, id);
       if (redoRecordView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_tv;
+      id = R.id.right_tv;
       TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_tv;
+      id = R.id.tip_tv;
       TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

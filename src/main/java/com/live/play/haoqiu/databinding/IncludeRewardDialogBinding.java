@@ -72,19 +72,19 @@ public final class IncludeRewardDialogBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.close_img;
+      id = R.id.close_img;
       ImageButton closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diamond_tv;
+      id = R.id.diamond_tv;
       TextView diamondTv = ViewBindings.findChildViewById(rootView, id);
       if (diamondTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_btn;
+      id = R.id.sure_btn;
       ImageView sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;

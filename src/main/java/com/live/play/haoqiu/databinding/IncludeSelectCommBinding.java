@@ -81,7 +81,7 @@ public final class IncludeSelectCommBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       ImageView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class IncludeSelectCommBinding implements ViewBinding {
 
       // ll is a child with its own id, not the root, so it can be missing and is checked like the
       // others.
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = ViewBindings.findChildViewById(rootView, id);
       if (sureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_view_1;
+      id = R.id.wheel_view_1;
       WheelView wheelView1 = ViewBindings.findChildViewById(rootView, id);
       if (wheelView1 == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class IncludeSelectPriceBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class IncludeSelectPriceBinding implements ViewBinding {
 
       // ll is looked up as a child, so the layout must contain a LinearLayout with this id besides
       // the root.
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = ViewBindings.findChildViewById(rootView, id);
       if (sureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_view_1;
+      id = R.id.wheel_view_1;
       WheelView wheelView1 = ViewBindings.findChildViewById(rootView, id);
       if (wheelView1 == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class IncludeSharePopWhiteBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class IncludeSharePopWhiteBinding implements ViewBinding {
       // the cast needs a LinearLayout root.
       LinearLayout parentLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.pyq_tv;
+      id = R.id.pyq_tv;
       TextView pyqTv = ViewBindings.findChildViewById(rootView, id);
       if (pyqTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qq_tv;
+      id = R.id.qq_tv;
       TextView qqTv = ViewBindings.findChildViewById(rootView, id);
       if (qqTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qzone_tv;
+      id = R.id.qzone_tv;
       TextView qzoneTv = ViewBindings.findChildViewById(rootView, id);
       if (qzoneTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin_tv;
+      id = R.id.weixin_tv;
       TextView weixinTv = ViewBindings.findChildViewById(rootView, id);
       if (weixinTv == null) {
         break missingId;

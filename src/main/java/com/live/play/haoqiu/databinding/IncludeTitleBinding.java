@@ -89,14 +89,14 @@ public final class IncludeTitleBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fill_view;
+      id = R.id.fill_view;
       // Typed as plain View, so any view class under this id satisfies the lookup.
       View fillView = ViewBindings.findChildViewById(rootView, id);
       if (fillView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_img;
+      id = R.id.left_img;
       ImageButton leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class IncludeTitleBinding implements ViewBinding {
       // the root is not a LinearLayout.
       LinearLayout llTitleBar = (LinearLayout) rootView;
 
-      id = R.ViewIds.right_img;
+      id = R.id.right_img;
       ImageButton rightImg = ViewBindings.findChildViewById(rootView, id);
       if (rightImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_right_tv;
+      id = R.id.title_right_tv;
       TextView titleRightTv = ViewBindings.findChildViewById(rootView, id);
       if (titleRightTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_rl;
+      id = R.id.title_rl;
       RelativeLayout titleRl = ViewBindings.findChildViewById(rootView, id);
       if (titleRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

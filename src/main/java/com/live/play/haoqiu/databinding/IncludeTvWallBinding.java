@@ -101,55 +101,55 @@ public final class IncludeTvWallBinding implements ViewBinding {
     // Each lookup sets id before searching, so on break the label's exit holds exactly the id that
     // was not found, and later ids are never tried.
     missingId: {
-      id = R.ViewIds.circle_view;
+      id = R.id.circle_view;
       CircleImageView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       AppCompatImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_small;
+      id = R.id.iv_small;
       AppCompatImageView ivSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tv_wall;
+      id = R.id.rl_tv_wall;
       RelativeLayout rlTvWall = ViewBindings.findChildViewById(rootView, id);
       if (rlTvWall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accept;
+      id = R.id.tv_accept;
       AppCompatTextView tvAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center;
+      id = R.id.tv_center;
       AppCompatTextView tvCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       AppCompatTextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       AppCompatTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class IncludeUserInfoBottomBinding implements ViewBinding {
 
       // Lookups run in this fixed order and stop at the first missing view, so the error names
       // only that one.
-      id = R.ViewIds.chat_img;
+      id = R.id.chat_img;
       TextView chatImg = ViewBindings.findChildViewById(rootView, id);
       if (chatImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video;
+      id = R.id.ll_video;
       LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
       if (llVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voice;
+      id = R.id.ll_voice;
       LinearLayout llVoice = ViewBindings.findChildViewById(rootView, id);
       if (llVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_call_ll;
+      id = R.id.video_call_ll;
       ImageView videoCallLl = ViewBindings.findChildViewById(rootView, id);
       if (videoCallLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_call_img;
+      id = R.id.voice_call_img;
       ImageView voiceCallImg = ViewBindings.findChildViewById(rootView, id);
       if (voiceCallImg == null) {
         break missingId;

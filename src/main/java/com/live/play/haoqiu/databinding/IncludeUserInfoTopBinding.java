@@ -102,55 +102,55 @@ public final class IncludeUserInfoTopBinding implements ViewBinding {
     // id is overwritten before every lookup, so after a break it names the first required view
     // absent from the tree.
     missingId: {
-      id = R.ViewIds.about_tv;
+      id = R.id.about_tv;
       TextView aboutTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civ_avatar;
+      id = R.id.civ_avatar;
       CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_img;
+      id = R.id.follow_img;
       ImageView followImg = ViewBindings.findChildViewById(rootView, id);
       if (followImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_age_fl;
+      id = R.id.gender_age_fl;
       FrameLayout genderAgeFl = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_age_img;
+      id = R.id.gender_age_img;
       ImageView genderAgeImg = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_age_tv;
+      id = R.id.gender_age_tv;
       TextView genderAgeTv = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_img;
+      id = R.id.status_img;
       ImageView statusImg = ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;

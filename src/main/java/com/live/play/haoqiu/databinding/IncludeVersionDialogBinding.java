@@ -96,25 +96,25 @@ public final class IncludeVersionDialogBinding implements ViewBinding {
     // Lookups stop at the first absent view; id then still holds that view's id for the error
     // message.
     missingId: {
-      id = R.ViewIds.fl_update;
+      id = R.id.fl_update;
       FrameLayout flUpdate = ViewBindings.findChildViewById(rootView, id);
       if (flUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv;
+      id = R.id.sv;
       // The view under id sv must be a MaxHeightScrollView, or the assignment fails with
       // ClassCastException.
       MaxHeightScrollView sv = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +122,25 @@ public final class IncludeVersionDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_found_new_version;
+      id = R.id.tv_found_new_version;
       TextView tvFoundNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvFoundNewVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update;
+      id = R.id.tv_update;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_announcement;
+      id = R.id.tv_update_announcement;
       TextView tvUpdateAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_tv;
+      id = R.id.version_tv;
       TextView versionTv = ViewBindings.findChildViewById(rootView, id);
       if (versionTv == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class IncludeViewInputDialogBinding implements ViewBinding {
     int id;
     // Only the three child lookups can fail; the first one missing decides the id in the error.
     missingId: {
-      id = R.ViewIds.btn_send_msg;
+      id = R.id.btn_send_msg;
       Button btnSendMsg = ViewBindings.findChildViewById(rootView, id);
       if (btnSendMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_operation_ll;
+      id = R.id.main_operation_ll;
       LinearLayout mainOperationLl = ViewBindings.findChildViewById(rootView, id);
       if (mainOperationLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_et;
+      id = R.id.message_et;
       EditText messageEt = ViewBindings.findChildViewById(rootView, id);
       if (messageEt == null) {
         break missingId;

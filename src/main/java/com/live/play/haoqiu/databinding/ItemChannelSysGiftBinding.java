@@ -69,7 +69,7 @@ public final class ItemChannelSysGiftBinding implements ViewBinding {
             // llContent is the root view itself, so no lookup is needed and it can never be
             // missing.
             LinearLayout llContent = (LinearLayout) view;
-            id = R.ViewIds.tv_sys_gift;
+            id = R.id.tv_sys_gift;
             TextView tvSysGift = ViewBindings.findChildViewById(view, id);
             if (tvSysGift == null) {
                 break missingId;

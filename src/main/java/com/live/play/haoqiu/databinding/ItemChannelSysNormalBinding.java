@@ -59,7 +59,7 @@ public final class ItemChannelSysNormalBinding implements ViewBinding {
         // Breaking out of the block leaves id at the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.tv_sys_normal;
+            id = R.id.tv_sys_normal;
             // The lookup searches only inside view, so the id must be in this layout and not in
             // its parent.
             TextView tvSysNormal = ViewBindings.findChildViewById(view, id);

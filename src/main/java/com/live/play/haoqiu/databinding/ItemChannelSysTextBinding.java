@@ -64,14 +64,14 @@ public final class ItemChannelSysTextBinding implements ViewBinding {
         missingId: {
             // Content is checked before title, so if both are missing the exception names
             // tv_sys_msg_content.
-            id = R.ViewIds.tv_sys_msg_content;
+            id = R.id.tv_sys_msg_content;
             TextView tvSysMsgContent = ViewBindings.findChildViewById(view, id);
             if (tvSysMsgContent == null) {
                 break missingId;
             }
             // id is reassigned before each lookup so a failed break reports the view that failed,
             // not an earlier one.
-            id = R.ViewIds.tv_sys_msg_title;
+            id = R.id.tv_sys_msg_title;
             TextView tvSysMsgTitle = ViewBindings.findChildViewById(view, id);
             if (tvSysMsgTitle == null) {
                 break missingId;

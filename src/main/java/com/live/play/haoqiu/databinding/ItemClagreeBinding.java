@@ -78,22 +78,22 @@ public final class ItemClagreeBinding implements ViewBinding {
         missingId: {
             // Lookups run in the order ll_agree, tv_content, tv_quit, tv_sure, and the first one
             // not found is the one reported.
-            id = R.ViewIds.ll_agree;
+            id = R.id.ll_agree;
             LinearLayout llAgree = ViewBindings.findChildViewById(view, id);
             if (llAgree == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(view, id);
             if (tvContent == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_quit;
+            id = R.id.tv_quit;
             TextView tvQuit = ViewBindings.findChildViewById(view, id);
             if (tvQuit == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_sure;
+            id = R.id.tv_sure;
             TextView tvSure = ViewBindings.findChildViewById(view, id);
             if (tvSure == null) {
                 break missingId;

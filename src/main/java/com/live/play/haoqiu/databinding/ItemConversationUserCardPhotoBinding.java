@@ -61,7 +61,7 @@ public final class ItemConversationUserCardPhotoBinding implements ViewBinding {
         missingId: {
             // photo is the only child looked up, so a missing photo is the only case that reaches
             // the throw.
-            id = R.ViewIds.photo;
+            id = R.id.photo;
             AppCompatImageView photo = ViewBindings.findChildViewById(view, id);
             if (photo == null) {
                 break missingId;

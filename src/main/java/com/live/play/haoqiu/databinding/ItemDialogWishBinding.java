@@ -78,19 +78,19 @@ public final class ItemDialogWishBinding implements ViewBinding {
             // constraint is the root view, cast directly, so it is never reported missing.
             ConstraintLayout constraint = (ConstraintLayout) view;
             // Checks run iv, tv_price, tv_txt, and a break at any step keeps the id of that step.
-            id = R.ViewIds.iv;
+            id = R.id.iv;
             AppCompatImageView iv = ViewBindings.findChildViewById(view, id);
             if (iv == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             // AppCompatTextView is the declared type; a plain TextView with this id would fail the
             // generic cast.
             AppCompatTextView tvPrice = ViewBindings.findChildViewById(view, id);
             if (tvPrice == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_txt;
+            id = R.id.tv_txt;
             AppCompatTextView tvTxt = ViewBindings.findChildViewById(view, id);
             if (tvTxt == null) {
                 break missingId;

@@ -75,19 +75,19 @@ public final class ItemDynamicDetailBinding implements ViewBinding {
         missingId: {
             // Avatar is checked first, so when several views are missing the error names
             // circle_head.
-            id = R.ViewIds.circle_head;
+            id = R.id.circle_head;
             CircleImageView circleHead = ViewBindings.findChildViewById(view, id);
             if (circleHead == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             // A view found with this id but of another type throws ClassCastException instead of
             // the missing-view error.
             AppCompatTextView tvName = ViewBindings.findChildViewById(view, id);
             if (tvName == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             // tv_time is checked last; reaching the return means all three lookups succeeded.
             AppCompatTextView tvTime = ViewBindings.findChildViewById(view, id);
             if (tvTime == null) {

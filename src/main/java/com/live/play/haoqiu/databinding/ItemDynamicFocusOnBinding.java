@@ -78,12 +78,12 @@ public final class ItemDynamicFocusOnBinding implements ViewBinding {
         int id;
         missingId: {
             // Lookups run head_img, name_tv, tick_img, and the first one missing is reported.
-            id = R.ViewIds.head_img;
+            id = R.id.head_img;
             CircleImageView headImg = ViewBindings.findChildViewById(view, id);
             if (headImg == null) {
                 break missingId;
             }
-            id = R.ViewIds.name_tv;
+            id = R.id.name_tv;
             TextView nameTv = ViewBindings.findChildViewById(view, id);
             if (nameTv == null) {
                 break missingId;
@@ -92,7 +92,7 @@ public final class ItemDynamicFocusOnBinding implements ViewBinding {
             RelativeLayout rlFocusOn = (RelativeLayout) view;
             // tick_img is checked after the root cast, so a non-RelativeLayout root fails before
             // tick_img is checked.
-            id = R.ViewIds.tick_img;
+            id = R.id.tick_img;
             ImageView tickImg = ViewBindings.findChildViewById(view, id);
             if (tickImg == null) {
                 break missingId;

@@ -70,7 +70,7 @@ public final class ItemDynamicImgLoadBinding implements ViewBinding {
             ConstraintLayout consortiaLl = (ConstraintLayout) view;
             // iv_img must be a RoundImageView in the layout; any other type fails the generic
             // cast.
-            id = R.ViewIds.iv_img;
+            id = R.id.iv_img;
             RoundImageView ivImg = ViewBindings.findChildViewById(view, id);
             if (ivImg == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class ItemImImageBinding implements ViewBinding {
     // A missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.chat_img;
+      id = R.id.chat_img;
       ImageView chatImg = ViewBindings.findChildViewById(rootView, id);
       if (chatImg == null) {
         break missingId;

@@ -60,14 +60,14 @@ public final class ItemImTextBinding implements ViewBinding {
     int id;
     // Children are checked in field order, and the first one missing stops the lookup.
     missingId: {
-      id = R.ViewIds.msg_text_tv;
+      id = R.id.msg_text_tv;
       TextView msgTextTv = ViewBindings.findChildViewById(rootView, id);
       if (msgTextTv == null) {
         break missingId;
       }
 
       // Reassigning id before each lookup keeps the error message tied to the view that failed.
-      id = R.ViewIds.tv_send_tip;
+      id = R.id.tv_send_tip;
       TextView tvSendTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTip == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemInformationFirstTipMessageBinding implements ViewBinding 
     int id;
     // The labeled block lets each null check jump straight to the shared throw.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

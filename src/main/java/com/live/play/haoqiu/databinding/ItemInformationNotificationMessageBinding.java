@@ -83,38 +83,38 @@ public final class ItemInformationNotificationMessageBinding implements ViewBind
     // Lookups run in field order, so a layout missing several ids reports only the first,
     // layout_tips before layout_watch and the others.
     missingId: {
-      id = R.ViewIds.layout_tips;
+      id = R.id.layout_tips;
       RelativeLayout layoutTips = ViewBindings.findChildViewById(rootView, id);
       if (layoutTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_watch;
+      id = R.id.layout_watch;
       LinearLayout layoutWatch = ViewBindings.findChildViewById(rootView, id);
       if (layoutWatch == null) {
         break missingId;
       }
 
       // Each id is stored in id before its lookup so a break leaves the failing id behind.
-      id = R.ViewIds.rc_msg;
+      id = R.id.rc_msg;
       TextView rcMsg = ViewBindings.findChildViewById(rootView, id);
       if (rcMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch;
+      id = R.id.tv_watch;
       TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_status;
+      id = R.id.tv_watch_status;
       TextView tvWatchStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_tips;
+      id = R.id.tv_watch_tips;
       TextView tvWatchTips = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchTips == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemInviteDayEarnBinding implements ViewBinding {
     // Checks run in the order tv_money, tv_time, v_indicator, and the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_indicator;
+      id = R.id.v_indicator;
       // Any View satisfies this lookup, since only the id is checked.
       View vIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vIndicator == null) {

@@ -80,7 +80,7 @@ public final class ItemInviteRewardDetailBinding implements ViewBinding {
     int id;
     // Six lookups run in field order, and the first null breaks to the shared error with its id.
     missingId: {
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       // The returned type is inferred from the local, so a view with this id of another type fails
       // at assignment rather than returning null.
       CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
@@ -88,31 +88,31 @@ public final class ItemInviteRewardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_earn;
+      id = R.id.tv_earn;
       TextView tvEarn = ViewBindings.findChildViewById(rootView, id);
       if (tvEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       // vDivider is typed as plain View, so any view with v_divider passes.
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {

@@ -73,26 +73,26 @@ public final class ItemKefuQuestionBinding implements ViewBinding {
     // Order is content_ll, name_tv, status_img, tv_content, so with several ids missing only the
     // earliest is named.
     missingId: {
-      id = R.ViewIds.content_ll;
+      id = R.id.content_ll;
       // The search covers descendants of rootView, so contentLl may sit at any depth.
       LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
       if (contentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_img;
+      id = R.id.status_img;
       ImageView statusImg = ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

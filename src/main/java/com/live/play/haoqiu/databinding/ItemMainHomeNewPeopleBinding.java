@@ -95,7 +95,7 @@ public final class ItemMainHomeNewPeopleBinding implements ViewBinding {
     int id;
     // Every child except consortiaLl is looked up, and the first missing one ends the block.
     missingId: {
-      id = R.ViewIds.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ItemMainHomeNewPeopleBinding implements ViewBinding {
       // missing-view error.
       ConstraintLayout consortiaLl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       AppCompatImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_online;
+      id = R.id.iv_online;
       AppCompatImageView ivOnline = ViewBindings.findChildViewById(rootView, id);
       if (ivOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat;
+      id = R.id.tv_chat;
       // tvChat is an image view despite its name, and a view of another type with this id fails
       // the assignment.
       AppCompatImageView tvChat = ViewBindings.findChildViewById(rootView, id);
@@ -125,25 +125,25 @@ public final class ItemMainHomeNewPeopleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_female_age;
+      id = R.id.tv_female_age;
       AppCompatTextView tvFemaleAge = ViewBindings.findChildViewById(rootView, id);
       if (tvFemaleAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_female_name;
+      id = R.id.tv_female_name;
       AppCompatTextView tvFemaleName = ViewBindings.findChildViewById(rootView, id);
       if (tvFemaleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       // view4 is a plain View, so any type with this id passes.
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {

@@ -81,14 +81,14 @@ public final class ItemMeDaySignBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the first view that is missing. Later
     // views are not checked once one fails.
     missingId: {
-      id = R.ViewIds.iv_current_sign;
-      AppCompatImageView ivCurrentSign = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_current_sign);
+      id = R.id.iv_current_sign;
+      AppCompatImageView ivCurrentSign = ViewBindings.findChildViewById(rootView, R.id.iv_current_sign);
       if (ivCurrentSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sign;
-      LinearLayout llSign = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_sign);
+      id = R.id.ll_sign;
+      LinearLayout llSign = ViewBindings.findChildViewById(rootView, R.id.ll_sign);
       if (llSign == null) {
         break missingId;
       }
@@ -97,14 +97,14 @@ public final class ItemMeDaySignBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rlSign = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_coin;
-      AppCompatTextView tvCoin = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_coin);
+      id = R.id.tv_coin;
+      AppCompatTextView tvCoin = ViewBindings.findChildViewById(rootView, R.id.tv_coin);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day;
-      AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_day);
+      id = R.id.tv_day;
+      AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, R.id.tv_day);
       if (tvDay == null) {
         break missingId;
       }

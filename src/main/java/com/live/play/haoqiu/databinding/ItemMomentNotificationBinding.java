@@ -95,38 +95,38 @@ public final class ItemMomentNotificationBinding implements ViewBinding {
 
       // The lookups run in field order, and the first null stops binding with that view's id. All
       // six children are required.
-      id = R.ViewIds.iv_avatar;
-      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_avatar);
+      id = R.id.iv_avatar;
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_moment_pic;
-      RoundImageView ivMomentPic = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_moment_pic);
+      id = R.id.iv_moment_pic;
+      RoundImageView ivMomentPic = ViewBindings.findChildViewById(rootView, R.id.iv_moment_pic);
       if (ivMomentPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red_point;
-      ImageView ivRedPoint = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_red_point);
+      id = R.id.iv_red_point;
+      ImageView ivRedPoint = ViewBindings.findChildViewById(rootView, R.id.iv_red_point);
       if (ivRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
-      TextView tvTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time);
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

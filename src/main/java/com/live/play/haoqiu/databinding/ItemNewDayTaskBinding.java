@@ -78,32 +78,32 @@ public final class ItemNewDayTaskBinding implements ViewBinding {
     // The id is assigned before each lookup, so the exception names the first absent child in this
     // order: iv_tip, tv_des, tv_do, tv_gold, tv_task.
     missingId: {
-      id = R.ViewIds.iv_tip;
-      ImageView ivTip = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_tip);
+      id = R.id.iv_tip;
+      ImageView ivTip = ViewBindings.findChildViewById(rootView, R.id.iv_tip);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
-      TextView tvDes = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_des);
+      id = R.id.tv_des;
+      TextView tvDes = ViewBindings.findChildViewById(rootView, R.id.tv_des);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_do;
-      TextView tvDo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_do);
+      id = R.id.tv_do;
+      TextView tvDo = ViewBindings.findChildViewById(rootView, R.id.tv_do);
       if (tvDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold;
-      TextView tvGold = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gold);
+      id = R.id.tv_gold;
+      TextView tvGold = ViewBindings.findChildViewById(rootView, R.id.tv_gold);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task;
-      TextView tvTask = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_task);
+      id = R.id.tv_task;
+      TextView tvTask = ViewBindings.findChildViewById(rootView, R.id.tv_task);
       if (tvTask == null) {
         break missingId;
       }

@@ -96,52 +96,52 @@ public final class ItemNoReplyBinding implements ViewBinding {
     // Lookups stop at the first missing child, so only one absent id is ever reported, even if
     // several are missing.
     missingId: {
-      id = R.ViewIds.civ_avatar;
-      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, R.ViewIds.civ_avatar);
+      id = R.id.civ_avatar;
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, R.id.civ_avatar);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_age_box;
-      FrameLayout flAgeBox = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_age_box);
+      id = R.id.fl_age_box;
+      FrameLayout flAgeBox = ViewBindings.findChildViewById(rootView, R.id.fl_age_box);
       if (flAgeBox == null) {
         break missingId;
       }
 
       // gender_age_tv is looked up from the root, not from flAgeBox. It only needs to be somewhere
       // in the tree.
-      id = R.ViewIds.gender_age_tv;
-      TextView genderAgeTv = ViewBindings.findChildViewById(rootView, R.ViewIds.gender_age_tv);
+      id = R.id.gender_age_tv;
+      TextView genderAgeTv = ViewBindings.findChildViewById(rootView, R.id.gender_age_tv);
       if (genderAgeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_inline;
-      AppCompatImageView ivInline = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_inline);
+      id = R.id.iv_inline;
+      AppCompatImageView ivInline = ViewBindings.findChildViewById(rootView, R.id.iv_inline);
       if (ivInline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about;
-      TextView tvAbout = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_about);
+      id = R.id.tv_about;
+      TextView tvAbout = ViewBindings.findChildViewById(rootView, R.id.tv_about);
       if (tvAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
-      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_time);
+      id = R.id.tv_time;
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
-      TextView tvUsername = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_username);
+      id = R.id.tv_username;
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, R.id.tv_username);
       if (tvUsername == null) {
         break missingId;
       }

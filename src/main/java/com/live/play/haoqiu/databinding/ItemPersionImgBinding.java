@@ -57,8 +57,8 @@ public final class ItemPersionImgBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a failure always reports iv_img.
     missingId: {
-      id = R.ViewIds.iv_img;
-      AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_img);
+      id = R.id.iv_img;
+      AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, R.id.iv_img);
       if (ivImg == null) {
         break missingId;
       }

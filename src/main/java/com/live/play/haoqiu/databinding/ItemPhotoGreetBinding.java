@@ -68,20 +68,20 @@ public final class ItemPhotoGreetBinding implements ViewBinding {
     // The checks run in this order: iv_photo, iv_select, tv_checking. The first one missing is the
     // id named in the exception.
     missingId: {
-      id = R.ViewIds.iv_photo;
-      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_photo);
+      id = R.id.iv_photo;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, R.id.iv_photo);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
-      ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_select);
+      id = R.id.iv_select;
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, R.id.iv_select);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_checking;
-      TextView tvChecking = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_checking);
+      id = R.id.tv_checking;
+      TextView tvChecking = ViewBindings.findChildViewById(rootView, R.id.tv_checking);
       if (tvChecking == null) {
         break missingId;
       }

@@ -62,14 +62,14 @@ public final class ItemPicBinding implements ViewBinding {
     int id;
     // iv_delete is checked before iv_image. If both are missing, only iv_delete is reported.
     missingId: {
-      id = R.ViewIds.iv_delete;
-      ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_delete);
+      id = R.id.iv_delete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_image);
+      id = R.id.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }

@@ -117,19 +117,19 @@ public final class ItemRecentContactBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view that was missing, which the code
     // after the block turns into the error message.
     missingId: {
-      id = R.ViewIds.iv_system;
+      id = R.id.iv_system;
       ImageView ivSystem = ViewBindings.findChildViewById(rootView, id);
       if (ivSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_conversation_content;
+      id = R.id.rc_conversation_content;
       TextView rcConversationContent = ViewBindings.findChildViewById(rootView, id);
       if (rcConversationContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_conversation_date;
+      id = R.id.rc_conversation_date;
       TextView rcConversationDate = ViewBindings.findChildViewById(rootView, id);
       if (rcConversationDate == null) {
         break missingId;
@@ -139,43 +139,43 @@ public final class ItemRecentContactBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       ConstraintLayout rcConversationItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rc_conversation_no_disturb;
+      id = R.id.rc_conversation_no_disturb;
       ImageView rcConversationNoDisturb = ViewBindings.findChildViewById(rootView, id);
       if (rcConversationNoDisturb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_conversation_portrait;
+      id = R.id.rc_conversation_portrait;
       CircleImageView rcConversationPortrait = ViewBindings.findChildViewById(rootView, id);
       if (rcConversationPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_conversation_read_receipt;
+      id = R.id.rc_conversation_read_receipt;
       ImageView rcConversationReadReceipt = ViewBindings.findChildViewById(rootView, id);
       if (rcConversationReadReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_conversation_title;
+      id = R.id.rc_conversation_title;
       TextView rcConversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (rcConversationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_conversation_unread_count;
+      id = R.id.rc_conversation_unread_count;
       AppCompatTextView rcConversationUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (rcConversationUnreadCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_img;
+      id = R.id.status_img;
       AppCompatImageView statusImg = ViewBindings.findChildViewById(rootView, id);
       if (statusImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intimacy_value;
+      id = R.id.tv_intimacy_value;
       TextView tvIntimacyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacyValue == null) {
         break missingId;

@@ -120,67 +120,67 @@ public final class ItemRechargeMain1Binding implements ViewBinding {
       // child lookup runs.
       ConstraintLayout consortiaLl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_coin;
+      id = R.id.iv_coin;
       AppCompatImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_first;
+      id = R.id.ll_first;
       LinearLayout llFirst = ViewBindings.findChildViewById(rootView, id);
       if (llFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_second;
+      id = R.id.rl_second;
       RelativeLayout rlSecond = ViewBindings.findChildViewById(rootView, id);
       if (rlSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_coin;
+      id = R.id.tv_add_coin;
       AppCompatTextView tvAddCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_coin;
+      id = R.id.tv_first_coin;
       AppCompatTextView tvFirstCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free;
+      id = R.id.tv_free;
       AppCompatTextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_add_coin;
+      id = R.id.tv_red_add_coin;
       AppCompatTextView tvRedAddCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvRedAddCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       AppCompatTextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_coin;
+      id = R.id.tv_second_coin;
       AppCompatTextView tvSecondCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_hao;
+      id = R.id.tv_second_hao;
       AppCompatTextView tvSecondHao = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondHao == null) {
         break missingId;

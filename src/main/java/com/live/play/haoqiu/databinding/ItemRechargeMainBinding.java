@@ -81,25 +81,25 @@ public final class ItemRechargeMainBinding implements ViewBinding {
       // A root that is not a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout consortiaLl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_free;
+      id = R.id.tv_free;
       AppCompatTextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_select;
+      id = R.id.tv_item_select;
       RelativeLayout tvItemSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_coin;
+      id = R.id.tv_second_coin;
       AppCompatTextView tvSecondCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondCoin == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemRewardLsBinding implements ViewBinding {
   public static ItemRewardLsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

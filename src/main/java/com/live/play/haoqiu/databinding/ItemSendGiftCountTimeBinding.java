@@ -78,13 +78,13 @@ public final class ItemSendGiftCountTimeBinding implements ViewBinding {
   public static ItemSendGiftCountTimeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.count_time;
+      id = R.id.count_time;
       TextView countTime = ViewBindings.findChildViewById(rootView, id);
       if (countTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_img;
+      id = R.id.gift_img;
       ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ItemSendGiftCountTimeBinding implements ViewBinding {
       // Cast of the root itself; a non-LinearLayout root fails here after the two lookups above.
       LinearLayout giftLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.gift_name_tv;
+      id = R.id.gift_name_tv;
       TextView giftNameTv = ViewBindings.findChildViewById(rootView, id);
       if (giftNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_num;
+      id = R.id.tv_gift_num;
       AppCompatTextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;

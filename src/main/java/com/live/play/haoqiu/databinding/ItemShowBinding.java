@@ -60,13 +60,13 @@ public final class ItemShowBinding implements ViewBinding {
     // Each lookup stores its id first so that a failed lookup breaks out with the id of the view
     // that was missing.
     missingId: {
-      id = R.ViewIds.deleteImg;
+      id = R.id.deleteImg;
       ImageView deleteImg = ViewBindings.findChildViewById(rootView, id);
       if (deleteImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showImg;
+      id = R.id.showImg;
       AppCompatImageView showImg = ViewBindings.findChildViewById(rootView, id);
       if (showImg == null) {
         break missingId;

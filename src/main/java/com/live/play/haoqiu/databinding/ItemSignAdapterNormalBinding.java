@@ -76,19 +76,19 @@ public final class ItemSignAdapterNormalBinding implements ViewBinding {
 
       // Each id is stored before its lookup so the error below names the first missing view;
       // lookups stop at the first null.
-      id = R.ViewIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day_index;
+      id = R.id.tv_day_index;
       TextView tvDayIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvDayIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_count;
+      id = R.id.tv_gold_count;
       TextView tvGoldCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCount == null) {
         break missingId;

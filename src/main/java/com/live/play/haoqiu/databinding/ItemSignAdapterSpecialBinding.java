@@ -77,19 +77,19 @@ public final class ItemSignAdapterSpecialBinding implements ViewBinding {
 
       // The id is stored before each lookup so that the error below names the view that was not
       // found.
-      id = R.ViewIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day_index;
+      id = R.id.tv_day_index;
       TextView tvDayIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvDayIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_count;
+      id = R.id.tv_gold_count;
       TextView tvGoldCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCount == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemTextConfigBinding implements ViewBinding {
   public static ItemTextConfigBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

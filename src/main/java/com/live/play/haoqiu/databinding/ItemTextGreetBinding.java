@@ -68,19 +68,19 @@ public final class ItemTextGreetBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup so that breaking out leaves the id of the first
       // missing view for the error message.
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_greet_name;
+      id = R.id.tv_text_greet_name;
       TextView tvTextGreetName = ViewBindings.findChildViewById(rootView, id);
       if (tvTextGreetName == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemTextGreetNewBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so that the failure path reports exactly the view that
       // was missing.
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_checking;
+      id = R.id.tv_checking;
       TextView tvChecking = ViewBindings.findChildViewById(rootView, id);
       if (tvChecking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_greet_name;
+      id = R.id.tv_text_greet_name;
       TextView tvTextGreetName = ViewBindings.findChildViewById(rootView, id);
       if (tvTextGreetName == null) {
         break missingId;

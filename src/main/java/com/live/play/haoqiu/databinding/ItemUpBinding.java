@@ -64,7 +64,7 @@ public final class ItemUpBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       RelativeLayout rlAdd = (RelativeLayout) rootView;
 
-      id = R.ViewIds.upImg;
+      id = R.id.upImg;
       AppCompatImageView upImg = ViewBindings.findChildViewById(rootView, id);
       if (upImg == null) {
         break missingId;

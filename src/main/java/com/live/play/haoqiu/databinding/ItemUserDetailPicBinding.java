@@ -68,19 +68,19 @@ public final class ItemUserDetailPicBinding implements ViewBinding {
     missingId: {
       // The id is stored before each lookup so that breaking out leaves the id of the missing
       // view.
-      id = R.ViewIds.iv_user_head;
+      id = R.id.iv_user_head;
       ImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class ItemViewSearchBinding implements ViewBinding {
       // missing and needs no id check.
       LinearLayout contentLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.count_new_tv;
+      id = R.id.count_new_tv;
       TextView countNewTv = ViewBindings.findChildViewById(rootView, id);
       if (countNewTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_age_img;
+      id = R.id.gender_age_img;
       ImageView genderAgeImg = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_age_tv;
+      id = R.id.gender_age_tv;
       TextView genderAgeTv = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.say_hi_img;
+      id = R.id.say_hi_img;
       ImageView sayHiImg = ViewBindings.findChildViewById(rootView, id);
       if (sayHiImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;

@@ -107,37 +107,37 @@ public final class ItemVistiorBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.civ_avatar;
+      id = R.id.civ_avatar;
       CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_age_box;
+      id = R.id.fl_age_box;
       FrameLayout flAgeBox = ViewBindings.findChildViewById(rootView, id);
       if (flAgeBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gender_age_tv;
+      id = R.id.gender_age_tv;
       TextView genderAgeTv = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_up;
+      id = R.id.iv_chat_up;
       AppCompatImageView ivChatUp = ViewBindings.findChildViewById(rootView, id);
       if (ivChatUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_inline;
+      id = R.id.iv_inline;
       AppCompatImageView ivInline = ViewBindings.findChildViewById(rootView, id);
       if (ivInline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_real_man;
+      id = R.id.iv_real_man;
       ImageView ivRealMan = ViewBindings.findChildViewById(rootView, id);
       if (ivRealMan == null) {
         break missingId;
@@ -147,25 +147,25 @@ public final class ItemVistiorBinding implements ViewBinding {
       // it sits between the ivRealMan and rlBox checks only by field order.
       RelativeLayout rl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_box;
+      id = R.id.rl_box;
       RelativeLayout rlBox = ViewBindings.findChildViewById(rootView, id);
       if (rlBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_red_point;
+      id = R.id.v_red_point;
       View vRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (vRedPoint == null) {
         break missingId;

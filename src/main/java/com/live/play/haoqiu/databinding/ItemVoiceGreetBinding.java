@@ -73,19 +73,19 @@ public final class ItemVoiceGreetBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout llBox = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_review;
+      id = R.id.tv_review;
       TextView tvReview = ViewBindings.findChildViewById(rootView, id);
       if (tvReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_length;
+      id = R.id.tv_voice_length;
       TextView tvVoiceLength = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceLength == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemVoiceGreetEditBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_length;
+      id = R.id.tv_voice_length;
       TextView tvVoiceLength = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_name;
+      id = R.id.tv_voice_name;
       TextView tvVoiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_verify;
+      id = R.id.tv_voice_verify;
       TextView tvVoiceVerify = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceVerify == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class ItemWishBinding implements ViewBinding {
     // Each lookup stores its id first, so the failure path below can name whichever child was
     // absent.
     missingId: {
-      id = R.ViewIds.first;
+      id = R.id.first;
       ConstraintLayout first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_finish;
+      id = R.id.iv_finish;
       AppCompatImageView ivFinish = ViewBindings.findChildViewById(rootView, id);
       if (ivFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
+      id = R.id.second;
       LinearLayout second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       AppCompatTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txt;
+      id = R.id.tv_txt;
       AppCompatTextView tvTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ItemWishGiftRewardBinding implements ViewBinding {
       // This is the root itself, so it has no lookup that could fail and no id is recorded for it.
       ConstraintLayout consortiaLl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_3;
+      id = R.id.iv_3;
       AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3;
+      id = R.id.tv_3;
       AppCompatTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

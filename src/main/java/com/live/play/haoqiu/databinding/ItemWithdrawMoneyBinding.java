@@ -62,13 +62,13 @@ public final class ItemWithdrawMoneyBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing view ends binding with its id kept.
     missingId: {
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw;
+      id = R.id.tv_withdraw;
       AppCompatTextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LayoutBeautyBoxBinding implements ViewBinding {
     int id;
     // The labeled block lets any failed lookup jump past the return straight to the error path.
     missingId: {
-      id = R.ViewIds.beauty_box_img;
+      id = R.id.beauty_box_img;
       ImageView beautyBoxImg = ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_text;
+      id = R.id.beauty_box_text;
       TextView beautyBoxText = ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxText == null) {
         break missingId;

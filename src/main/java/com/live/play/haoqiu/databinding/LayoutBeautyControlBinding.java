@@ -320,7 +320,7 @@ public final class LayoutBeautyControlBinding implements ViewBinding {
     // to that view's ID so the error after the block can name it. The binding is built only when
     // all fifty-three views are found.
     missingId: {
-      id = R.ViewIds.beauty_box_blur_level;
+      id = R.id.beauty_box_blur_level;
       // Each lookup searches the children of rootView and casts the result unchecked; if a view
       // with this ID exists but is of another type, the cast throws a ClassCastException rather
       // than taking the missing-view path.
@@ -329,145 +329,145 @@ public final class LayoutBeautyControlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_canthus;
+      id = R.id.beauty_box_canthus;
       BeautyBox beautyBoxCanthus = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxCanthus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_cheek_narrow;
+      id = R.id.beauty_box_cheek_narrow;
       BeautyBox beautyBoxCheekNarrow = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxCheekNarrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_cheek_small;
+      id = R.id.beauty_box_cheek_small;
       BeautyBox beautyBoxCheekSmall = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxCheekSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_cheek_thinning;
+      id = R.id.beauty_box_cheek_thinning;
       BeautyBox beautyBoxCheekThinning = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxCheekThinning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_cheek_v;
+      id = R.id.beauty_box_cheek_v;
       BeautyBox beautyBoxCheekV = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxCheekV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_cheekbones;
+      id = R.id.beauty_box_cheekbones;
       BeautyBox beautyBoxCheekbones = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxCheekbones == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_color_level;
+      id = R.id.beauty_box_color_level;
       BeautyBox beautyBoxColorLevel = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxColorLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_eye_bright;
+      id = R.id.beauty_box_eye_bright;
       BeautyBox beautyBoxEyeBright = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxEyeBright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_eye_circle;
+      id = R.id.beauty_box_eye_circle;
       BeautyBox beautyBoxEyeCircle = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxEyeCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_eye_enlarge;
+      id = R.id.beauty_box_eye_enlarge;
       BeautyBox beautyBoxEyeEnlarge = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxEyeEnlarge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_eye_rotate;
+      id = R.id.beauty_box_eye_rotate;
       BeautyBox beautyBoxEyeRotate = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxEyeRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_eye_space;
+      id = R.id.beauty_box_eye_space;
       BeautyBox beautyBoxEyeSpace = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxEyeSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_intensity_chin;
+      id = R.id.beauty_box_intensity_chin;
       BeautyBox beautyBoxIntensityChin = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxIntensityChin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_intensity_forehead;
+      id = R.id.beauty_box_intensity_forehead;
       BeautyBox beautyBoxIntensityForehead = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxIntensityForehead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_intensity_mouth;
+      id = R.id.beauty_box_intensity_mouth;
       BeautyBox beautyBoxIntensityMouth = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxIntensityMouth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_intensity_nose;
+      id = R.id.beauty_box_intensity_nose;
       BeautyBox beautyBoxIntensityNose = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxIntensityNose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_long_nose;
+      id = R.id.beauty_box_long_nose;
       BeautyBox beautyBoxLongNose = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxLongNose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_lower_jaw;
+      id = R.id.beauty_box_lower_jaw;
       BeautyBox beautyBoxLowerJaw = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxLowerJaw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_nasolabial;
+      id = R.id.beauty_box_nasolabial;
       BeautyBox beautyBoxNasolabial = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxNasolabial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_philtrum;
+      id = R.id.beauty_box_philtrum;
       BeautyBox beautyBoxPhiltrum = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxPhiltrum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_pouch;
+      id = R.id.beauty_box_pouch;
       BeautyBox beautyBoxPouch = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxPouch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_red_level;
+      id = R.id.beauty_box_red_level;
       BeautyBox beautyBoxRedLevel = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxRedLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_sharpen;
+      id = R.id.beauty_box_sharpen;
       BeautyBox beautyBoxSharpen = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxSharpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_smile;
+      id = R.id.beauty_box_smile;
       BeautyBox beautyBoxSmile = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxSmile == null) {
         break missingId;
@@ -476,73 +476,73 @@ public final class LayoutBeautyControlBinding implements ViewBinding {
       // The six style boxes are looked up one by one; adding a seventh style to the layout needs a
       // new field, constructor parameter and lookup here before it can be reached through this
       // binding.
-      id = R.ViewIds.beauty_box_style_1;
+      id = R.id.beauty_box_style_1;
       BeautyBox beautyBoxStyle1 = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxStyle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_style_2;
+      id = R.id.beauty_box_style_2;
       BeautyBox beautyBoxStyle2 = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxStyle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_style_3;
+      id = R.id.beauty_box_style_3;
       BeautyBox beautyBoxStyle3 = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxStyle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_style_4;
+      id = R.id.beauty_box_style_4;
       BeautyBox beautyBoxStyle4 = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxStyle4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_style_5;
+      id = R.id.beauty_box_style_5;
       BeautyBox beautyBoxStyle5 = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxStyle5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_style_6;
+      id = R.id.beauty_box_style_6;
       BeautyBox beautyBoxStyle6 = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxStyle6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_box_tooth_whiten;
+      id = R.id.beauty_box_tooth_whiten;
       BeautyBox beautyBoxToothWhiten = (BeautyBox) ViewBindings.findChildViewById(rootView, id);
       if (beautyBoxToothWhiten == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_group_face_shape;
+      id = R.id.beauty_group_face_shape;
       BeautyBoxGroup beautyGroupFaceShape = (BeautyBoxGroup) ViewBindings.findChildViewById(rootView, id);
       if (beautyGroupFaceShape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_group_skin_beauty;
+      id = R.id.beauty_group_skin_beauty;
       BeautyBoxGroup beautyGroupSkinBeauty = (BeautyBoxGroup) ViewBindings.findChildViewById(rootView, id);
       if (beautyGroupSkinBeauty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_group_style;
+      id = R.id.beauty_group_style;
       BeautyBoxGroup beautyGroupStyle = (BeautyBoxGroup) ViewBindings.findChildViewById(rootView, id);
       if (beautyGroupStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_radio_face_shape;
+      id = R.id.beauty_radio_face_shape;
       CheckBoxCompat beautyRadioFaceShape = (CheckBoxCompat) ViewBindings.findChildViewById(rootView, id);
       if (beautyRadioFaceShape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_radio_filter;
+      id = R.id.beauty_radio_filter;
       CheckBoxCompat beautyRadioFilter = (CheckBoxCompat) ViewBindings.findChildViewById(rootView, id);
       if (beautyRadioFilter == null) {
         break missingId;
@@ -550,61 +550,61 @@ public final class LayoutBeautyControlBinding implements ViewBinding {
 
       // The check group is looked up by its own ID like any other view, not derived from the check
       // boxes around it, so both must keep their IDs in the layout.
-      id = R.ViewIds.beauty_radio_group;
+      id = R.id.beauty_radio_group;
       CheckGroup beautyRadioGroup = (CheckGroup) ViewBindings.findChildViewById(rootView, id);
       if (beautyRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_radio_skin_beauty;
+      id = R.id.beauty_radio_skin_beauty;
       CheckBoxCompat beautyRadioSkinBeauty = (CheckBoxCompat) ViewBindings.findChildViewById(rootView, id);
       if (beautyRadioSkinBeauty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_radio_style;
+      id = R.id.beauty_radio_style;
       CheckBoxCompat beautyRadioStyle = (CheckBoxCompat) ViewBindings.findChildViewById(rootView, id);
       if (beautyRadioStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_seek_bar;
+      id = R.id.beauty_seek_bar;
       DiscreteSeekBar beautySeekBar = (DiscreteSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (beautySeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom_view;
+      id = R.id.cl_bottom_view;
       ConstraintLayout clBottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_style_none;
+      id = R.id.cl_style_none;
       ConstraintLayout clStyleNone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStyleNone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_recycle_view;
+      id = R.id.filter_recycle_view;
       RecyclerView filterRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_face_shape_items;
+      id = R.id.fl_face_shape_items;
       FrameLayout flFaceShapeItems = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFaceShapeItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_face_skin_items;
+      id = R.id.fl_face_skin_items;
       FrameLayout flFaceSkinItems = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFaceSkinItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_face_style_items;
+      id = R.id.fl_face_style_items;
       FrameLayout flFaceStyleItems = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFaceStyleItems == null) {
         break missingId;
@@ -612,43 +612,43 @@ public final class LayoutBeautyControlBinding implements ViewBinding {
 
       // Unlike the plain image views further down, this one is cast to TouchStateImageView, so the
       // layout must declare it with that class.
-      id = R.ViewIds.iv_compare;
+      id = R.id.iv_compare;
       TouchStateImageView ivCompare = (TouchStateImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recover_face_shape;
+      id = R.id.iv_recover_face_shape;
       ImageView ivRecoverFaceShape = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecoverFaceShape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recover_face_skin;
+      id = R.id.iv_recover_face_skin;
       ImageView ivRecoverFaceSkin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecoverFaceSkin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_style_none;
+      id = R.id.iv_style_none;
       ImageView ivStyleNone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStyleNone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recover_face_shape;
+      id = R.id.tv_recover_face_shape;
       TextView tvRecoverFaceShape = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecoverFaceShape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recover_face_skin;
+      id = R.id.tv_recover_face_skin;
       TextView tvRecoverFaceSkin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecoverFaceSkin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_style_none;
+      id = R.id.tv_style_none;
       TextView tvStyleNone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleNone == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutBeautyControlRecyclerBinding implements ViewBinding {
     int id;
     // The image is looked up before the text, so if both are missing the error names the image id.
     missingId: {
-      id = R.ViewIds.control_recycler_img;
+      id = R.id.control_recycler_img;
       ImageView controlRecyclerImg = ViewBindings.findChildViewById(rootView, id);
       if (controlRecyclerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_recycler_text;
+      id = R.id.control_recycler_text;
       TextView controlRecyclerText = ViewBindings.findChildViewById(rootView, id);
       if (controlRecyclerText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LayoutBigGiftAnimationViewBinding implements ViewBinding {
     int id;
     // A missing sdv_animate breaks out with its id so the error can name it.
     missingId: {
-      id = R.ViewIds.sdv_animate;
+      id = R.id.sdv_animate;
       SimpleDraweeView sdvAnimate = ViewBindings.findChildViewById(rootView, id);
       if (sdvAnimate == null) {
         break missingId;

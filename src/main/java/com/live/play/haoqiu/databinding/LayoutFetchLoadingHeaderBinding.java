@@ -58,7 +58,7 @@ public final class LayoutFetchLoadingHeaderBinding implements ViewBinding {
     int id;
     // A missing lottie_animation_view breaks out with its id so the error can name it.
     missingId: {
-      id = R.ViewIds.lottie_animation_view;
+      id = R.id.lottie_animation_view;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;

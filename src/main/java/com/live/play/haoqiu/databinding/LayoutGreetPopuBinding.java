@@ -64,13 +64,13 @@ public final class LayoutGreetPopuBinding implements ViewBinding {
     // id holds the view being looked up so the error can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opt;
+      id = R.id.tv_opt;
       TextView tvOpt = ViewBindings.findChildViewById(rootView, id);
       if (tvOpt == null) {
         break missingId;

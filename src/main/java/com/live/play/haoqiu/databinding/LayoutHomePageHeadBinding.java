@@ -59,7 +59,7 @@ public final class LayoutHomePageHeadBinding implements ViewBinding {
     // id holds the view being looked up so the error can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.scroll_image;
+      id = R.id.scroll_image;
       ScrollImage scrollImage = ViewBindings.findChildViewById(rootView, id);
       if (scrollImage == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class LayoutHomeTvWallBinding implements ViewBinding {
     // id holds the view being looked up so the error can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.tv_wall;
+      id = R.id.tv_wall;
       TvWallView tvWall = ViewBindings.findChildViewById(rootView, id);
       if (tvWall == null) {
         break missingId;

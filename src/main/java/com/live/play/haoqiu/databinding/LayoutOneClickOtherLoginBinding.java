@@ -76,25 +76,25 @@ public final class LayoutOneClickOtherLoginBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first missing view, so only that one is reported
       // even if several are absent.
-      id = R.ViewIds.iv_wechat;
+      id = R.id.iv_wechat;
       AppCompatImageView ivWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wechat;
+      id = R.id.ll_wechat;
       LinearLayout llWechat = ViewBindings.findChildViewById(rootView, id);
       if (llWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code_login;
+      id = R.id.tv_code_login;
       // Bound as an ImageView despite the tv prefix; the layout must declare an ImageView or
       // subclass for this id.
       ImageView tvCodeLogin = ViewBindings.findChildViewById(rootView, id);

@@ -110,43 +110,43 @@ public final class LayoutPrivateChatUserCardBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, so the error names only the earliest one in this
       // order.
-      id = R.ViewIds.civ_user;
+      id = R.id.civ_user;
       CircleImageView civUser = ViewBindings.findChildViewById(rootView, id);
       if (civUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consortia_top;
+      id = R.id.consortia_top;
       ConstraintLayout consortiaTop = ViewBindings.findChildViewById(rootView, id);
       if (consortiaTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_auth;
+      id = R.id.iv_auth;
       AppCompatImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow;
+      id = R.id.iv_follow;
       ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_follow;
+      id = R.id.layout_follow;
       LinearLayout layoutFollow = ViewBindings.findChildViewById(rootView, id);
       if (layoutFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_list;
+      id = R.id.photo_list;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
@@ -156,19 +156,19 @@ public final class LayoutPrivateChatUserCardBinding implements ViewBinding {
       // id is left unchanged.
       ConstraintLayout rlUserInfo = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_list;
+      id = R.id.tv_photo_list;
       TextView tvPhotoList = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoList == null) {
         break missingId;

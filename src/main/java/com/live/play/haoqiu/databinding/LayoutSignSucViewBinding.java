@@ -91,37 +91,37 @@ public final class LayoutSignSucViewBinding implements ViewBinding {
       ConstraintLayout consortiaLl = (ConstraintLayout) rootView;
 
       // Lookups run in order, and the first null ends the block with id naming that view.
-      id = R.ViewIds.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_count;
+      id = R.id.ll_count;
       LinearLayout llCount = ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_tip;
+      id = R.id.svga_tip;
       SVGAImageView svgaTip = ViewBindings.findChildViewById(rootView, id);
       if (svgaTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_do_task;
+      id = R.id.tv_do_task;
       TextView tvDoTask = ViewBindings.findChildViewById(rootView, id);
       if (tvDoTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_count;
+      id = R.id.tv_gold_count;
       TextView tvGoldCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;

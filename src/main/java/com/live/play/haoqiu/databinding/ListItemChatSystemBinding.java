@@ -125,85 +125,85 @@ public final class ListItemChatSystemBinding implements ViewBinding {
         // The checks run in field order. When several ids are missing, only the first one in this
         // order is reported.
         missingId: {
-            id = R.ViewIds.click_tv;
+            id = R.id.click_tv;
             TextView clickTv = ViewBindings.findChildViewById(rootView, id);
             if (clickTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.head_image;
+            id = R.id.head_image;
             ImageView headImage = ViewBindings.findChildViewById(rootView, id);
             if (headImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_view;
+            id = R.id.line_view;
             View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_comm_message;
+            id = R.id.ll_comm_message;
             LinearLayout llCommMessage = ViewBindings.findChildViewById(rootView, id);
             if (llCommMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_system_message;
+            id = R.id.ll_system_message;
             LinearLayout llSystemMessage = ViewBindings.findChildViewById(rootView, id);
             if (llSystemMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.msg_text_tv;
+            id = R.id.msg_text_tv;
             TextView msgTextTv = ViewBindings.findChildViewById(rootView, id);
             if (msgTextTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.system_click_tv;
+            id = R.id.system_click_tv;
             TextView systemClickTv = ViewBindings.findChildViewById(rootView, id);
             if (systemClickTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.system_content_tv;
+            id = R.id.system_content_tv;
             TextView systemContentTv = ViewBindings.findChildViewById(rootView, id);
             if (systemContentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.system_line_view;
+            id = R.id.system_line_view;
             View systemLineView = ViewBindings.findChildViewById(rootView, id);
             if (systemLineView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.system_pic_img;
+            id = R.id.system_pic_img;
             ImageView systemPicImg = ViewBindings.findChildViewById(rootView, id);
             if (systemPicImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.system_time_tv;
+            id = R.id.system_time_tv;
             TextView systemTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (systemTimeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.system_title_tv;
+            id = R.id.system_title_tv;
             TextView systemTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (systemTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time_tv;
+            id = R.id.time_tv;
             TextView timeTv = ViewBindings.findChildViewById(rootView, id);
             if (timeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_view;
+            id = R.id.top_view;
             View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;

@@ -67,19 +67,19 @@ public final class ListItemDialogBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.divide_view;
+            id = R.id.divide_view;
             View divideView = ViewBindings.findChildViewById(rootView, id);
             if (divideView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name_tv;
+            id = R.id.name_tv;
             TextView nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selected_img;
+            id = R.id.selected_img;
             ImageView selectedImg = ViewBindings.findChildViewById(rootView, id);
             if (selectedImg == null) {
                 break missingId;

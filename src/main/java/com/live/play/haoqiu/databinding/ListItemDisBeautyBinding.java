@@ -123,7 +123,7 @@ public final class ListItemDisBeautyBinding implements ViewBinding {
         // The lookups follow field order. Only the first missing id is reported, and cl_beauty is
         // checked before the root type.
         missingId: {
-            id = R.ViewIds.cl_beauty;
+            id = R.id.cl_beauty;
             ConstraintLayout clBeauty = ViewBindings.findChildViewById(rootView, id);
             if (clBeauty == null) {
                 break missingId;
@@ -133,19 +133,19 @@ public final class ListItemDisBeautyBinding implements ViewBinding {
             // the wrong type fails, regardless of any later missing ids.
             ConstraintLayout contentLl = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.cv_pic1;
+            id = R.id.cv_pic1;
             CardView cvPic1 = ViewBindings.findChildViewById(rootView, id);
             if (cvPic1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_pic2;
+            id = R.id.cv_pic2;
             CardView cvPic2 = ViewBindings.findChildViewById(rootView, id);
             if (cvPic2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_pic3;
+            id = R.id.cv_pic3;
             CardView cvPic3 = ViewBindings.findChildViewById(rootView, id);
             if (cvPic3 == null) {
                 break missingId;
@@ -153,55 +153,55 @@ public final class ListItemDisBeautyBinding implements ViewBinding {
 
             // The four guidelines are required like any other view. Removing one from the layout
             // makes every bind fail.
-            id = R.ViewIds.gl_15;
+            id = R.id.gl_15;
             Guideline gl15 = ViewBindings.findChildViewById(rootView, id);
             if (gl15 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gl_39;
+            id = R.id.gl_39;
             Guideline gl39 = ViewBindings.findChildViewById(rootView, id);
             if (gl39 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gl_63;
+            id = R.id.gl_63;
             Guideline gl63 = ViewBindings.findChildViewById(rootView, id);
             if (gl63 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gl_87;
+            id = R.id.gl_87;
             Guideline gl87 = ViewBindings.findChildViewById(rootView, id);
             if (gl87 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic1;
+            id = R.id.iv_pic1;
             AppCompatImageView ivPic1 = ViewBindings.findChildViewById(rootView, id);
             if (ivPic1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic2;
+            id = R.id.iv_pic2;
             AppCompatImageView ivPic2 = ViewBindings.findChildViewById(rootView, id);
             if (ivPic2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic3;
+            id = R.id.iv_pic3;
             AppCompatImageView ivPic3 = ViewBindings.findChildViewById(rootView, id);
             if (ivPic3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_to_beauty;
+            id = R.id.iv_to_beauty;
             ImageView ivToBeauty = ViewBindings.findChildViewById(rootView, id);
             if (ivToBeauty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_bottom_line;
+            id = R.id.v_bottom_line;
             View vBottomLine = ViewBindings.findChildViewById(rootView, id);
             if (vBottomLine == null) {
                 break missingId;

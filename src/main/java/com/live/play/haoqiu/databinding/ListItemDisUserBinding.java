@@ -139,7 +139,7 @@ public final class ListItemDisUserBinding implements ViewBinding {
         // Ids are checked in field order, so a missing cl_dis_user is reported ahead of a wrong
         // root type or any later missing id.
         missingId: {
-            id = R.ViewIds.cl_dis_user;
+            id = R.id.cl_dis_user;
             ConstraintLayout clDisUser = ViewBindings.findChildViewById(rootView, id);
             if (clDisUser == null) {
                 break missingId;
@@ -149,61 +149,61 @@ public final class ListItemDisUserBinding implements ViewBinding {
             // another type, before count_new_tv and the later ids are checked.
             ConstraintLayout contentLl = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.count_new_tv;
+            id = R.id.count_new_tv;
             TextView countNewTv = ViewBindings.findChildViewById(rootView, id);
             if (countNewTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.gender_age_tv;
+            id = R.id.gender_age_tv;
             TextView genderAgeTv = ViewBindings.findChildViewById(rootView, id);
             if (genderAgeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.head_cd;
+            id = R.id.head_cd;
             CardView headCd = ViewBindings.findChildViewById(rootView, id);
             if (headCd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.head_img;
+            id = R.id.head_img;
             AppCompatImageView headImg = ViewBindings.findChildViewById(rootView, id);
             if (headImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_inline;
+            id = R.id.iv_inline;
             AppCompatImageView ivInline = ViewBindings.findChildViewById(rootView, id);
             if (ivInline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_real;
+            id = R.id.iv_real;
             AppCompatImageView ivReal = ViewBindings.findChildViewById(rootView, id);
             if (ivReal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line_tag;
+            id = R.id.line_tag;
             LinearLayout lineTag = ViewBindings.findChildViewById(rootView, id);
             if (lineTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name_tv;
+            id = R.id.name_tv;
             TextView nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rela_name;
+            id = R.id.rela_name;
             RelativeLayout relaName = ViewBindings.findChildViewById(rootView, id);
             if (relaName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.say_hi_img;
+            id = R.id.say_hi_img;
             ImageView sayHiImg = ViewBindings.findChildViewById(rootView, id);
             if (sayHiImg == null) {
                 break missingId;
@@ -211,25 +211,25 @@ public final class ListItemDisUserBinding implements ViewBinding {
 
             // tv_one, tv_three and tv_two are checked in the same order as the fields. When
             // several are missing, tv_three is named before tv_two.
-            id = R.ViewIds.tv_one;
+            id = R.id.tv_one;
             AppCompatTextView tvOne = ViewBindings.findChildViewById(rootView, id);
             if (tvOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_three;
+            id = R.id.tv_three;
             AppCompatTextView tvThree = ViewBindings.findChildViewById(rootView, id);
             if (tvThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_two;
+            id = R.id.tv_two;
             AppCompatTextView tvTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_bottom_line;
+            id = R.id.v_bottom_line;
             View vBottomLine = ViewBindings.findChildViewById(rootView, id);
             if (vBottomLine == null) {
                 break missingId;

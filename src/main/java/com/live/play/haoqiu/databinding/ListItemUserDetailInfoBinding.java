@@ -65,13 +65,13 @@ public final class ListItemUserDetailInfoBinding implements ViewBinding {
     // before info_value_tv.
     int id;
     missingId: {
-      id = R.ViewIds.info_name_tv;
+      id = R.id.info_name_tv;
       TextView infoNameTv = ViewBindings.findChildViewById(rootView, id);
       if (infoNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_value_tv;
+      id = R.id.info_value_tv;
       TextView infoValueTv = ViewBindings.findChildViewById(rootView, id);
       if (infoValueTv == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class LoveActivityCompressimgBinding implements ViewBinding {
     // view's id.
     int id;
     missingId: {
-      id = R.ViewIds.compress_img;
+      id = R.id.compress_img;
       ImageView compressImg = ViewBindings.findChildViewById(rootView, id);
       if (compressImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_iv_turn;
+      id = R.id.compress_iv_turn;
       ImageView compressIvTurn = ViewBindings.findChildViewById(rootView, id);
       if (compressIvTurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_rl_bottom;
+      id = R.id.compress_rl_bottom;
       // The found view must be a RelativeLayout; another type with this id throws
       // ClassCastException at the assignment.
       RelativeLayout compressRlBottom = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class LoveActivityCompressimgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.compress_tv_cancel;
+      id = R.id.compress_tv_cancel;
       TextView compressTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (compressTvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compress_tv_submit;
+      id = R.id.compress_tv_submit;
       TextView compressTvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (compressTvSubmit == null) {
         break missingId;

@@ -95,50 +95,50 @@ public final class LoveActivityCropSendImgBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and leaves id on the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.crop_image;
+      id = R.id.crop_image;
       UCropView cropImage = ViewBindings.findChildViewById(rootView, id);
       if (cropImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crop_img_bottom_ll;
+      id = R.id.crop_img_bottom_ll;
       LinearLayout cropImgBottomLl = ViewBindings.findChildViewById(rootView, id);
       if (cropImgBottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropimg_btn_cancel;
+      id = R.id.cropimg_btn_cancel;
       TextView cropimgBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (cropimgBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropimg_btn_send;
+      id = R.id.cropimg_btn_send;
       TextView cropimgBtnSend = ViewBindings.findChildViewById(rootView, id);
       if (cropimgBtnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fill_view;
+      id = R.id.fill_view;
       // Declared as plain View, so any widget type with this id passes.
       View fillView = ViewBindings.findChildViewById(rootView, id);
       if (fillView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_iv_rotation;
+      id = R.id.img_iv_rotation;
       ImageView imgIvRotation = ViewBindings.findChildViewById(rootView, id);
       if (imgIvRotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_ll_title;
+      id = R.id.img_ll_title;
       LinearLayout imgLlTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgLlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_tv_title;
+      id = R.id.img_tv_title;
       TextView imgTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTvTitle == null) {
         break missingId;

@@ -107,25 +107,25 @@ public final class LoveActivityLoginGuideBinding implements ViewBinding {
     // the error message.
     int id;
     missingId: {
-      id = R.ViewIds.agree_ll;
+      id = R.id.agree_ll;
       LinearLayout agreeLl = ViewBindings.findChildViewById(rootView, id);
       if (agreeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       ConstraintLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_agree;
+      id = R.id.cb_agree;
       ImageView cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wechat;
+      id = R.id.iv_wechat;
       // The view with id iv_wechat must be an AppCompatTextView or a subclass; otherwise the
       // assignment throws ClassCastException.
       AppCompatTextView ivWechat = ViewBindings.findChildViewById(rootView, id);
@@ -133,37 +133,37 @@ public final class LoveActivityLoginGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code_login;
+      id = R.id.tv_code_login;
       TextView tvCodeLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy_agree;
+      id = R.id.tv_privacy_agree;
       TextView tvPrivacyAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_agree;
+      id = R.id.tv_user_agree;
       TextView tvUserAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       CustomVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -80,38 +80,38 @@ public final class LoveIncludeCommDialogBinding implements ViewBinding {
     // On the first lookup that returns null, control jumps past the return with id set to that
     // view.
     missingId: {
-      id = R.ViewIds.btn_dialog1;
+      id = R.id.btn_dialog1;
       Button btnDialog1 = ViewBindings.findChildViewById(rootView, id);
       if (btnDialog1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dialog2;
+      id = R.id.btn_dialog2;
       Button btnDialog2 = ViewBindings.findChildViewById(rootView, id);
       if (btnDialog2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_text;
+      id = R.id.content_text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       // emptyView and lineView are plain View, so any widget with these ids is accepted.
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LoveIncludeDeleteDialogBinding implements ViewBinding {
     int id;
     // The lookup order btn_dialog1, btn_dialog2, dialog_text decides which missing id is reported.
     missingId: {
-      id = R.ViewIds.btn_dialog1;
+      id = R.id.btn_dialog1;
       // Requires an AppCompatButton under this id; a view that is not one throws
       // ClassCastException at the assignment.
       AppCompatButton btnDialog1 = ViewBindings.findChildViewById(rootView, id);
@@ -73,13 +73,13 @@ public final class LoveIncludeDeleteDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dialog2;
+      id = R.id.btn_dialog2;
       AppCompatButton btnDialog2 = ViewBindings.findChildViewById(rootView, id);
       if (btnDialog2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_text;
+      id = R.id.dialog_text;
       TextView dialogText = ViewBindings.findChildViewById(rootView, id);
       if (dialogText == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class LoveIncludeDialogWarningBinding implements ViewBinding {
   public static LoveIncludeDialogWarningBinding bind(@NonNull View view) {
     // The variable i always holds the id being looked up, so a failed lookup reports that exact id
     // in the exception below.
-    int i = R.ViewIds.btn_dialog2;
+    int i = R.id.btn_dialog2;
     Button button = (Button) ViewBindings.findChildViewById(view, i);
     if (button != null) {
-      i = R.ViewIds.forbid_appeal_tv;
+      i = R.id.forbid_appeal_tv;
       TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
       if (textView != null) {
-        i = R.ViewIds.forbid_id_tv;
+        i = R.id.forbid_id_tv;
         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView2 != null) {
-          i = R.ViewIds.forbid_reason_tv;
+          i = R.id.forbid_reason_tv;
           TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
           if (textView3 != null) {
-            i = R.ViewIds.forbid_remove_tv;
+            i = R.id.forbid_remove_tv;
             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView4 != null) {
-              i = R.ViewIds.forbid_type_tv;
+              i = R.id.forbid_type_tv;
               TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
               if (textView5 != null) {
-                i = R.ViewIds.tv_contact;
+                i = R.id.tv_contact;
                 TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView6 != null) {
                   // The root is cast to LinearLayout, so the layout's top element must stay a

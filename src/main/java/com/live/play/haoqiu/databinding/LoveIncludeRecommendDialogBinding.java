@@ -94,31 +94,31 @@ public final class LoveIncludeRecommendDialogBinding implements ViewBinding {
   public static LoveIncludeRecommendDialogBinding bind(@NonNull View view) {
     // Views are looked up in the order of the constructor arguments; the first missing one stops
     // the chain and its id is left in i.
-    int i = R.ViewIds.barrier;
+    int i = R.id.barrier;
     Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
     if (barrier != null) {
-      i = R.ViewIds.close_img;
+      i = R.id.close_img;
       ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
       if (imageButton != null) {
-        i = R.ViewIds.consortia_ll;
+        i = R.id.consortia_ll;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
-          i = R.ViewIds.ll_empty;
+          i = R.id.ll_empty;
           LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
           if (linearLayout != null) {
-            i = R.ViewIds.operation_btn;
+            i = R.id.operation_btn;
             Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
-              i = R.ViewIds.recommend_title_tv;
+              i = R.id.recommend_title_tv;
               TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
               if (textView != null) {
-                i = R.ViewIds.remind_tv;
+                i = R.id.remind_tv;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                  i = R.ViewIds.rv;
+                  i = R.id.rv;
                   RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                   if (recyclerView != null) {
-                    i = R.ViewIds.tv_set;
+                    i = R.id.tv_set;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView != null) {
                       // A cast of the root to ConstraintLayout assumes the layout's top element is

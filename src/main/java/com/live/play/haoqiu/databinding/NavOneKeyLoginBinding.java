@@ -73,19 +73,19 @@ public final class NavOneKeyLoginBinding implements ViewBinding {
   public static NavOneKeyLoginBinding bind(@NonNull View view) {
     // Each lookup reassigns i before searching, so the exception names the first id that is
     // absent.
-    int i = R.ViewIds.left_img;
+    int i = R.id.left_img;
     ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
     if (imageButton != null) {
-      i = R.ViewIds.right_img;
+      i = R.id.right_img;
       ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, i);
       if (imageButton2 != null) {
-        i = R.ViewIds.title_right_tv;
+        i = R.id.title_right_tv;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-          i = R.ViewIds.title_rl;
+          i = R.id.title_rl;
           RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
           if (relativeLayout != null) {
-            i = R.ViewIds.title_tv;
+            i = R.id.title_tv;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
               // The root cast requires the layout's top element to be a LinearLayout.

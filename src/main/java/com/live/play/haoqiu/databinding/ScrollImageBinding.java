@@ -60,13 +60,13 @@ public final class ScrollImageBinding implements ViewBinding {
 
   @NonNull
   public static ScrollImageBinding bind(@NonNull View view) {
-    int i = R.ViewIds.myPageControlView;
+    int i = R.id.myPageControlView;
     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
     if (linearLayout != null) {
       // No lookup is made for scrollRl; the root view itself is used, so it must be a
       // RelativeLayout.
       RelativeLayout relativeLayout = (RelativeLayout) view;
-      i = R.ViewIds.viewPager;
+      i = R.id.viewPager;
       ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
       if (viewPager != null) {
         // relativeLayout is passed twice, making getRoot() and scrollRl return the same object.

@@ -124,8 +124,8 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
 
     private View createFloatHeadView() {
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.item_add_head_float_request, null);
-        headView.findViewById(R.ViewIds.iv_repair).setOnClickListener(new BaseNotDoubleClickListener(v -> requestFloatPermission(headView, v)));
-        headView.findViewById(R.ViewIds.iv_close).setOnClickListener(new BaseNotDoubleClickListener(v -> hideView(headView, v)));
+        headView.findViewById(R.id.iv_repair).setOnClickListener(new BaseNotDoubleClickListener(v -> requestFloatPermission(headView, v)));
+        headView.findViewById(R.id.iv_close).setOnClickListener(new BaseNotDoubleClickListener(v -> hideView(headView, v)));
         return headView;
     }
 
@@ -136,7 +136,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
     private View createTvWallHeader() {
         if (getContext() != null) {
             View headView = LayoutInflater.from(getContext()).inflate(R.layout.layout_home_tv_wall, null);
-            tvWallView = (TvWallView) headView.findViewById(R.ViewIds.tv_wall);
+            tvWallView = (TvWallView) headView.findViewById(R.id.tv_wall);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvWallView.getLayoutParams();
             layoutParams.width = screenWidth - DisplayUtils.dip2px(getContext(), 30);
             // Keeps a 351:60 width-to-height ratio. For example, a 1080 px screen with 30 dp equal
@@ -155,7 +155,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
             return null;
         } else {
             View headView = LayoutInflater.from(getContext()).inflate(R.layout.layout_home_page_head, null);
-            bannerView = headView.findViewById(R.ViewIds.scroll_image);
+            bannerView = headView.findViewById(R.id.scroll_image);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bannerView.getLayoutParams();
             layoutParams.width = screenWidth - DisplayUtils.dip2px(getContext(), 32);
             // Same scheme with a 351:94 ratio; with a 32 dp margin of 96 px on a 1080 px screen
@@ -445,7 +445,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
 
         initHandler();
         adapter = new NewMaleDiscoverAdapter();
-        adapter.addChildClickViewIds(R.ViewIds.say_hi_img, R.ViewIds.content_ll);
+        adapter.addChildClickViewIds(R.id.say_hi_img, R.id.content_ll);
         adapter.setOnItemChildClickListener(new BaseNotDoubleItemClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position)));
 
         // Each create*Header call inflates a new view, so the view that is checked is not the one
@@ -668,7 +668,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
 
     public void onViewClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_search:
+            case R.id.tv_search:
                 Intent intent = new Intent(getContext(), SearchUserActivity.class);
                 startActivity(intent);
                 break;
@@ -696,7 +696,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
         // instead.
         if (femaleUser.getType() == 1) {
             switch (view.getId()){
-                case R.ViewIds.say_hi_img:
+                case R.id.say_hi_img:
                     // A user already greeted opens a private chat directly instead of sending
                     // another greet request.
                     if (femaleUser.getIsGreet() == 1) {
@@ -712,7 +712,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
                         greetUser(femaleUser, position);
                     }
                     break;
-                case R.ViewIds.content_ll:
+                case R.id.content_ll:
                     needRefresh = false;
                     Intent intent = new Intent(getContext(), UserDetailActivity.class);
                     intent.putExtra("userBaseInfo",StartDetailUtil.detailBean(femaleUser));

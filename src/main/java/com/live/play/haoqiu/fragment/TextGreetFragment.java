@@ -48,7 +48,7 @@ public class TextGreetFragment extends BaseFragment {
         greetings = new ArrayList<>();
         editList = new ArrayList<>();
         adapter = new NewTextGreetAdapter(greetings);
-        adapter.addChildClickViewIds(R.ViewIds.iv_select);
+        adapter.addChildClickViewIds(R.id.iv_select);
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycler.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
@@ -189,7 +189,7 @@ public class TextGreetFragment extends BaseFragment {
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.iv_select:
+            case R.id.iv_select:
                 onSelectClick(position, view);
                 break;
         }
@@ -221,10 +221,10 @@ public class TextGreetFragment extends BaseFragment {
                 View layout = getLayoutInflater().inflate(R.layout.layout_greet_popu, null);
 
                 View.OnClickListener clickListener = v -> onPopupItemClick(v);
-                TextView textView = (TextView) layout.findViewById(R.ViewIds.tv_opt);
+                TextView textView = (TextView) layout.findViewById(R.id.tv_opt);
                 textView.setText("设为常用语");
                 textView.setOnClickListener(clickListener);
-                textView = (TextView) layout.findViewById(R.ViewIds.tv_del);
+                textView = (TextView) layout.findViewById(R.id.tv_del);
                 textView.setText("删除常用语");
                 textView.setOnClickListener(clickListener);
 
@@ -240,10 +240,10 @@ public class TextGreetFragment extends BaseFragment {
     }
 
     private void onPopupItemClick(View v) {
-        if (v.getId() == R.ViewIds.tv_opt) { //设为常用
+        if (v.getId() == R.id.tv_opt) { //设为常用
             setDefaultGreeting(selectedId);
             popupWindow.dismiss();
-        } else if (v.getId() == R.ViewIds.tv_del) { //删除常用语
+        } else if (v.getId() == R.id.tv_del) { //删除常用语
             showLoadingDialog();
             deleteGreeting(selectedId);
             popupWindow.dismiss();

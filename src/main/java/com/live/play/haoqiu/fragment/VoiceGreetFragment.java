@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.R.ViewIds;
 import com.live.play.haoqiu.activity.GreetMessageActivity;
 import com.live.play.haoqiu.activity.base.BaseHQActivity;
 import com.live.play.haoqiu.adapter.NewVoiceGreetEditAdapter;
@@ -337,14 +336,14 @@ public class VoiceGreetFragment extends BaseFragment {
             // close it.
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
             popupWindow.setFocusable(true);
-            popupView.findViewById(ViewIds.tv_opt).setOnClickListener(new BaseNotDoubleClickListener(view1 -> {
+            popupView.findViewById(R.id.tv_opt).setOnClickListener(new BaseNotDoubleClickListener(view1 -> {
                 onSetDefaultClick(view1);
             }));
-            popupView.findViewById(ViewIds.tv_del).setOnClickListener(new BaseNotDoubleClickListener(view1 -> {
+            popupView.findViewById(R.id.tv_del).setOnClickListener(new BaseNotDoubleClickListener(view1 -> {
                 onDeleteClick(view1);
             }));
-            ((TextView) popupView.findViewById(ViewIds.tv_opt)).setText("设为常用语");
-            ((TextView) popupView.findViewById(ViewIds.tv_del)).setText("删除常用语");
+            ((TextView) popupView.findViewById(R.id.tv_opt)).setText("设为常用语");
+            ((TextView) popupView.findViewById(R.id.tv_del)).setText("删除常用语");
         }
 
         adapter = new NewVoiceGreetEditAdapter(getContext());

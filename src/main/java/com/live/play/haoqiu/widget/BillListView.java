@@ -78,8 +78,8 @@ public class BillListView extends LinearLayout implements HttpMsg {
         handler = new MyHandler(this);
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.home_fresh_view, this);
-        swipeRefreshLayout = findViewById(R.ViewIds.swipeRefreshLayout);
-        rv = findViewById(R.ViewIds.rv);
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
+        rv = findViewById(R.id.rv);
         emptyView = new EmptyFansAttentionView(context);
         emptyView.setEmptyText("暂无数据哦~");
 

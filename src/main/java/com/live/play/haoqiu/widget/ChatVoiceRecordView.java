@@ -28,8 +28,8 @@ public class ChatVoiceRecordView extends LinearLayout {
     @SuppressLint("ClickableViewAccessibility")
     public void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.include_chat_voice_record, this);
-        chat_voice_record_fl = findViewById(R.ViewIds.chat_voice_record_fl);
-        record_time_tv = findViewById(R.ViewIds.record_time_tv);
+        chat_voice_record_fl = findViewById(R.id.chat_voice_record_fl);
+        record_time_tv = findViewById(R.id.record_time_tv);
     }
 
     public ChatVoiceRecordView(Context context, @Nullable AttributeSet attrs) {

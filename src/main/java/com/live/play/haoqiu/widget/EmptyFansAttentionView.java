@@ -50,10 +50,10 @@ public class EmptyFansAttentionView extends RelativeLayout {
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.include_empty_fans_attention_view, this);
-        empty_img = findViewById(R.ViewIds.empty_img);
-        empty_tv = findViewById(R.ViewIds.empty_tv);
-        empty_ll = findViewById(R.ViewIds.empty_ll);
-        tv_chat_up = findViewById(R.ViewIds.tv_chat_up);
+        empty_img = findViewById(R.id.empty_img);
+        empty_tv = findViewById(R.id.empty_tv);
+        empty_ll = findViewById(R.id.empty_ll);
+        tv_chat_up = findViewById(R.id.tv_chat_up);
         tv_chat_up.setOnClickListener(new BaseNotDoubleClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

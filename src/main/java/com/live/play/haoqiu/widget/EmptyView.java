@@ -25,9 +25,9 @@ public class EmptyView extends RelativeLayout {
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.include_empty_view, this);
-        empty_img=findViewById(R.ViewIds.empty_img);
-        empty_tv=findViewById(R.ViewIds.empty_tv);
-        empty_ll=findViewById(R.ViewIds.empty_ll);
+        empty_img=findViewById(R.id.empty_img);
+        empty_tv=findViewById(R.id.empty_tv);
+        empty_ll=findViewById(R.id.empty_ll);
     }
 
     public void setContent(String word,int imageId,int dpMargin) {

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.R.ViewIds;
 import com.live.play.haoqiu.bean.ChannelGiftEntity;
 import com.live.play.haoqiu.utils.DisplayUtils;
 import com.live.play.haoqiu.utils.ImageUtil;
@@ -145,12 +144,12 @@ public class GiftAnimationItemView extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.include_gift_animation_item, this);
-        head_img = (ImageView) findViewById(ViewIds.head_img);
-        name_tv = (TextView) findViewById(ViewIds.name_tv);
-        dec_tv = findViewById(ViewIds.dec_tv);
-        gift_img = findViewById(ViewIds.gift_img);
-        gift_ll = findViewById(ViewIds.gift_ll);
-        ((TextView) findViewById(ViewIds.send_to_tv)).setText("送出");
+        head_img = (ImageView) findViewById(R.id.head_img);
+        name_tv = (TextView) findViewById(R.id.name_tv);
+        dec_tv = findViewById(R.id.dec_tv);
+        gift_img = findViewById(R.id.gift_img);
+        gift_ll = findViewById(R.id.gift_ll);
+        ((TextView) findViewById(R.id.send_to_tv)).setText("送出");
 
 
     }

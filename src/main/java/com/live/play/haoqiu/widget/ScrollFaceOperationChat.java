@@ -14,7 +14,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.R.ViewIds;
 import com.live.play.haoqiu.adapter.message.MessageFaceAdapter;
 import com.live.play.haoqiu.utils.FaceUtil;
 
@@ -77,8 +76,8 @@ public class ScrollFaceOperationChat extends LinearLayout implements PageControl
         this.callback = callback;
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.include_chat_bottom_face, this);
-        myImageScrollView = (ViewPager) findViewById(ViewIds.myImageScrollView);
-        pageControlView = (LinearLayout) findViewById(ViewIds.myPageControlView);
+        myImageScrollView = (ViewPager) findViewById(R.id.myImageScrollView);
+        pageControlView = (LinearLayout) findViewById(R.id.myPageControlView);
         myImageScrollView.addOnPageChangeListener(new PageChangeListener());
         init = true;
         setEmojiFace();
@@ -125,7 +124,7 @@ public class ScrollFaceOperationChat extends LinearLayout implements PageControl
 
             //生成对应的页GridView
             View view = LayoutInflater.from(context).inflate(R.layout.include_face_gridview, null);
-            MyGridView gridView = (MyGridView) view.findViewById(ViewIds.message_face_bar_gv_emotes);
+            MyGridView gridView = (MyGridView) view.findViewById(R.id.message_face_bar_gv_emotes);
             MessageFaceAdapter messageFaceAdapter = new MessageFaceAdapter(datas, context, screen_width);
             gridView.setAdapter(messageFaceAdapter);
             gridView.setNumColumns(7);

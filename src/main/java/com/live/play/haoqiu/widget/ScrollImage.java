@@ -61,8 +61,8 @@ public class ScrollImage extends RelativeLayout implements
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.scroll_image, this);
-        viewPager = (ViewPager) findViewById(R.ViewIds.viewPager);
-        pageControlView = (LinearLayout) findViewById(R.ViewIds.myPageControlView);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        pageControlView = (LinearLayout) findViewById(R.id.myPageControlView);
         viewPager.setOnPageChangeListener(new PageChangeListener());
     }
 

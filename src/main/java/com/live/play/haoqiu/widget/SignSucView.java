@@ -51,11 +51,11 @@ public class SignSucView extends FrameLayout {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_sign_suc_view, this);
-        tvGoldCount = view.findViewById(R.ViewIds.tv_gold_count);
-        svgaImageView = view.findViewById(R.ViewIds.svga_tip);
+        tvGoldCount = view.findViewById(R.id.tv_gold_count);
+        svgaImageView = view.findViewById(R.id.svga_tip);
         svgaImageView.getLayoutParams();
-        tvDoTask = view.findViewById(R.ViewIds.tv_do_task);
-        view.findViewById(R.ViewIds.consortia_ll).setOnClickListener(v -> {
+        tvDoTask = view.findViewById(R.id.tv_do_task);
+        view.findViewById(R.id.consortia_ll).setOnClickListener(v -> {
 
         });
         tvDoTask.setOnClickListener(v -> {

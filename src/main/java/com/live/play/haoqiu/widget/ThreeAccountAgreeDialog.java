@@ -40,9 +40,9 @@ public class ThreeAccountAgreeDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         this.url = url;
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_three_account_agree, null);
-        TextView tvContent = inflate.findViewById(R.ViewIds.tv_content);
-        TextView tvSure = inflate.findViewById(R.ViewIds.tv_sure);
-        TextView tvQuit = inflate.findViewById(R.ViewIds.tv_quit);
+        TextView tvContent = inflate.findViewById(R.id.tv_content);
+        TextView tvSure = inflate.findViewById(R.id.tv_sure);
+        TextView tvQuit = inflate.findViewById(R.id.tv_quit);
 
         // Prefix "是否同意" is 4 characters, so spans start at 4; the bracketed title with its
         // brackets runs to index 16, the full length.

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.ViewIds;
 import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.TvWallActivity;
 import com.live.play.haoqiu.bean.tvwall.TvWallBean;
@@ -143,13 +142,13 @@ public class TvWallView extends RelativeLayout implements View.OnClickListener, 
     }
 
     private void initTvWall(View view) {
-        tvTimeView = view.findViewById(ViewIds.tv_time);
-        tvSend = view.findViewById(ViewIds.tv_send);
-        rlTvWall = view.findViewById(ViewIds.rl_tv_wall);
-        tvAccept = view.findViewById(ViewIds.tv_accept);
-        tvGiftName = view.findViewById(ViewIds.tv_gift_name);
-        ivGift = view.findViewById(ViewIds.iv_gift);
-        mCircleImageView = view.findViewById(ViewIds.circle_view);
+        tvTimeView = view.findViewById(R.id.tv_time);
+        tvSend = view.findViewById(R.id.tv_send);
+        rlTvWall = view.findViewById(R.id.rl_tv_wall);
+        tvAccept = view.findViewById(R.id.tv_accept);
+        tvGiftName = view.findViewById(R.id.tv_gift_name);
+        ivGift = view.findViewById(R.id.iv_gift);
+        mCircleImageView = view.findViewById(R.id.circle_view);
     }
 
     private void setAnimation(AnimationUtil animationUtil) {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.ViewIds;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.component.permission.PermissionManager;
 import com.live.play.haoqiu.component.permission.PermissionResultCallback;
@@ -92,20 +91,20 @@ public class UserInfoBottomView extends LinearLayout  {
             }
         });
         LayoutInflater.from(getContext()).inflate(R.layout.include_user_info_bottom,this);
-        findViewById(ViewIds.ll_voice).setOnClickListener(new BaseNotDoubleClickListener(v -> {
+        findViewById(R.id.ll_voice).setOnClickListener(new BaseNotDoubleClickListener(v -> {
             // Type 1 opens the dialog for voice and type 2 for video; the same dialog instance is
             // reused.
             mCommonCallDialog.setType(1);
             mCommonCallDialog.show();
         }));
-        llVideo = findViewById(ViewIds.ll_video);
+        llVideo = findViewById(R.id.ll_video);
         llVideo.setOnClickListener(new BaseNotDoubleClickListener(v -> {
             mCommonCallDialog.setType(2);
             mCommonCallDialog.show();
         }));
-        chatImg = findViewById(ViewIds.chat_img);
+        chatImg = findViewById(R.id.chat_img);
         chatImg.setOnClickListener(new BaseNotDoubleClickListener(v -> ((UserDetailActivity)userInfoActivity).toChat()));
-        followImg = findViewById(ViewIds.voice_call_img);
+        followImg = findViewById(R.id.voice_call_img);
         // isSelf is always false during construction, so the bar starts visible until init runs.
         setVisibility(this.isSelf?GONE:VISIBLE);
 

@@ -341,7 +341,7 @@ public class AuthHQHQActivity extends BaseHQActivity {
     public void onClick(View view) {
 
         // The button is the only view wired to this handler; any other id is ignored.
-        if (view.getId() != R.ViewIds.login_btn) {
+        if (view.getId() != R.id.login_btn) {
             return;
         }
 

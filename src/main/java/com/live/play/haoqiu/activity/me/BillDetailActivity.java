@@ -78,7 +78,7 @@ public class BillDetailActivity extends BaseHQActivity {
     public void onViewClick(View view) {
 
         // Only the back arrow's id is handled; other views sent here do nothing.
-        if(view.getId() ==R.ViewIds.left_img){
+        if(view.getId() ==R.id.left_img){
             finish();
         }
 

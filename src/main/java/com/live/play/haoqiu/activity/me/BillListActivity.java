@@ -190,15 +190,15 @@ public class BillListActivity extends BaseHQActivity {
 
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.left_img) {
+        if (id == R.id.left_img) {
             finish();
-        } else if (id == R.ViewIds.gain_tv) {
+        } else if (id == R.id.gain_tv) {
             // Moving to a different page fires onPageSelected, which updates the tab and indicator
             // state; tapping the tab that is already active does nothing.
             if(currentPosition != 0) {
                 viewBinding.contentViewpager.setCurrentItem(0);
             }
-        } else if (id == R.ViewIds.cost_tv) {
+        } else if (id == R.id.cost_tv) {
             if(currentPosition != 1) {
                 viewBinding.contentViewpager.setCurrentItem(1);
             }

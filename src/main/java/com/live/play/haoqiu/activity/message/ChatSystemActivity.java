@@ -125,7 +125,7 @@ public class ChatSystemActivity extends BaseHQActivity implements MyBaseAdapter.
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        findViewById(R.id_2.left_img).setOnClickListener(view -> onBackClicked(view));
+        findViewById(R.id.left_img).setOnClickListener(view -> onBackClicked(view));
         // Read before initWidget, which may still override it.
         messageType = getIntent().getIntExtra("type", 0);
         setStatusBarTint(true);

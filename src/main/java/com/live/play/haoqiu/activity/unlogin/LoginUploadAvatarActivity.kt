@@ -9,7 +9,6 @@ import android.view.View
 import android.view.WindowManager
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.ViewIds
 import com.live.play.haoqiu.activity.base.BaseHQActivity
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.base.manager.ActivityStackManager
@@ -178,10 +177,10 @@ class LoginUploadAvatarActivity : BaseHQActivity() {
         // attached to the dialog.
         takePhotoDialog.show()
         //关闭
-        val takePhotoCloseIv = takePhotoDialog.findViewById<View>(ViewIds.iv_close)
-        val popCloseIv = takePhotoDialog.findViewById<View>(ViewIds.iv_close_pic)
-        val addPicIv = takePhotoDialog.findViewById<View>(ViewIds.iv_add_pic)
-        val takePicIv = takePhotoDialog.findViewById<View>(ViewIds.iv_take_pic)
+        val takePhotoCloseIv = takePhotoDialog.findViewById<View>(R.id.iv_close)
+        val popCloseIv = takePhotoDialog.findViewById<View>(R.id.iv_close_pic)
+        val addPicIv = takePhotoDialog.findViewById<View>(R.id.iv_add_pic)
+        val takePicIv = takePhotoDialog.findViewById<View>(R.id.iv_take_pic)
         takePhotoCloseIv.setOnClickListener { takePhotoDialog.dismiss() }
         popCloseIv.setOnClickListener { takePhotoDialog.dismiss() }
         addPicIv.setOnClickListener { openGallery() }

@@ -140,7 +140,7 @@ public class AgreeDialog extends Dialog {
         // Without LinkMovementMethod the TextView never routes touches to the ClickableSpans.
         binding.text.setMovementMethod(LinkMovementMethod.getInstance());
         binding.text.setText(style);
-        view.findViewById(R.ViewIds.tv_sure).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -151,7 +151,7 @@ public class AgreeDialog extends Dialog {
         });
         // Quit only notifies the listener and leaves the dialog open; closing or exiting is up to
         // the listener.
-        view.findViewById(R.ViewIds.tv_quit).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tv_quit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

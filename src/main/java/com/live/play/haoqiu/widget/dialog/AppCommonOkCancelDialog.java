@@ -79,12 +79,12 @@ public class AppCommonOkCancelDialog extends AppCompatDialog implements View.OnC
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             if (cancelClickListener != null) {
                 cancelClickListener.cancel();
             }
             dismiss();
-        } else if (id == R.ViewIds.tv_ok) {
+        } else if (id == R.id.tv_ok) {
             if (okClickListener != null) {
                 okClickListener.onOkClick();
             }
@@ -121,11 +121,11 @@ public class AppCommonOkCancelDialog extends AppCompatDialog implements View.OnC
                 0);
         window.setAttributes(layoutParams);
 
-        tvTitle = findViewById(R.ViewIds.tv_title);
-        tvMessage = findViewById(R.ViewIds.tv_message);
-        tvCancel = findViewById(R.ViewIds.tv_cancel);
+        tvTitle = findViewById(R.id.tv_title);
+        tvMessage = findViewById(R.id.tv_message);
+        tvCancel = findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(this);
-        tvOk = findViewById(R.ViewIds.tv_ok);
+        tvOk = findViewById(R.id.tv_ok);
         tvOk.setOnClickListener(this);
     }
 

@@ -79,9 +79,9 @@ public class AttentionFansCancelDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         setContentView(R.layout.dialog_login_out);
-        mCenterTv = findViewById(R.ViewIds.dialog_text);
-        mCancelTv = findViewById(R.ViewIds.btn_dialog1);
-        mConfirmTv = findViewById(R.ViewIds.btn_dialog2);
+        mCenterTv = findViewById(R.id.dialog_text);
+        mCancelTv = findViewById(R.id.btn_dialog1);
+        mConfirmTv = findViewById(R.id.btn_dialog2);
 
         // Neither button dismisses; listeners must call dismiss themselves.
         mConfirmTv.setOnClickListener(v -> {

@@ -29,7 +29,7 @@ public class BeautyDialog extends Dialog {
 		super(activity, R.style.TranDialogStyle);
 		LayoutInflater inflater = LayoutInflater.from(activity);
 		mViewGroup = (ViewGroup) inflater.inflate(R.layout.layout_fu_beauty, null);
-		beauty_control_view = (BeautyControlView)mViewGroup.findViewById(R.ViewIds.fu_beauty_control);
+		beauty_control_view = (BeautyControlView)mViewGroup.findViewById(R.id.fu_beauty_control);
 		beauty_control_view.setOnFUControlListener(mFURenderer);
 		setCanceledOnTouchOutside(true);
 	}

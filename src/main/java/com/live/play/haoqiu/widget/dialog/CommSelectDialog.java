@@ -48,10 +48,10 @@ public class CommSelectDialog extends Dialog {
         this.context = context;
         this.type = type;
         mViewGroup = LayoutInflater.from(context).inflate(R.layout.include_select_comm, null);
-        wheelView = (WheelView) mViewGroup.findViewById(R.ViewIds.wheel_view_1);
-        ivCancel = (ImageView) mViewGroup.findViewById(R.ViewIds.cancel_tv);
-        sureTv = (TextView) mViewGroup.findViewById(R.ViewIds.sure_tv);
-        title_tv = (TextView) mViewGroup.findViewById(R.ViewIds.title_tv);
+        wheelView = (WheelView) mViewGroup.findViewById(R.id.wheel_view_1);
+        ivCancel = (ImageView) mViewGroup.findViewById(R.id.cancel_tv);
+        sureTv = (TextView) mViewGroup.findViewById(R.id.sure_tv);
+        title_tv = (TextView) mViewGroup.findViewById(R.id.title_tv);
         ivCancel.setOnClickListener(dismissClickListener);
         setCanceledOnTouchOutside(true);
 
@@ -76,10 +76,10 @@ public class CommSelectDialog extends Dialog {
         mContext = context;
         this.type = type;
         mViewGroup = LayoutInflater.from(context).inflate(R.layout.include_select_comm, null);
-        wheelView = (WheelView) mViewGroup.findViewById(R.ViewIds.wheel_view_1);
-        ivCancel = (ImageView) mViewGroup.findViewById(R.ViewIds.cancel_tv);
-        sureTv = (TextView) mViewGroup.findViewById(R.ViewIds.sure_tv);
-        title_tv = (TextView) mViewGroup.findViewById(R.ViewIds.title_tv);
+        wheelView = (WheelView) mViewGroup.findViewById(R.id.wheel_view_1);
+        ivCancel = (ImageView) mViewGroup.findViewById(R.id.cancel_tv);
+        sureTv = (TextView) mViewGroup.findViewById(R.id.sure_tv);
+        title_tv = (TextView) mViewGroup.findViewById(R.id.title_tv);
         ivCancel.setOnClickListener(dismissClickListener);
         setCanceledOnTouchOutside(true);
 
@@ -100,10 +100,10 @@ public class CommSelectDialog extends Dialog {
         this.context = context;
         this.type = type;
         mViewGroup = LayoutInflater.from(context).inflate(R.layout.include_select_comm, null);
-        wheelView = (WheelView) mViewGroup.findViewById(R.ViewIds.wheel_view_1);
-        ivCancel = (ImageView) mViewGroup.findViewById(R.ViewIds.cancel_tv);
-        sureTv = (TextView) mViewGroup.findViewById(R.ViewIds.sure_tv);
-        title_tv = (TextView) mViewGroup.findViewById(R.ViewIds.title_tv);
+        wheelView = (WheelView) mViewGroup.findViewById(R.id.wheel_view_1);
+        ivCancel = (ImageView) mViewGroup.findViewById(R.id.cancel_tv);
+        sureTv = (TextView) mViewGroup.findViewById(R.id.sure_tv);
+        title_tv = (TextView) mViewGroup.findViewById(R.id.title_tv);
         ivCancel.setOnClickListener(dismissClickListener);
         setCanceledOnTouchOutside(true);
 
@@ -248,7 +248,7 @@ public class CommSelectDialog extends Dialog {
         // time the dialog opens.
         window.setContentView(mViewGroup);
 
-        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.ViewIds.ll);
+        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.id.ll);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll.getLayoutParams();
         // Fixes the inner container at 270dp. The window height is WRAP_CONTENT, so this value
         // sets how tall the sheet appears.
@@ -279,7 +279,7 @@ public class CommSelectDialog extends Dialog {
         Window window = getWindow();
         window.setContentView(mViewGroup);
 
-        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.ViewIds.ll);
+        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.id.ll);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll.getLayoutParams();
         params.height = ScreenUtils.dip2px(getContext(), 270);
         ll.setLayoutParams(params);
@@ -306,7 +306,7 @@ public class CommSelectDialog extends Dialog {
         Window window = getWindow();
         window.setContentView(mViewGroup);
 
-        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.ViewIds.ll);
+        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.id.ll);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll.getLayoutParams();
         params.height = ScreenUtils.dip2px(getContext(), 270);
         ll.setLayoutParams(params);
@@ -333,7 +333,7 @@ public class CommSelectDialog extends Dialog {
         Window window = getWindow();
         window.setContentView(mViewGroup);
 
-        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.ViewIds.ll);
+        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.id.ll);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll.getLayoutParams();
         params.height = ScreenUtils.dip2px(getContext(), 270);
         ll.setLayoutParams(params);
@@ -361,7 +361,7 @@ public class CommSelectDialog extends Dialog {
         Window window = getWindow();
         window.setContentView(mViewGroup);
 
-        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.ViewIds.ll);
+        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.id.ll);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll.getLayoutParams();
         params.height = ScreenUtils.dip2px(getContext(), 270);
         ll.setLayoutParams(params);
@@ -387,7 +387,7 @@ public class CommSelectDialog extends Dialog {
         Window window = getWindow();
         window.setContentView(mViewGroup);
 
-        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.ViewIds.ll);
+        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.id.ll);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll.getLayoutParams();
         params.height = ScreenUtils.dip2px(getContext(), 270);
 
@@ -435,7 +435,7 @@ public class CommSelectDialog extends Dialog {
         Window window = getWindow();
         window.setContentView(mViewGroup);
 
-        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.ViewIds.ll);
+        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.id.ll);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll.getLayoutParams();
         params.height = ScreenUtils.dip2px(getContext(), 270);
         ll.setLayoutParams(params);
@@ -462,7 +462,7 @@ public class CommSelectDialog extends Dialog {
         Window window = getWindow();
         window.setContentView(mViewGroup);
 
-        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.ViewIds.ll);
+        LinearLayout ll = (LinearLayout) mViewGroup.findViewById(R.id.ll);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ll.getLayoutParams();
         params.height = ScreenUtils.dip2px(getContext(), 270);
         ll.setLayoutParams(params);

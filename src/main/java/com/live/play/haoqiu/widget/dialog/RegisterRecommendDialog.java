@@ -186,13 +186,13 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
         LayoutInflater mInflater = LayoutInflater.from(context);
         mViewGroup = (ViewGroup) mInflater.inflate(
                 R.layout.love_include_recommend_dialog, null);
-        mViewGroup.findViewById(R.ViewIds.close_img).setOnClickListener(dismissClickListener);
-        remind_tv = (TextView) mViewGroup.findViewById(R.ViewIds.remind_tv);
-        recommend_title_tv = (TextView) mViewGroup.findViewById(R.ViewIds.recommend_title_tv);
+        mViewGroup.findViewById(R.id.close_img).setOnClickListener(dismissClickListener);
+        remind_tv = (TextView) mViewGroup.findViewById(R.id.remind_tv);
+        recommend_title_tv = (TextView) mViewGroup.findViewById(R.id.recommend_title_tv);
         recommend_title_tv.getPaint().setFakeBoldText(true);
-        operation_btn = (Button) mViewGroup.findViewById(R.ViewIds.operation_btn);
-        llEmpty = (LinearLayout) mViewGroup.findViewById(R.ViewIds.ll_empty);
-        mViewGroup.findViewById(R.ViewIds.tv_set).setOnClickListener(new View.OnClickListener() {
+        operation_btn = (Button) mViewGroup.findViewById(R.id.operation_btn);
+        llEmpty = (LinearLayout) mViewGroup.findViewById(R.id.ll_empty);
+        mViewGroup.findViewById(R.id.tv_set).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, NotifyPersonalRecommondActivity.class));
@@ -246,7 +246,7 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
                 }
             }
         });
-        rv = (RecyclerView) mViewGroup.findViewById(R.ViewIds.rv);
+        rv = (RecyclerView) mViewGroup.findViewById(R.id.rv);
         // Three columns; vertical scrolling is turned off so the grid shows every item inside the
         // dialog.
         rv.setLayoutManager(new GridLayoutManager(context, 3) {

@@ -41,9 +41,9 @@ public class SelectPriceDialog extends Dialog implements HttpMsg {
         super(context, R.style.MyDialogStyle);
         LayoutInflater mInflater = LayoutInflater.from(context);
         mViewGroup = mInflater.inflate(R.layout.include_select_price, null);
-        wheelView = mViewGroup.findViewById(R.ViewIds.wheel_view_1);
-        mViewGroup.findViewById(R.ViewIds.cancel_tv).setOnClickListener(dismissClickListener);
-        sure_tv = (TextView) mViewGroup.findViewById(R.ViewIds.sure_tv);
+        wheelView = mViewGroup.findViewById(R.id.wheel_view_1);
+        mViewGroup.findViewById(R.id.cancel_tv).setOnClickListener(dismissClickListener);
+        sure_tv = (TextView) mViewGroup.findViewById(R.id.sure_tv);
         setCanceledOnTouchOutside(true);
         buildList();
         wheelView.TEXT_SIZE = DisplayUtils.getDimensionPx(R.dimen.default_14dp);

@@ -58,12 +58,12 @@ public class BeautySettingActivity extends BaseHQActivity implements Camera.Prev
                 .createEGLContext(false)
                 .inputTextureType(1)
                 .build();
-        findViewById(R.id_2.close_img).setOnClickListener(new BaseNotDoubleClickListener(this::onViewClicked));
-        findViewById(R.id_2.save_btn).setOnClickListener(new BaseNotDoubleClickListener(this::onViewClicked));
+        findViewById(R.id.close_img).setOnClickListener(new BaseNotDoubleClickListener(this::onViewClicked));
+        findViewById(R.id.save_btn).setOnClickListener(new BaseNotDoubleClickListener(this::onViewClicked));
         // Started once here and paired only with the onPause call in onDestroy, not with the
         // activity's own pause and resume.
         cameraRenderer.onResume();
-        beautyControlView = (BeautyControlView) findViewById(R.id_2.beauty_control_view);
+        beautyControlView = (BeautyControlView) findViewById(R.id.beauty_control_view);
         beautyControlView.setOnFUControlListener(faceUnityRenderer);
     }
 
@@ -163,7 +163,7 @@ public class BeautySettingActivity extends BaseHQActivity implements Camera.Prev
 
     private void initCamera() {
         try {
-            glSurfaceView = (GLSurfaceView) findViewById(R.id_2.local_surface_view);
+            glSurfaceView = (GLSurfaceView) findViewById(R.id.local_surface_view);
             // The GLES 2 context version has to be set before setRenderer, as GLSurfaceView
             // requires.
             glSurfaceView.setEGLContextClientVersion(2);
@@ -180,7 +180,7 @@ public class BeautySettingActivity extends BaseHQActivity implements Camera.Prev
         int id = view.getId();
         // The save button saves every time, even with no changes, and closes after one second. The
         // close icon goes through onBackPressed so it gets the unsaved-changes prompt.
-        if (id == R.id_2.save_btn) {
+        if (id == R.id.save_btn) {
             if (beautyControlView != null) {
                 beautyControlView.setSharePrefrenceForBeauty();
                 beautyControlView.beautySeekBarChange = false;
@@ -195,7 +195,7 @@ public class BeautySettingActivity extends BaseHQActivity implements Camera.Prev
                     BeautySettingActivity.this.finish();
                 }
             }, 1000);
-        } else if (id == R.id_2.close_img) {
+        } else if (id == R.id.close_img) {
             onBackPressed();
         }
     }
