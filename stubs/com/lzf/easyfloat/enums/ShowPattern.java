@@ -1,0 +1,6 @@
+// Stand-in for the EasyFloat library (not served by any registry): only the members this app calls.
+package com.lzf.easyfloat.enums;
+
+public enum ShowPattern {
+    ALL_TIME
+}

@@ -1,0 +1,23 @@
+// Stand-in for the ZoomPreviewPicture preview library (not served by any registry): only the members this app calls.
+package com.previewlibrary;
+
+import com.previewlibrary.loader.IZoomMediaLoader;
+
+/** Holds the image loader the preview pages use. */
+public final class ZoomMediaLoader {
+
+    private static final ZoomMediaLoader INSTANCE = new ZoomMediaLoader();
+
+    private IZoomMediaLoader loader;
+
+    private ZoomMediaLoader() {
+    }
+
+    public static ZoomMediaLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(IZoomMediaLoader loader) {
+        this.loader = loader;
+    }
+}
