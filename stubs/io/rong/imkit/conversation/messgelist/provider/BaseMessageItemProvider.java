@@ -1,0 +1,42 @@
+// Stand-in for the RongCloud IMKit (a customised fork; not served by any registry): only the members this app calls.
+package io.rong.imkit.conversation.messgelist.provider;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.view.ViewGroup;
+
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.model.MessageContent;
+
+import java.util.List;
+
+/** Shows one kind of message content in a conversation, and sums it up for the conversation list. */
+public abstract class BaseMessageItemProvider<T extends MessageContent> {
+    protected MessageItemProviderConfig mConfig = new MessageItemProviderConfig();
+
+    protected abstract boolean isMessageViewType(MessageContent messageContent);
+
+    protected abstract ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType);
+
+    protected abstract void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, T content,
+                                                         UiMessage uiMessage, int position, List<UiMessage> list,
+                                                         IViewProviderListener<UiMessage> listener);
+
+    protected abstract boolean onItemClick(ViewHolder holder, T content, UiMessage uiMessage, int position,
+                                           List<UiMessage> list, IViewProviderListener<UiMessage> listener);
+
+    protected boolean onItemLongClick(ViewHolder holder, T content, UiMessage uiMessage, int position,
+                                      List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+        return false;
+    }
+
+    public abstract Spannable getSummarySpannable(Context context, T content);
+
+    /** The conversation list's summary of this content, or null when this provider does not show it. */
+    @SuppressWarnings("unchecked")
+    public Spannable getSummary(Context context, MessageContent content) {
+        return content != null && isMessageViewType(content) ? getSummarySpannable(context, (T) content) : null;
+    }
+}
