@@ -1,0 +1,6 @@
+// Stand-in for the RongCloud call SDK (not served by any registry): only the members this app calls.
+package io.rong.calllib;
+
+public interface IVideoFrameListener {
+    CallVideoFrame processVideoFrame(CallVideoFrame frame);
+}
