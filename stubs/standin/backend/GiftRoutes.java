@@ -108,9 +108,9 @@ final class GiftRoutes {
         });
         b.on("api/user/wishPopup", r -> ok(num(r.config(), "wishSwitch") == 1 && num(r.me, "gender") == 2
                 && r.first("wishes", o -> num(o, "uid") == r.uid() && num(o, "finish") == 0) == null ? 1 : 0));
-        b.on("api/user/getWishAwards", r -> ok(obj("wishRewardId", r.uid(), "rewardNum", unclaimed(r).size(), "list", r.arr("wishAwards"))));
+        b.on("api/user/getWishAwards", r -> ok(obj("wishRewardId", r.uid(), "rewardNum", unclaimed(r, r.uid()).size(), "list", r.arr("wishAwards"))));
         b.on("api/user/finishWishRewards", r -> {
-            List<JsonObject> open = unclaimed(r);
+            List<JsonObject> open = unclaimed(r, r.uid());
             JsonArray awards = r.arr("wishAwards");
             if (open.isEmpty() || awards.size() == 0) return fail(1, "暂无可领取的奖励");
             open.get(0).addProperty("claimed", true);
@@ -185,8 +185,8 @@ final class GiftRoutes {
         }
     }
 
-    private static List<JsonObject> unclaimed(Req r) {
-        return r.find("wishes", o -> num(o, "uid") == r.uid() && num(o, "finish") == 1 && !bool(o, "claimed"));
+    private static List<JsonObject> unclaimed(Req r, long uid) {
+        return r.find("wishes", o -> num(o, "uid") == uid && num(o, "finish") == 1 && !bool(o, "claimed"));
     }
 
     private static JsonObject wishes(Req r, JsonObject t) {
@@ -203,6 +203,6 @@ final class GiftRoutes {
         boolean any = list.size() > 0;
         return ok(obj("wishSwitch", attrs.has("wishSwitch") ? attrs.get("wishSwitch").getAsInt() : num(r.config(), "wishSwitch"),
                 "wishFlag", any ? 1 : 0, "wishRewardId", num(t, "uid"), "dayTxt", "", "txt", str(r.config(), "wishTxt"),
-                "finishText", unclaimed(r).isEmpty() ? "" : "心愿已完成，快去领取奖励", "list", list));
+                "finishText", unclaimed(r, num(t, "uid")).isEmpty() ? "" : "心愿已完成，快去领取奖励", "list", list));
     }
 }

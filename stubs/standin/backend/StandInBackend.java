@@ -6,25 +6,32 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The app's API is POST + JSON body + headKey header (see backend-api.md §1-§2). Routes are registered by area
  * classes; files are served by GET from the folder the state names ("filesDir", relative to the state file), and
- * uploads standing in for the Qiniu cloud are kept in memory and served by GET too.
+ * uploads standing in for the Qiniu cloud are kept in memory and served by GET too. The HTTP side is a plain socket
+ * loop (one request per connection) because the JDK's HttpServer refuses paths that start with "//", which the app
+ * sends for api/charge/getPreOrder.
  */
 public final class StandInBackend {
     /** One API route: computes the reply from the request and the state. */
@@ -32,14 +39,19 @@ public final class StandInBackend {
         JsonObject handle(Req r) throws Exception;
     }
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final JsonObject state;
     private final File filesDir;
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
-    private HttpServer server;
+    private ServerSocket server;
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "stand-in-backend");
+        t.setDaemon(true);
+        return t;
+    });
 
     private StandInBackend(JsonObject state, File filesDir) {
         this.state = state;
@@ -47,10 +59,10 @@ public final class StandInBackend {
     }
 
     public static StandInBackend start(File stateJson, int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         // "${base}" in the state file stands for this server's base URL (known once the port is bound).
         String text = Files.readString(stateJson.toPath(), StandardCharsets.UTF_8)
-                .replace("${base}", "http://127.0.0.1:" + server.getAddress().getPort());
+                .replace("${base}", "http://127.0.0.1:" + server.getLocalPort());
         JsonObject state = JsonParser.parseString(text).getAsJsonObject();
         String dir = state.has("filesDir") ? state.get("filesDir").getAsString() : "files";
         File files = new File(dir).isAbsolute() ? new File(dir) : new File(stateJson.getAbsoluteFile().getParentFile(), dir);
@@ -68,22 +80,31 @@ public final class StandInBackend {
         MomentRoutes.register(b);
         SystemRoutes.register(b);
         b.server = server;
-        b.server.createContext("/", b::serve);
-        b.server.start();
+        b.pool.execute(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket s = server.accept();
+                    b.pool.execute(() -> b.serve(s));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        });
         return b;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         if (args.length < 1) {
             System.err.println("usage: StandInBackend <state.json> [port]");
             System.exit(2);
         }
         StandInBackend b = start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("stand-in backend at " + b.baseUrl());
+        Thread.currentThread().join();
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return server.getLocalPort();
     }
 
     public String baseUrl() {
@@ -91,7 +112,12 @@ public final class StandInBackend {
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+        pool.shutdownNow();
     }
 
     /** The live state (tests read it, and may set test-only fields such as an order's "paid"). */
@@ -110,39 +136,98 @@ public final class StandInBackend {
         open.add(path);
     }
 
-    private void serve(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
-            String method = ex.getRequestMethod();
-            if ("GET".equals(method) || "HEAD".equals(method)) {
-                serveFile(ex, path);
-            } else if (path.equals("/") || path.equals("/upload")) {
-                byte[] reply;
-                synchronized (this) {
-                    reply = upload(ex);
-                }
-                send(ex, reply == null ? 401 : 200, reply == null ? "{\"error\":\"bad token\"}".getBytes(StandardCharsets.UTF_8) : reply, "application/json");
-            } else {
-                String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-                JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-                JsonObject reply;
-                synchronized (this) {
-                    reply = dispatch(path.substring(1), body, ex.getRequestHeaders().getFirst("headKey"));
-                }
-                send(ex, 200, GSON.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    /** One HTTP exchange: the request line, headers (lower-case names) and body, then one reply, then close. */
+    private static final class Http {
+        String method;
+        String path;
+        final Map<String, String> headers = new HashMap<>();
+        byte[] body = new byte[0];
+        final Map<String, String> replyHeaders = new HashMap<>();
+    }
+
+    private void serve(Socket socket) {
+        try (socket; InputStream in = socket.getInputStream(); OutputStream out = socket.getOutputStream()) {
+            Http ex = new Http();
+            String[] line = readLine(in).split(" ");
+            if (line.length < 2) return;
+            ex.method = line[0];
+            String target = line[1].replaceFirst("^https?://[^/]+", "");
+            ex.path = (target.contains("?") ? target.substring(0, target.indexOf('?')) : target).replaceAll("/{2,}", "/");
+            for (String h = readLine(in); !h.isEmpty(); h = readLine(in)) {
+                int colon = h.indexOf(':');
+                if (colon > 0) ex.headers.put(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
             }
+            ex.body = readBody(in, ex.headers);
+            byte[][] reply = new byte[1][];
+            int status = handle(ex, reply);
+            StringBuilder head = new StringBuilder("HTTP/1.1 " + status + " " + (status < 400 ? "OK" : "Error") + "\r\n");
+            ex.replyHeaders.forEach((k, v) -> head.append(k).append(": ").append(v).append("\r\n"));
+            byte[] body = "HEAD".equals(ex.method) || reply[0] == null ? new byte[0] : reply[0];
+            head.append("Content-Length: ").append(reply[0] == null ? 0 : reply[0].length).append("\r\nConnection: close\r\n\r\n");
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            out.write(body);
+            out.flush();
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) if (c != '\r') line.write(c);
+        return line.toString(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBody(InputStream in, Map<String, String> headers) throws IOException {
+        if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+            ByteArrayOutputStream all = new ByteArrayOutputStream();
+            for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0; size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+                all.write(in.readNBytes(size));
+                readLine(in);
+            }
+            for (String h = readLine(in); !h.isEmpty(); h = readLine(in)) {
+                // trailers are ignored
+            }
+            return all.toByteArray();
+        }
+        String length = headers.get("content-length");
+        return length == null ? new byte[0] : in.readNBytes(Integer.parseInt(length));
+    }
+
+    /** Computes the reply body into reply[0] and returns the status. */
+    private int handle(Http ex, byte[][] reply) {
+        try {
+            if ("GET".equals(ex.method) || "HEAD".equals(ex.method)) {
+                return serveFile(ex, reply);
+            }
+            ex.replyHeaders.put("Content-Type", "application/json; charset=utf-8");
+            if (ex.path.equals("/") || ex.path.equals("/upload")) {
+                synchronized (this) {
+                    reply[0] = upload(ex);
+                }
+                if (reply[0] != null) return 200;
+                reply[0] = "{\"error\":\"bad token\"}".getBytes(StandardCharsets.UTF_8);
+                return 401;
+            }
+            String text = new String(ex.body, StandardCharsets.UTF_8).trim();
+            JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            synchronized (this) {
+                reply[0] = GSON.toJson(dispatch(ex.path.substring(1), body, ex.headers.get("headkey"))).getBytes(StandardCharsets.UTF_8);
+            }
+            return 200;
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, GSON.toJson(Req.fail(500, "stand-in error: " + e)).getBytes(StandardCharsets.UTF_8), "application/json");
-        } finally {
-            ex.close();
+            reply[0] = GSON.toJson(Req.fail(500, "stand-in error: " + e)).getBytes(StandardCharsets.UTF_8);
+            return 500;
         }
     }
 
     private JsonObject dispatch(String path, JsonObject body, String headKey) throws Exception {
         Route route = routes.get(path);
         if (route == null) {
-            return Req.fail(404, "unknown path " + path);
+            // backend-api.md §5: an unknown path gets an empty success; it is logged so a missing route shows.
+            System.err.println("stand-in backend: no route for " + path);
+            return Req.ok();
         }
         JsonObject head = new JsonObject();
         try {
@@ -163,8 +248,8 @@ public final class StandInBackend {
         return baseUrl() + "/files/" + name;
     }
 
-    private void serveFile(HttpExchange ex, String path) throws IOException {
-        String name = path.startsWith("/files/") ? path.substring(7) : path.substring(1);
+    private int serveFile(Http ex, byte[][] reply) throws IOException {
+        String name = ex.path.startsWith("/files/") ? ex.path.substring(7) : ex.path.substring(1);
         byte[] data;
         synchronized (this) {
             data = uploads.get(name);
@@ -173,35 +258,29 @@ public final class StandInBackend {
         if (data == null && !name.contains("..") && f.isFile()) {
             data = Files.readAllBytes(f.toPath());
         }
-        if (data == null) {
-            send(ex, 404, new byte[0], "text/plain");
-            return;
-        }
-        String range = ex.getRequestHeaders().getFirst("Range");
+        if (data == null) return 404;
+        ex.replyHeaders.put("Content-Type", name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
+        String range = ex.headers.get("range");
         if (range != null && range.matches("bytes=\\d+-")) {
             int from = Integer.parseInt(range.substring(6, range.length() - 1));
-            if (from >= data.length) {
-                send(ex, 416, new byte[0], "text/plain");
-                return;
-            }
-            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
-            byte[] part = new byte[data.length - from];
-            System.arraycopy(data, from, part, 0, part.length);
-            send(ex, 206, part, "application/octet-stream");
-            return;
+            if (from >= data.length) return 416;
+            ex.replyHeaders.put("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
+            reply[0] = java.util.Arrays.copyOfRange(data, from, data.length);
+            return 206;
         }
-        send(ex, 200, "HEAD".equals(ex.getRequestMethod()) ? null : data, "application/octet-stream");
+        reply[0] = data;
+        return 200;
     }
 
     /**
      * Qiniu form upload: multipart fields token, key, file (and x:* vars). The token must be one that
      * api/qiniu/getToken issued. Returns Qiniu's {"key","hash"} plus the URL the file is served under.
      */
-    private byte[] upload(HttpExchange ex) throws Exception {
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
+    private byte[] upload(Http ex) throws Exception {
+        String type = ex.headers.get("content-type");
         if (type == null || !type.contains("boundary=")) return null;
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0];
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        String body = new String(ex.body, StandardCharsets.ISO_8859_1);
         Map<String, String> fields = new HashMap<>();
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -235,15 +314,5 @@ public final class StandInBackend {
         data2.addProperty("url", fileUrl(name));
         reply.add("data", data2);
         return GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static void send(HttpExchange ex, int status, byte[] body, String contentType) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", contentType);
-        ex.sendResponseHeaders(status, body == null || body.length == 0 ? -1 : body.length);
-        if (body != null && body.length > 0) {
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        }
     }
 }
