@@ -12,9 +12,10 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /** A request to a route: its body, the caller found from headKey (null without a session), and state helpers. */
-public final class Req {
+final class Req {
     /** User fields that only the server sees. */
-    private static final Set<String> PRIVATE = Set.of("loginKey", "teenPwd", "delTime", "forbid", "withdraw", "photos", "attrs", "wechatDiamond");
+    private static final Set<String> PRIVATE = Set.of("loginKey", "teenPwd", "delTime", "forbid", "withdraw", "photos", "attrs",
+            "wechatDiamond", "oauth", "pushToken", "signIn", "taskClaims", "backpack");
 
     final StandInBackend backend;
     final String path;

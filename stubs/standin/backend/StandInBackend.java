@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  */
 public final class StandInBackend {
     /** One API route: computes the reply from the request and the state. */
-    public interface Route {
+    interface Route {
         JsonObject handle(Req r) throws Exception;
     }
 
@@ -120,7 +120,10 @@ public final class StandInBackend {
         pool.shutdownNow();
     }
 
-    /** The live state (tests read it, and may set test-only fields such as an order's "paid"). */
+    /**
+     * The live state. Tests read it, and may set test-only fields such as an order's "paid"; requests are handled
+     * while holding this backend's lock, so a test that reads during traffic can synchronize on the backend.
+     */
     public JsonObject state() {
         return state;
     }
@@ -205,6 +208,7 @@ public final class StandInBackend {
                 synchronized (this) {
                     reply[0] = upload(ex);
                 }
+                ex.replyHeaders.put("X-Reqid", Long.toHexString(System.nanoTime()));
                 if (reply[0] != null) return 200;
                 reply[0] = "{\"error\":\"bad token\"}".getBytes(StandardCharsets.UTF_8);
                 return 401;
