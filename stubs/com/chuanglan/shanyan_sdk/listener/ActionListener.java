@@ -1,0 +1,6 @@
+// Stand-in for the Shanyan one-key login SDK (not served by any registry): only the members this app calls.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface ActionListener {
+    void ActionListner(int type, int code, String message);
+}

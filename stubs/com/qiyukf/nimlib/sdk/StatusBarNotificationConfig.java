@@ -1,0 +1,5 @@
+// Stand-in for the Qiyu customer-service SDK (not served by any registry): only the members this app calls.
+package com.qiyukf.nimlib.sdk;
+
+public class StatusBarNotificationConfig {
+}

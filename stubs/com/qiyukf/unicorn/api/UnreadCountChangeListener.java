@@ -1,0 +1,6 @@
+// Stand-in for the Qiyu customer-service SDK (not served by any registry): only the members this app calls.
+package com.qiyukf.unicorn.api;
+
+public interface UnreadCountChangeListener {
+    void onUnreadCountChange(int count);
+}
