@@ -10,7 +10,7 @@ package com.live.play.haoqiu.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Message
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.BeautyAdapter
 import com.live.play.haoqiu.bean.BeautyInfo
 import com.live.play.haoqiu.databinding.ActivityBeautyBinding
@@ -20,7 +20,7 @@ import com.live.play.haoqiu.utils.clickNoRepeat
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class BeautyActivity : BaseHQActivity() {
+class BeautyActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBeautyBinding
     private val adapter by lazy { BeautyAdapter() }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.WindowManager;
 
-import com.live.play.haoqiu.activity.base.BaseTransActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -184,7 +184,7 @@ public class CommShareActivity extends WXEntryActivity implements IonResult {
     @Override
     public void initHandler() {
         super.initHandler();
-        handler = new BaseTransActivity.MyHandler(this);
+        handler = new BaseActivity.MyHandler(this);
     }
 
     private void finishActivity(){

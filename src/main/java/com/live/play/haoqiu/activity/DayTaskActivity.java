@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.NewDayTaskAdapter;
 import com.live.play.haoqiu.adapter.NewSignAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 每日任务 及 签到
  */
-public class DayTaskActivity extends BaseHQActivity {
+public class DayTaskActivity extends BaseActivity {
 
   /**
    * 签到进度 文本； 点击签到按钮

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseFragmentActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.me.AuthActivity;
 import com.live.play.haoqiu.activity.me.BrowseImgActivity;
@@ -138,7 +138,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * friend flows, and calls. Every network reply comes into handleResult by its request code and is
  * then passed through the handler to handleMessageInfo, which is where the views are updated.
  */
-public class FakeConversationActivity extends BaseFragmentActivity  implements HttpMsg {
+public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
     /**
      * Chooses which IM send call runs once the chat-count request (code 2016) succeeds. It must be
      * set before that request's reply arrives, because handleMessageInfo reads it and not the

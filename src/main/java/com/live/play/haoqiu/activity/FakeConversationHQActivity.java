@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseFragmentHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
 import com.live.play.haoqiu.activity.me.BrowseImgActivity;
@@ -147,12 +147,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Uses members inherited from BaseFragmentHQActivity, namely handler, initHandler,
+ * Uses members inherited from BaseActivity, namely handler, initHandler,
  * showLoadingDialog, closeLoadingDialog, getMyUid and screenWidth. The request classes call back
  * into handleResult or handleErrorInfo with the request code given at construction, so each code
  * used below must keep its case in both switch statements.
  */
-public class FakeConversationHQActivity extends BaseFragmentHQActivity {
+public class FakeConversationHQActivity extends BaseActivity {
     /**
      * Peer user id as a string, read from the "targetId" intent extra. It is sent as "tid" or
      * "toUid" and used as the IM conversation target. Long.valueOf is applied to it in onCreate

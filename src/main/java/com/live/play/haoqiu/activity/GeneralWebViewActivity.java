@@ -21,7 +21,7 @@ import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.RewardInfo;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class GeneralWebViewActivity extends BaseHQActivity implements View.OnClickListener{
+public class GeneralWebViewActivity extends BaseActivity implements View.OnClickListener{
 
     private CommShareDialog shareDialog;
     private ShareInfo shareInfo;

@@ -19,14 +19,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.AFragmentPagerAdapter;
 import com.live.play.haoqiu.databinding.ActivityGreetMessageBinding;
 import com.live.play.haoqiu.fragment.TextGreetFragment;
 import com.live.play.haoqiu.fragment.VoiceGreetFragment;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 
-public class GreetMessageActivity extends BaseHQActivity {
+public class GreetMessageActivity extends BaseActivity {
 
     private ActivityGreetMessageBinding binding;
     /**

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.databinding.ActivityGreetMessageEditBinding;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
@@ -27,7 +27,7 @@ import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
 
 import java.util.Locale;
 
-public class GreetMessageEditActivity extends BaseHQActivity {
+public class GreetMessageEditActivity extends BaseActivity {
 
     private ActivityGreetMessageEditBinding binding;
 

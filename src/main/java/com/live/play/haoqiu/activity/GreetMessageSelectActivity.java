@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.base.BaseRecyAdapter;
 import com.live.play.haoqiu.adapter.base.itemdecoration.ALinearSpaceDecoration;
 import com.live.play.haoqiu.bean.Greeting;
@@ -38,7 +38,7 @@ import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class GreetMessageSelectActivity extends BaseHQActivity {
+public class GreetMessageSelectActivity extends BaseActivity {
 
     private ActivityGreetMessageSelectBinding binding;
     private int type;//1语音打招呼，2常用语

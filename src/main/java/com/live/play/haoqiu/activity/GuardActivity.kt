@@ -11,7 +11,7 @@ import android.os.Message
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.GuardListAdapter
 import com.live.play.haoqiu.bean.WatchBean
 import com.live.play.haoqiu.databinding.ActivityGuardBinding
@@ -24,7 +24,7 @@ import com.live.play.haoqiu.utils.visibleOrGone
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class GuardActivity : BaseHQActivity() {
+class GuardActivity : BaseActivity() {
 
     private val adapter by lazy {
         GuardListAdapter(R.layout.item_guard_list)

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.os.Message
 import android.text.TextUtils
 import android.view.View
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.InviteRewardMemberAdapter
 import com.live.play.haoqiu.bean.InviteEarnMoneyInfo
 import com.live.play.haoqiu.databinding.ActivityInviteBinding
@@ -23,7 +23,7 @@ import com.live.play.haoqiu.widget.dialog.ShareCodeDialog
 import com.live.play.haoqiu.widget.titlebar.OnTitleBarListener
 import com.live.play.haoqiu.widget.titlebar.TitleBarClickDispatcher
 
-class InviteActivity : BaseHQActivity() {
+class InviteActivity : BaseActivity() {
 
 
     private lateinit var binding: ActivityInviteBinding

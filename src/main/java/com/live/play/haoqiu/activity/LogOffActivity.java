@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.base.manager.ActivityStackManager;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public class LogOffActivity extends BaseHQActivity {
+public class LogOffActivity extends BaseActivity {
 
     private ActivityLogOffBinding binding;
     /**

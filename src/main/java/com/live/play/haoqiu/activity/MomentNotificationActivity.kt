@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Message
 import androidx.databinding.DataBindingUtil
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.activity.dynamic.DynamicPublish
 import com.live.play.haoqiu.activity.dynamic.MyDynamicDetailActivity
 import com.live.play.haoqiu.adapter.MomentNotificationAdapter
@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Paged list of moment notifications; pull-to-refresh reloads page 1, load-more appends the next
  * page.
  */
-class MomentNotificationActivity : BaseHQActivity() {
+class MomentNotificationActivity : BaseActivity() {
     private lateinit var binding: ActivityMomentNotificationBinding
 
     private val adapter by lazy { MomentNotificationAdapter() }

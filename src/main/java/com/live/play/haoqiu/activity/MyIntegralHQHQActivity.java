@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.BillDetailActivity;
 import com.live.play.haoqiu.adapter.AFragmentPagerAdapter;
 import com.live.play.haoqiu.databinding.ActivityMyIntergralBinding;
 import com.live.play.haoqiu.fragment.WithdrawExchangeFragment;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 
-public class MyIntegralHQHQActivity extends BaseHQActivity {
+public class MyIntegralHQHQActivity extends BaseActivity {
 
     private ActivityMyIntergralBinding binding;
 

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseFragmentActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.AuthActivity;
 import com.live.play.haoqiu.activity.me.BrowseImgActivity;
 import com.live.play.haoqiu.activity.me.RechargeMainActivity;
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //私聊聊天界面
-public class OfficialConversationActivity extends BaseFragmentActivity implements HttpMsg {
+public class OfficialConversationActivity extends BaseActivity implements HttpMsg {
     private ActivityOfficialConversationBinding binding;
 
     private ConversationFragment conversationFragment;

@@ -36,7 +36,7 @@ import androidx.annotation.Nullable;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseFragmentHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
 import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
@@ -106,7 +106,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Chat screen for a single peer whose uid arrives in the "targetId" intent extra; all requests and
  * IM calls in this class use that id.
  */
-public class OfficialConversationHQActivity extends BaseFragmentHQActivity {
+public class OfficialConversationHQActivity extends BaseActivity {
     private ConversationFragment conversationFragment;
     /**
      * Peer uid as a string. It is sent as toUid or tid in requests and as the IM target, and it

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.databinding.ActivitySearchUserBinding;
@@ -30,7 +30,7 @@ import com.live.play.haoqiu.utils.ImageUtil;
 import com.live.play.haoqiu.utils.StartDetailUtil;
 import com.live.play.haoqiu.utils.StatusBarCompat;
 
-public class SearchUserActivity extends BaseHQActivity {
+public class SearchUserActivity extends BaseActivity {
     private ActivitySearchUserBinding binding;
     /**
      * Only the 2058 reply sets this field, to the returned user or to null; a 100000 message hides

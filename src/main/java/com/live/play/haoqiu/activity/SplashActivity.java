@@ -16,7 +16,7 @@ import android.os.Message;
 import androidx.annotation.Nullable;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.first.FirstLoad;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
 import com.live.play.haoqiu.activity.unlogin.InfoReviewActivity;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 /**
  * 闪屏页
  */
-public class SplashActivity extends BaseHQActivity {
+public class SplashActivity extends BaseActivity {
 
     /**
      * Turns a fetched UserDetailInfo into one UserStateListener callback; its listener is attached

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.TvWallAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.UserDetailInfo;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class TvWallActivity extends BaseHQActivity {
+public class TvWallActivity extends BaseActivity {
 
     /**
      * This is the same list object handed to the adapter; each wall reply appends to it, and only

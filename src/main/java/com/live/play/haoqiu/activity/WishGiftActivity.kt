@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.activity.call.CallMainActivity
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity
 import com.live.play.haoqiu.adapter.WishGiftReWardAdapter
@@ -26,7 +26,7 @@ import com.live.play.haoqiu.widget.dialog.WishReWardDialog
 import io.rong.imkit.picture.tools.ScreenUtils
 import java.util.HashMap
 
-class WishGiftActivity : BaseHQActivity() {
+class WishGiftActivity : BaseActivity() {
 
     private var wishRewardId: Any = ""
     private var activityTid = ""

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.bean.ChannelMsgEntity;
 import com.live.play.haoqiu.databinding.ItemChannelSysGiftBinding;
 import com.live.play.haoqiu.databinding.ItemChannelSysNormalBinding;
@@ -35,13 +35,13 @@ import java.util.List;
 public class ChannelChatAdapter extends RecyclerView.Adapter{
     private LayoutInflater inflater;
     private List<ChannelMsgEntity> msgList;
-    private BaseHQActivity activity;
+    private BaseActivity activity;
 
     public static final int SYS_NORMAL = 1;
     public static final int SYS_GIFT = 2;
     public static final int SYS_TEXT = 3;
 
-    public ChannelChatAdapter(BaseHQActivity activity, List<ChannelMsgEntity> msgList) {
+    public ChannelChatAdapter(BaseActivity activity, List<ChannelMsgEntity> msgList) {
         this.inflater = LayoutInflater.from(activity);
         this.activity = activity;
         this.msgList = msgList;

@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.core.file.FileModel
 import com.live.play.haoqiu.image.MutilMediaType
 import com.live.play.haoqiu.utils.FileUtil
@@ -77,9 +77,9 @@ object PictureSelectorHelper {
         exception: ((Throwable) -> Unit)?,
         useCompressPath: Boolean
     ) {
-        // The loading dialog is only shown for BaseHQActivity hosts; each exit path below closes
+        // The loading dialog is only shown for BaseActivity hosts; each exit path below closes
         // it under the same check.
-        if (context is Activity && context is BaseHQActivity) {
+        if (context is Activity && context is BaseActivity) {
             context.showLoadingDialog()
         }
         // The file work runs on the io scheduler and results are delivered on the main thread, so
@@ -125,7 +125,7 @@ object PictureSelectorHelper {
                         fileOutputStream.flush()
                         emitter.onNext(file)
                         emitter.onComplete()
-                        if (context is Activity && context is BaseHQActivity) {
+                        if (context is Activity && context is BaseActivity) {
                             context.closeLoadingDialog()
                         }
                         // Returning here keeps the fall-through branches from emitting a second
@@ -134,7 +134,7 @@ object PictureSelectorHelper {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    if (context is Activity && context is BaseHQActivity) {
+                    if (context is Activity && context is BaseActivity) {
                         context.closeLoadingDialog()
                     }
                     emitter.onError(e)
@@ -144,7 +144,7 @@ object PictureSelectorHelper {
             // Video picks are returned by their real path as-is; images that were not copied
             // return the cut path when cropped, otherwise the chosen path.
             if (realPath.endsWith(".mp4")) {
-                if (context is Activity && context is BaseHQActivity) {
+                if (context is Activity && context is BaseActivity) {
                     context.closeLoadingDialog()
                 }
                 emitter.onNext(File(realPath))
@@ -152,7 +152,7 @@ object PictureSelectorHelper {
             } else {
                 emitter.onNext(File(resPath))
                 emitter.onComplete()
-                if (context is Activity && context is BaseHQActivity) {
+                if (context is Activity && context is BaseActivity) {
                     context.closeLoadingDialog()
                 }
             }
@@ -165,7 +165,7 @@ object PictureSelectorHelper {
                 e.printStackTrace()
                 // Errors close the dialog before the caller's handler runs, so a handler may open
                 // its own UI without the dialog in front.
-                if (context is Activity && context is BaseHQActivity) {
+                if (context is Activity && context is BaseActivity) {
                     context.closeLoadingDialog()
                 }
                 exception?.invoke(e)
@@ -429,13 +429,13 @@ object PictureSelectorHelper {
                     if (result?.isEmpty() == true) {
                         return
                     }
-                    (activity as BaseHQActivity).showLoadingDialog()
+                    (activity as BaseActivity).showLoadingDialog()
                     // The result is asserted non-null here after the empty check.
                     result!!.forEach { media ->
                         media ?: return@forEach
                         loadMedia(activity, media, accept, exception, useCompressPath = false)
                     }
-                    (activity as BaseHQActivity).closeLoadingDialog()
+                    (activity as BaseActivity).closeLoadingDialog()
                 }
             })
     }

@@ -13,7 +13,8 @@ import com.live.play.haoqiu.activity.dynamic.DynamicPublish
 import com.live.play.haoqiu.adapter.viewpager.MyFragmentPagerAdapter
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.FragmentDynamicBinding
-import com.live.play.haoqiu.ext.SpUtilExt
+import com.live.play.haoqiu.ext.clearFocusOn
+import com.live.play.haoqiu.ext.clearGiveLike
 import com.live.play.haoqiu.share.ConfigUtil
 import com.live.play.haoqiu.utils.CheckUtil
 import com.live.play.haoqiu.utils.CountDownTimerUtil
@@ -126,7 +127,7 @@ class DynamicFragment : BaseLazyLoadFragment() {
         //消息提醒
         dataBinding.ivDynamicAttention.clickNoRepeat {
             ///清空通知
-            SpUtilExt.clearGiveLike()
+            clearGiveLike()
             dataBinding.tvWhoSeeNum.visibleOrGone(false)
             CheckUtil.checkSendEvent()
             this.startActivity(
@@ -258,7 +259,7 @@ class DynamicFragment : BaseLazyLoadFragment() {
                     if (CheckUtil.checkFocusOn() > 0) {
 
                         if (index == 1) {
-                            SpUtilExt.clearFocusOn()
+                            clearFocusOn()
                             val eventBean = MessageEvent()
                             eventBean.messageEventCode = 86
                             EventBus.getDefault()

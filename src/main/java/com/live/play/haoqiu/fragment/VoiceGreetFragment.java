@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.GreetMessageActivity;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.NewVoiceGreetEditAdapter;
 import com.live.play.haoqiu.adapter.base.itemdecoration.AGridSpaceDecoration;
 import com.live.play.haoqiu.bean.VoiceGreet;
@@ -265,7 +265,7 @@ public class VoiceGreetFragment extends BaseFragment {
      * selectedGreet, which the adapter callbacks set before calling this.
      */
     private void showVoiceDialog(VoiceGreet voiceGreet, boolean isPlay) {
-        recordVoiceDialog = new RecordVoiceDialog((BaseHQActivity) getActivity(), MutilMediaType.greetVoice, new RecordVoiceDialog.RecordListener() {
+        recordVoiceDialog = new RecordVoiceDialog((BaseActivity) getActivity(), MutilMediaType.greetVoice, new RecordVoiceDialog.RecordListener() {
 
             @Override
             public void deleteSuccess() {
@@ -294,7 +294,7 @@ public class VoiceGreetFragment extends BaseFragment {
      * created once and reused for later recordings.
      */
     private void showRecordDialog() {
-        recordVoiceDialog = new RecordVoiceDialog((BaseHQActivity) getActivity(), MutilMediaType.greetVoice, new RecordVoiceDialog.RecordListener() {
+        recordVoiceDialog = new RecordVoiceDialog((BaseActivity) getActivity(), MutilMediaType.greetVoice, new RecordVoiceDialog.RecordListener() {
             @Override
             public void recordSuccess(int second, String localPath) {
                 content = localPath;

@@ -1,6 +1,6 @@
 package com.live.play.haoqiu.helper
 
-import com.live.play.haoqiu.ext.SpUtilExt
+import com.live.play.haoqiu.ext.firstInstall
 import com.live.play.haoqiu.requestengine.entity.BootRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
 import com.live.play.haoqiu.requestengine.factory.NothingHttpMsgImpl
@@ -11,7 +11,7 @@ object BootReportHelper : NothingHttpMsgImpl {
      * Starts true only on first install and is held in memory, so later calls in the same process
      * never resend.
      */
-    private var mReportState = SpUtilExt.firstInstall()
+    private var mReportState = firstInstall()
 
     private fun sendBootReport() {
         val baseRequest = BootRequest(this, IHttpUrl.BOOT, 2012)

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.image.filter.IImageFilter;
 import com.live.play.haoqiu.image.filter.ImageFilterFac;
@@ -26,7 +26,7 @@ import java.io.FileNotFoundException;
 
 import org.json.JSONObject;
 
-public class CompressImg extends BaseHQActivity implements View.OnClickListener {
+public class CompressImg extends BaseActivity implements View.OnClickListener {
 
     private Bitmap compressedBitmap;//压缩后的bitmap
     private Bitmap sourceBitmap;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * 弃用,但使用了ucrop
  */
 @Deprecated
-public class CropAndSendImg extends BaseHQActivity implements View.OnClickListener {
+public class CropAndSendImg extends BaseActivity implements View.OnClickListener {
 
 	private UCropView uCropView;
 	private GestureCropImageView cropImageView;

@@ -7,7 +7,10 @@ import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.bean.SystemConfig
 import com.live.play.haoqiu.component.UserCompat
-import com.live.play.haoqiu.ext.SpUtilExt
+import com.live.play.haoqiu.ext.getFocusOnNUM
+import com.live.play.haoqiu.ext.getGiveLikeNUM
+import com.live.play.haoqiu.ext.saveFocusOnNum
+import com.live.play.haoqiu.ext.saveGiveLikeNum
 import com.live.play.haoqiu.im.listener.CommonCallDataBack
 import com.live.play.haoqiu.thread.DownLoadManger
 import com.tencent.bugly.crashreport.CrashReport
@@ -370,13 +373,13 @@ object CheckUtil {
         // Stored as "uid-num", for example uid 1024 and num 3 give "1024-3"; checkFocusOn splits
         // this string on "-".
         val numStr = UserCompat.get().myUid.toString() + "-" + num
-        SpUtilExt.saveFocusOnNum(numStr)
+        saveFocusOnNum(numStr)
     }
 
     @JvmStatic
     fun checkFocusOn(): Int {
         var num = 0
-        val numStr = SpUtilExt.getFocusOnNUM()
+        val numStr = getFocusOnNUM()
         if (numStr == null || numStr.isEmpty()) {
             return 0
         }
@@ -400,13 +403,13 @@ object CheckUtil {
     @JvmStatic
     fun saveGiveLike(num: Int) {
         val numStr = UserCompat.get().myUid.toString() + "-" + num
-        SpUtilExt.saveGiveLikeNum(numStr)
+        saveGiveLikeNum(numStr)
     }
 
     @JvmStatic
     fun checkGiveLike(): Int {
         var num = 0
-        val numStr = SpUtilExt.getGiveLikeNUM()
+        val numStr = getGiveLikeNUM()
         if (numStr == null || numStr.isEmpty()) {
             return 0
         }

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.live.play.haoqiu.activity.MainHQActivity;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.app.GlobalHandler;
 import com.live.play.haoqiu.base.manager.ActivityStackManager;
@@ -45,8 +45,8 @@ public class PayWebUtils {
                 if (mContext instanceof Activity && mContext instanceof MainHQActivity) {
                     ((MainHQActivity) mContext).closeLoadingDialog();
                 }
-                if (mContext instanceof BaseHQActivity) {
-                    ((BaseHQActivity) mContext).closeLoadingDialog();
+                if (mContext instanceof BaseActivity) {
+                    ((BaseActivity) mContext).closeLoadingDialog();
                 }
             }
         } catch (Exception e) {
@@ -55,8 +55,8 @@ public class PayWebUtils {
                 ((MainHQActivity) activity).closeLoadingDialog();
                 return;
             }
-            if (activity instanceof BaseHQActivity) {
-                ((BaseHQActivity) activity).closeLoadingDialog();
+            if (activity instanceof BaseActivity) {
+                ((BaseActivity) activity).closeLoadingDialog();
             }
         }
     }

@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.component.permission.PermissionManager;
 import com.live.play.haoqiu.component.permission.PermissionResultCallback;
 import com.live.play.haoqiu.image.CompressImg;
@@ -64,7 +64,7 @@ public class PhotoUtil extends BaseActWatcher {
     public static final int REQUEST_READ_EXTERNAL_STORAGE = 7001;//相册读取权限
     public static final int REQUEST_WRITE_EXTERNAL_STORAGE = 8001;//相机写入权限
     public static final int REQUEST_CAMERA = 9001;//获取相机权限
-    private BaseHQActivity context;
+    private BaseActivity context;
     private OnPhotoResult callback;
     private String imagePath;
 
@@ -82,7 +82,7 @@ public class PhotoUtil extends BaseActWatcher {
      * Registers itself as a watcher, so the activity forwards activity and permission results here
      * until destory() is called.
      */
-    public PhotoUtil(BaseHQActivity context, PhotoUtil.OnPhotoResult result) {
+    public PhotoUtil(BaseActivity context, PhotoUtil.OnPhotoResult result) {
         callback = result;
         this.context = context;
         context.registerWatcher(this);

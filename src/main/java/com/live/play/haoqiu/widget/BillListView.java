@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.BillMonthAdapter;
 import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.ErliaoApplication;
@@ -35,7 +35,7 @@ import java.util.Map;
  * replayed on the handler before touching views.
  */
 public class BillListView extends LinearLayout implements HttpMsg {
-    private BaseHQActivity context;
+    private BaseActivity context;
     private EmptyFansAttentionView emptyView;
     private BillMonthAdapter billAdapter;
     private List<BillInfo> billInfoList = new ArrayList<>();
@@ -70,7 +70,7 @@ public class BillListView extends LinearLayout implements HttpMsg {
         }
     }
 
-    public BillListView(BaseHQActivity context, int tradeType) {
+    public BillListView(BaseActivity context, int tradeType) {
         super(context);
         this.context = context;
         this.tradeType = tradeType;

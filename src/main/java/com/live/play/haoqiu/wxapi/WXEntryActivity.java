@@ -23,7 +23,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.live.play.haoqiu.activity.base.BaseTransActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
@@ -54,7 +54,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class WXEntryActivity extends BaseTransActivity implements IWXAPIEventHandler {
+public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
     /**
      * Edge length in pixels of share thumbnails; the local image share keeps the aspect ratio
      * inside this box, the other paths force a square.

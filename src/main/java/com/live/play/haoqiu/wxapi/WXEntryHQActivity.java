@@ -22,7 +22,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.live.play.haoqiu.activity.base.BaseTransHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 微信登录回调
  */
-public class WXEntryHQActivity extends BaseTransHQActivity implements IWXAPIEventHandler {
+public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandler {
 
 	/**
 	 * Thumbnail edge in pixels. The web-page share stretches its thumbnail to 120x120, while the

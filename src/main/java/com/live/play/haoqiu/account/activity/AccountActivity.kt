@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.os.Message
 import android.view.View
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity
 import com.live.play.haoqiu.base.manager.LibsManager
 import com.live.play.haoqiu.bean.BaseWithdrawInfo
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class AccountActivity : BaseHQActivity() {
+class AccountActivity : BaseActivity() {
 
     private var withdrawInfo: BaseWithdrawInfo? = null
 

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.databinding.ActivityBindAliPayBinding
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
@@ -23,7 +23,7 @@ import com.live.play.haoqiu.utils.TextWatcherWrapper
 import com.live.play.haoqiu.withdraw.event.RefreshWithdrawEvent
 import org.greenrobot.eventbus.EventBus
 
-class BindAliPayHQHQActivity : BaseHQActivity() {
+class BindAliPayHQHQActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBindAliPayBinding
 

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.databinding.ActivityBindBankCardBinding
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
@@ -24,7 +24,7 @@ import com.live.play.haoqiu.utils.TextWatcherWrapper
 import com.live.play.haoqiu.withdraw.event.RefreshWithdrawEvent
 import org.greenrobot.eventbus.EventBus
 
-class BindBandCardHQHQActivity : BaseHQActivity() {
+class BindBandCardHQHQActivity : BaseActivity() {
     private lateinit var binding: ActivityBindBankCardBinding
 
     /**

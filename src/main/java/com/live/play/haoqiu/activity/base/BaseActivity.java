@@ -54,11 +54,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpMsg,
     public boolean loading = false;
 
 
-    public String CALLBACK_DATA1 = "call_back_data1";
-    public String CALLBACK_DATA2 = "call_back_data2";
+    public static final String CALLBACK_DATA1 = "call_back_data1";
+    public static final String CALLBACK_DATA2 = "call_back_data2";
 
-    public String CALLBACK_DATA3 = "call_back_data3";
-    public String CALLBACK_DATA_INT = "call_back_data_int";
+    public static final String CALLBACK_DATA3 = "call_back_data3";
+    public static final String CALLBACK_DATA_INT = "call_back_data_int";
 
 
     private long myUid;

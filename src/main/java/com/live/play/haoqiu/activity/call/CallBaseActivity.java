@@ -19,7 +19,7 @@ import cn.rongcloud.rtc.api.stream.RCRTCVideoStreamConfig;
 import cn.rongcloud.rtc.base.RCRTCParamsType;
 
 import com.faceunity.FURenderer;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.call.CallManager;
 import com.live.play.haoqiu.component.UserCompat;
 import com.live.play.haoqiu.utils.CheckUtil;
@@ -30,7 +30,7 @@ import io.rong.calllib.RongCallClient;
 
 import java.lang.ref.WeakReference;
 
-public class CallBaseActivity extends BaseHQActivity {
+public class CallBaseActivity extends BaseActivity {
 
     public long callId;
     /**

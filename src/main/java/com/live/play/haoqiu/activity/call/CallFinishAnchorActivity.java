@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.CallFinishInfo;
 import com.live.play.haoqiu.bean.UserBaseInfo;
@@ -26,7 +26,7 @@ import com.live.play.haoqiu.utils.ImageUtil;
 import com.live.play.haoqiu.utils.StringUtils;
 import com.live.play.haoqiu.widget.dialog.CommDialog;
 
-public class CallFinishAnchorActivity extends BaseHQActivity {
+public class CallFinishAnchorActivity extends BaseActivity {
     private ActivityCallFinishAnchorBinding binding;
     private CallFinishInfo finishInfo;
     private UserBaseInfo userInfo;

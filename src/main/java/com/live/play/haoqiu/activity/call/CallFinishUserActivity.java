@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.CallFinishInfo;
@@ -36,7 +36,7 @@ import com.live.play.haoqiu.widget.dialog.CommDialog;
 
 import java.util.ArrayList;
 
-public class CallFinishUserActivity extends BaseHQActivity {
+public class CallFinishUserActivity extends BaseActivity {
     private ActivityCallFinishUserBinding binding;
     private CallFinishInfo finishInfo;
     private UserBaseInfo userInfo;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.GreetMessageActivity
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity
 import com.live.play.haoqiu.activity.me.RechargeMainActivity
 import com.live.play.haoqiu.activity.me.ReportActivity
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-class DynamicDetailActivity : BaseHQActivity() {
+class DynamicDetailActivity : BaseActivity() {
 
     @JvmField
     var dynamicBean: DynamicBean? = null

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.blankj.utilcode.util.NetworkUtils
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.AddPicAdapter
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.bean.AddImgBean
@@ -62,7 +62,7 @@ import java.util.Random
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
-class DynamicPublish : BaseHQActivity() {
+class DynamicPublish : BaseActivity() {
 
     private lateinit var binding: ActivityDynamicPublishBinding
     private var published: Boolean = false

@@ -1,12 +1,12 @@
 package com.live.play.haoqiu.activity.dynamic
 
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.fragment.DynamicRecommend
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.widget.titlebar.TitleBar
 
-class MyDynamicDetailActivity : BaseHQActivity() {
+class MyDynamicDetailActivity : BaseActivity() {
     override fun initView() {
         super.initView()
         setContentView(layoutId)

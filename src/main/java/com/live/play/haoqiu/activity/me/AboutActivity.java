@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.AgreeHQActivity;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.databinding.ActivityAboutBinding;
 import com.live.play.haoqiu.utils.CommTool;
 
@@ -19,7 +19,7 @@ import com.live.play.haoqiu.utils.CommTool;
  * 关于我们
  */
 
-public class AboutActivity extends BaseHQActivity {
+public class AboutActivity extends BaseActivity {
 
     private ActivityAboutBinding binding;
 

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.UserDetailInfo;
 import com.live.play.haoqiu.component.UserCompat;
@@ -39,7 +39,7 @@ import java.util.HashMap;
 /**
  * 账号绑定
  */
-public class AccountBindingHQHQActivity extends BaseHQActivity {
+public class AccountBindingHQHQActivity extends BaseActivity {
 
     /**
      * Decides bindType and reply code on submit. It is set from UserCompat in onCreate,

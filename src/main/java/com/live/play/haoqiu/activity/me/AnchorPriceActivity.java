@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.bean.UserDetailInfo;
 import com.live.play.haoqiu.bean.WorkStationPriceInfo;
 import com.live.play.haoqiu.databinding.ActivityAnchorPriceBinding;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 主播定价
  */
-public class AnchorPriceActivity extends BaseHQActivity implements View.OnClickListener {
+public class AnchorPriceActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Description of the option last picked. It is shown as the label on success and also parsed
      * into the new price.

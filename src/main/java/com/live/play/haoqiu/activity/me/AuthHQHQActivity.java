@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alipay.mobile.android.verify.sdk.interfaces.ICallback;
 import com.gyf.immersionbar.ImmersionBar;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.unlogin.InfoReviewActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginUploadAvatarActivity;
@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * 实名认证
  */
-public class AuthHQHQActivity extends BaseHQActivity {
+public class AuthHQHQActivity extends BaseActivity {
 
     private ActivityAuthBinding binding;
     /**

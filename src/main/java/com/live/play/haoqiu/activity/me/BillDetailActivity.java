@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.AFragmentPagerAdapter;
 import com.live.play.haoqiu.databinding.ActivityBillDetailBinding;
 import com.live.play.haoqiu.fragment.BillRecordFragment;
@@ -19,7 +19,7 @@ import com.live.play.haoqiu.fragment.BillRecordFragment;
 /**
  * 账单明细记录
  */
-public class BillDetailActivity extends BaseHQActivity {
+public class BillDetailActivity extends BaseActivity {
 
     /**
      * Entry point; it takes no extras, since both pages are fixed in onCreate.

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.databinding.ActivityBillBinding;
 import com.live.play.haoqiu.utils.DisplayUtils;
 import com.live.play.haoqiu.utils.PageScrolledUtils;
@@ -31,7 +31,7 @@ import java.util.List;
  * 账单列表
  */
 
-public class BillListActivity extends BaseHQActivity {
+public class BillListActivity extends BaseActivity {
 
     /**
      * Index of the selected page, 0 for income and 1 for expense; it is written only in

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.bean.BaseWithdrawInfo
 import com.live.play.haoqiu.databinding.ActivityBindAccountBinding
@@ -33,7 +33,7 @@ import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.withdraw.event.RefreshWithdrawEvent
 import org.greenrobot.eventbus.EventBus
 
-class BindAccountHQHQActivity : BaseHQActivity(), TextWatcher, TextView.OnEditorActionListener {
+class BindAccountHQHQActivity : BaseActivity(), TextWatcher, TextView.OnEditorActionListener {
 
     private lateinit var binding: ActivityBindAccountBinding
     private var hasSign = false

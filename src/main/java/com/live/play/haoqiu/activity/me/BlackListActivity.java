@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.UserBaseInfo;
@@ -41,7 +41,7 @@ import java.util.List;
  *  黑名单
  *
  */
-public class BlackListActivity extends BaseHQActivity {
+public class BlackListActivity extends BaseActivity {
     private ActivityCommFreshRvBinding binding;
     private EmptyView emptyView;
     private BlackListAdapter adapter;

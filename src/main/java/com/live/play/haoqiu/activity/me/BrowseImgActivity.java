@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.utils.ImageUtil;
 import com.live.play.haoqiu.utils.StringUtils;
@@ -26,7 +26,7 @@ import java.util.List;
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-public class BrowseImgActivity extends BaseHQActivity {
+public class BrowseImgActivity extends BaseActivity {
     private HackyViewPager viewPager;
     private TextView pageIndexView;
     private ImagePagerAdapter adapter;

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.base.manager.ActivityStackManager;
 import com.live.play.haoqiu.databinding.ActivityCloseYoungModeBinding;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 /**
  * 关闭青少年模式页面
  */
-public class CloseYoungModeActivity extends BaseHQActivity {
+public class CloseYoungModeActivity extends BaseActivity {
     private ActivityCloseYoungModeBinding binding;
 
     private String password;

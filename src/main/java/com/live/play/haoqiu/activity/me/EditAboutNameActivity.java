@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.databinding.ActivityAgeAboutBinding;
@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class EditAboutNameActivity extends BaseHQActivity {
+public class EditAboutNameActivity extends BaseActivity {
     /**
      * Character cap chosen per editType in initWidget; it feeds both the LengthFilter and the
      * counter label. An editType outside 0–5 leaves it at 0.

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.AFragmentPagerAdapter;
 import com.live.play.haoqiu.databinding.ActivityFansAndAttentionBinding;
 import com.live.play.haoqiu.fragment.AttentionAndFansFragment;
 
 /** 关注与粉丝页 */
-public class FansAndAttentionPeopleActivity extends BaseHQActivity {
+public class FansAndAttentionPeopleActivity extends BaseActivity {
     private ActivityFansAndAttentionBinding binding;
 
     /**

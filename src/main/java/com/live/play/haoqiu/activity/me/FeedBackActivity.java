@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.component.permission.PermissionManager;
 import com.live.play.haoqiu.component.permission.PermissionResultCallback;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class FeedBackActivity extends BaseHQActivity {
+public class FeedBackActivity extends BaseActivity {
 
     private ActivityFeedBackBinding binding;
     /**

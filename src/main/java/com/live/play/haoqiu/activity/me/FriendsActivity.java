@@ -16,12 +16,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.databinding.ActivityFriendsBinding;
 import com.live.play.haoqiu.fragment.FriendFragment;
 
 /** 好友模块 */
-public class FriendsActivity extends BaseHQActivity {
+public class FriendsActivity extends BaseActivity {
     private ActivityFriendsBinding binding;
     private void onBackClicked(View v){
         finish();

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.KefuAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.BannerInfo;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.TreeMap;
 
-public class KefuActivity extends BaseHQActivity {
+public class KefuActivity extends BaseActivity {
 
     private ActivityKefuBinding binding;
     private KefuAdapter adapter;

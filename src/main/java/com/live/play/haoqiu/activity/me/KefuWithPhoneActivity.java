@@ -14,12 +14,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.bean.SystemConfig;
 import com.live.play.haoqiu.databinding.ActivityKefuPhoneBinding;
 import com.live.play.haoqiu.share.ConfigUtil;
 
-public class KefuWithPhoneActivity extends BaseHQActivity {
+public class KefuWithPhoneActivity extends BaseActivity {
 
     private ActivityKefuPhoneBinding binding;
 

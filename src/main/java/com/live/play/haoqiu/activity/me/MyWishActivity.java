@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.ChoiceWishAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.ChoiceWishBean;
@@ -41,7 +41,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-public class MyWishActivity extends BaseHQActivity implements ChoiceWishAdapter.ChoiceWishOnClickListener {
+public class MyWishActivity extends BaseActivity implements ChoiceWishAdapter.ChoiceWishOnClickListener {
 
     private List<ChoiceWishBean> wishList = new ArrayList<>();
     private ChoiceWishAdapter wishAdapter;

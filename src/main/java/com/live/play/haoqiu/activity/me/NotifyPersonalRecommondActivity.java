@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.databinding.ActivityNotifyPerRecommondBinding;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-public class NotifyPersonalRecommondActivity extends BaseHQActivity implements View.OnClickListener {
+public class NotifyPersonalRecommondActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityNotifyPerRecommondBinding binding;
 

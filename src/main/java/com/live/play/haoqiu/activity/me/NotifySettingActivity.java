@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.hjq.toast.ToastUtils;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.component.UserCompat;
 import com.live.play.haoqiu.databinding.ActivityNotifySettingBinding;
 import com.live.play.haoqiu.im.IMUtil;
@@ -27,7 +27,7 @@ import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import java.util.HashMap;
 
-public class NotifySettingActivity extends BaseHQActivity implements View.OnClickListener {
+public class NotifySettingActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Inflated in onCreate before initWidget and the listeners run; every other method reads views

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.PersionImgAdapter;
 import com.live.play.haoqiu.bean.PhotoInfo;
 import com.live.play.haoqiu.bean.UserDetailInfo;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class PersionImgActivity extends BaseHQActivity {
+public class PersionImgActivity extends BaseActivity {
     private PersionImgAdapter adapter;
     private long userId;
     /**

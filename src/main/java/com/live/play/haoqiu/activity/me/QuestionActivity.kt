@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.bean.KefuBean
 import com.live.play.haoqiu.databinding.ActivityQuestionBinding
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
@@ -24,7 +24,7 @@ import com.qiyukf.unicorn.api.UnreadCountChangeListener
 import java.util.HashMap
 import java.util.TreeMap
 
-class QuestionActivity : BaseHQActivity() {
+class QuestionActivity : BaseActivity() {
     private val bindingLazy = lazy {
         ActivityQuestionBinding.inflate(layoutInflater)
     }

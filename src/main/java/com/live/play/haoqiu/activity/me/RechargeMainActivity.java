@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.AgreeHQActivity;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
 import com.live.play.haoqiu.adapter.RechargeMainHQAdapter;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RechargeMainActivity extends BaseHQActivity {
+public class RechargeMainActivity extends BaseActivity {
 
     private final String tag = RechargeMainActivity.class.getSimpleName();
     private ActivityRechargeNewBinding binding;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.databinding.ListItemReportBinding;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 举报页面
  */
-public class ReportActivity extends BaseHQActivity {
+public class ReportActivity extends BaseActivity {
 
     /**
      * Read from the intent extras "tid" and "type", each defaulting to 0 when absent, and sent

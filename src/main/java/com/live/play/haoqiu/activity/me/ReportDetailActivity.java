@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.component.permission.PermissionManager;
@@ -51,7 +51,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ReportDetailActivity extends BaseHQActivity {
+public class ReportDetailActivity extends BaseActivity {
     /**
      * Read from the "tid" intent extra in onCreate, defaulting to 0, and sent unchanged as the
      * "tid" parameter.

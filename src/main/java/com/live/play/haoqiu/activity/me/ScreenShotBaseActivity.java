@@ -4,10 +4,10 @@
  */
 package com.live.play.haoqiu.activity.me;
 
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.utils.MJBUtil;
 
-public class ScreenShotBaseActivity extends BaseHQActivity {
+public class ScreenShotBaseActivity extends BaseActivity {
     @Override
     protected boolean isCloseScreenShot() {
         return !MJBUtil.isYYApp() && !MJBUtil.isINVITEChannel(this);

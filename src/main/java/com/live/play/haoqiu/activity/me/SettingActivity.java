@@ -21,7 +21,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.AgreeHQActivity;
 import com.live.play.haoqiu.activity.ContactUsActivity;
 import com.live.play.haoqiu.activity.LogOffActivity;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.work.BeautySettingActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
@@ -43,7 +43,7 @@ import com.live.play.haoqiu.widget.dialog.manger.VersionCheckDialog;
 
 import java.util.HashMap;
 
-public class SettingActivity extends BaseHQActivity implements View.OnClickListener {
+public class SettingActivity extends BaseActivity implements View.OnClickListener {
     private ActivitySettingBinding binding;
     /**
      * Holds the last intent started for the feedback or about screens. The other rows build their

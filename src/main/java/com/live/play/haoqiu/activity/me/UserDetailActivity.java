@@ -38,7 +38,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.dynamic.DynamicPublish;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
@@ -99,7 +99,7 @@ import org.greenrobot.eventbus.EventBus;
  * Fields hold both the parsed profile and the views and adapters that show it. initWidget must run
  * before anything that touches myWishText, recyclerView, watchWeChatDialog or the adapters.
  */
-public class UserDetailActivity extends BaseHQActivity {
+public class UserDetailActivity extends BaseActivity {
 
     /**
      * Row that starts the WeChat flow through onWatchWeChatClick; initWidget sets its visibility.
@@ -446,7 +446,7 @@ public class UserDetailActivity extends BaseHQActivity {
             topLayoutParams.height = DisplayUtils.dip2px(this, 44) + DisplayUtils.getStatusBarHeight();
         }
         binding.topBarFl.setLayoutParams(topLayoutParams);
-        // screenWidth is inherited from BaseHQActivity.
+        // screenWidth is inherited from BaseActivity.
         binding.scrollViewExt.setTool_bar_rl(binding.backGroundView, screenWidth / 5);
 
         if(isSelf) {

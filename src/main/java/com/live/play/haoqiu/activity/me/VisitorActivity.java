@@ -20,7 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.databinding.ActivityVistorBinding;
 import com.live.play.haoqiu.impl.OnPageChangeListenerAdapter;
 import com.live.play.haoqiu.widget.VistorListView;
@@ -28,7 +28,7 @@ import com.live.play.haoqiu.widget.VistorListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VisitorActivity extends BaseHQActivity {
+public class VisitorActivity extends BaseActivity {
     private ActivityVistorBinding binding;
     private VistorListView viewedMeList;
     private VistorListView viewedByMeList;

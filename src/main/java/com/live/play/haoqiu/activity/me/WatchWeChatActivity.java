@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.im.listener.CommonCallDataBack;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WatchWeChatActivity extends BaseHQActivity {
+public class WatchWeChatActivity extends BaseActivity {
 
     private EditText numInput;
     private SlideSwitch slideSwitch;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.CheckTeenMode;
 import com.live.play.haoqiu.databinding.ActivityYoungProtectBinding;
@@ -28,7 +28,7 @@ import com.live.play.haoqiu.utils.CommTool;
 
 import java.util.Objects;
 
-public class YoungProtectActivity extends BaseHQActivity {
+public class YoungProtectActivity extends BaseActivity {
 
     /**
      * -1 when the launch intent has no mode; -1 and 0 are treated as off, 1 as on.

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.databinding.ActivityYoungPwdConfirmBinding;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
@@ -26,7 +26,7 @@ import com.live.play.haoqiu.widget.young.OnInputListener;
 
 import java.util.HashMap;
 
-public class YoungPwdConfirmActivity extends BaseHQActivity {
+public class YoungPwdConfirmActivity extends BaseActivity {
     /**
      * Mode value passed unchanged into the request; it is -1 when the launching intent lacks the
      * extra.

@@ -10,11 +10,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.databinding.ActivityYoungPwdSetBinding;
 import com.live.play.haoqiu.widget.young.OnInputListener;
 
-public class YoungPwdSetActivity extends BaseHQActivity {
+public class YoungPwdSetActivity extends BaseActivity {
     private int teenMode;
 
     private ActivityYoungPwdSetBinding binding;

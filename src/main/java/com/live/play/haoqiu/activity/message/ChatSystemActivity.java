@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.MyBaseAdapter;
 import com.live.play.haoqiu.adapter.message.ChatSystemAdapter;
 import com.live.play.haoqiu.bean.MessageInfo;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 聊天
  */
-public class ChatSystemActivity extends BaseHQActivity implements MyBaseAdapter.OnItemClickListener,
+public class ChatSystemActivity extends BaseActivity implements MyBaseAdapter.OnItemClickListener,
         MyBaseAdapter.OnItemLongClickListener {
     private LinearLayoutManager layoutManager;
     private ActivityChatSystemBinding binding;

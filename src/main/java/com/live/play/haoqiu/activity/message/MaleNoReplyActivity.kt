@@ -12,7 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.ActivityMaleNoReplyBinding
 import com.live.play.haoqiu.utils.clickNoRepeat
@@ -20,7 +20,7 @@ import com.live.play.haoqiu.widget.dialog.MaleNoReplyOperateDialog
 import io.rong.imkit.conversationlist.ConversationListFragment
 import org.greenrobot.eventbus.EventBus
 
-class MaleNoReplyActivity : BaseHQActivity() {
+class MaleNoReplyActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMaleNoReplyBinding
     /**

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.NoReplyAdapter
 import com.live.play.haoqiu.databinding.ActivityNoReplyBinding
 import com.live.play.haoqiu.db.room.NoReplyManger
@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import io.rong.imlib.model.Conversation
 
-class NoReplyActivity :BaseHQActivity() {
+class NoReplyActivity :BaseActivity() {
     private lateinit var binding:ActivityNoReplyBinding
     private val adapter by lazy { NoReplyAdapter() }
     /**

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.MainHQActivity;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.app.MessageEventCode;
@@ -57,7 +57,7 @@ import org.json.JSONObject;
 /**
  * 登陆页面
  */
-public class CodeLoginActivity extends BaseHQActivity implements TextWatcher {
+public class CodeLoginActivity extends BaseActivity implements TextWatcher {
     private ActivityLoginCodeBinding binding;
     /**
      * 重新发送验证码定时器

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.MainHQActivity
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.base.manager.ActivityStackManager
 import com.live.play.haoqiu.base.manager.LibsManager
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class InfoReviewActivity : BaseHQActivity() {
+class InfoReviewActivity : BaseActivity() {
     private lateinit var mBinding: ActivityInfoReviewBinding
 
     private lateinit var takePhotoDialog: Dialog

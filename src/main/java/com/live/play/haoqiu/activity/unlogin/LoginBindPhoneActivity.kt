@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.component.UserCompat
@@ -24,7 +24,7 @@ import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.widget.titlebar.OnTitleBarListener
 import java.util.HashMap
 
-class LoginBindPhoneActivity : BaseHQActivity() {
+class LoginBindPhoneActivity : BaseActivity() {
 
     private lateinit var binding: ActivityLoginBindPhoneBinding
 

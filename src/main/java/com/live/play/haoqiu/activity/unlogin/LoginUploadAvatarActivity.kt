@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.base.manager.ActivityStackManager
 import com.live.play.haoqiu.base.manager.LibsManager
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LoginUploadAvatarActivity : BaseHQActivity() {
+class LoginUploadAvatarActivity : BaseActivity() {
 
     private lateinit var binding: ActivityLoginUploadAvatarBinding
     private lateinit var takePhotoDialog: Dialog

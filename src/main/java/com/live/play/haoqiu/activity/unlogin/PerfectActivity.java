@@ -29,7 +29,7 @@ import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.AgreeHQActivity;
 import com.live.play.haoqiu.activity.MainHQActivity;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
 import com.live.play.haoqiu.activity.me.EditAboutNameActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PerfectActivity extends BaseHQActivity {
+public class PerfectActivity extends BaseActivity {
 
     public static final int MAX_RANDOM_NAME_COUNT = 10;
     private ActivityInfoPerfectBinding binding;

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.databinding.ActivitySelectGenderBinding;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
@@ -27,7 +27,7 @@ import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 /**
  * 选择性别页
  */
-public class SelectGenderActivity extends BaseHQActivity implements View.OnClickListener {
+public class SelectGenderActivity extends BaseActivity implements View.OnClickListener {
     private ActivitySelectGenderBinding binding;
 
     // 0未选 1男 2女

@@ -36,7 +36,7 @@ import cn.rongcloud.rtc.api.RCRTCAudioRouteManager;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallFinishAnchorActivity;
 import com.live.play.haoqiu.activity.call.CallFinishUserActivity;
 import com.live.play.haoqiu.adapter.ChannelChatAdapter;
@@ -127,7 +127,7 @@ import org.json.JSONObject;
  * 1015/1016 follow and unfollow, 1032/1033 block and unblock. 100000 carries a failure, with the
  * request tag in arg1 and the error code in arg2.
  */
-public class VoiceMainActivity extends BaseHQActivity {
+public class VoiceMainActivity extends BaseActivity {
     public final int MESSAGE_WHAT_JOIN_SUCCESS = 100;
     public final int MESSAGE_WHAT_USER_JOINED = 101;
     public final int MESSAGE_WHAT_REMOTE_VIDEO_FRAME = 102;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseFragmentHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.FriendAskAdapter
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.app.MessageEventCode
@@ -28,7 +28,9 @@ import com.live.play.haoqiu.bean.Friend
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.DialogFriendRequestListBinding
 import com.live.play.haoqiu.db.UserInfoSharedPreference
-import com.live.play.haoqiu.ext.SpUtilExt
+import com.live.play.haoqiu.ext.clearFriendApplyNum
+import com.live.play.haoqiu.ext.getFriendApplyNum
+import com.live.play.haoqiu.ext.saveFriendApplyNum
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.FriendRequest
 import com.live.play.haoqiu.requestengine.factory.HttpMsg
@@ -41,7 +43,7 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 
-class FriendRequestDialog(val activity: BaseFragmentHQActivity): AppCompatDialog(activity, R.style.bottom_sheet_dialog), HttpMsg {
+class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity, R.style.bottom_sheet_dialog), HttpMsg {
     var tips: String? = null
     /**
      * Created lazily and reused for every accept/reject confirmation.
@@ -121,7 +123,7 @@ class FriendRequestDialog(val activity: BaseFragmentHQActivity): AppCompatDialog
             2062 -> {
                 var friendArray = message.obj as MutableList<Friend>
                 if (ListUtils.isEmpty(friendArray)) {
-                    SpUtilExt.clearFriendApplyNum()
+                    clearFriendApplyNum()
                     val messageEvent = MessageEvent()
                     messageEvent.messageEventCode =
                         MessageEventCode.MESSAGE_EVENT_NOTIFICATION_MSG
@@ -151,7 +153,7 @@ class FriendRequestDialog(val activity: BaseFragmentHQActivity): AppCompatDialog
                         if (i.flag == 0)
                             unAsk++
                     }
-                    SpUtilExt.saveFriendApplyNum(unAsk)
+                    saveFriendApplyNum(unAsk)
                     val messageEvent = MessageEvent()
                     messageEvent.messageEventCode = 49
                     EventBus.getDefault().post(messageEvent)
@@ -181,7 +183,7 @@ class FriendRequestDialog(val activity: BaseFragmentHQActivity): AppCompatDialog
     private fun setAddFriendCount() {
         // Reads the stored count, lowers it by one and writes it back, then broadcasts the change
         // with event code 49.
-        SpUtilExt.saveFriendApplyNum(SpUtilExt.getFriendApplyNum() - 1)
+        saveFriendApplyNum(getFriendApplyNum() - 1)
         val messageEvent = MessageEvent()
         messageEvent.messageEventCode = 49
         EventBus.getDefault().post(messageEvent)
@@ -204,15 +206,15 @@ class FriendRequestDialog(val activity: BaseFragmentHQActivity): AppCompatDialog
         message.obj = result1
         message.arg1 = page
         message.arg2 = count
-        message.data.putInt(BaseFragmentHQActivity.CALLBACK_DATA_INT, arg1)
+        message.data.putInt(BaseActivity.CALLBACK_DATA_INT, arg1)
         if (result2 != null) {
-            message.data.putSerializable(BaseFragmentHQActivity.CALLBACK_DATA1, result2 as Serializable?)
+            message.data.putSerializable(BaseActivity.CALLBACK_DATA1, result2 as Serializable?)
         }
         if (result3 != null) {
-            message.data.putSerializable(BaseFragmentHQActivity.CALLBACK_DATA2, result3 as Serializable?)
+            message.data.putSerializable(BaseActivity.CALLBACK_DATA2, result3 as Serializable?)
         }
         if (result4 != null) {
-            message.data.putSerializable(BaseFragmentHQActivity.CALLBACK_DATA3, result4 as Serializable?)
+            message.data.putSerializable(BaseActivity.CALLBACK_DATA3, result4 as Serializable?)
         }
         // Hands the reply to the handler's thread, where the views are touched.
         handler.sendMessage(message)

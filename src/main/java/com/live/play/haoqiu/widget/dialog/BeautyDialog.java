@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.faceunity.FURenderer;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.face.BeautyControlView;
 
 /**
@@ -25,7 +25,7 @@ public class BeautyDialog extends Dialog {
 	/**
 	 * The int argument is not used; the FURenderer receives all control changes from the panel.
 	 */
-	public BeautyDialog(BaseHQActivity activity,FURenderer mFURenderer,int i){
+	public BeautyDialog(BaseActivity activity,FURenderer mFURenderer,int i){
 		super(activity, R.style.TranDialogStyle);
 		LayoutInflater inflater = LayoutInflater.from(activity);
 		mViewGroup = (ViewGroup) inflater.inflate(R.layout.layout_fu_beauty, null);

@@ -6,7 +6,7 @@ import android.os.Message
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.RechargeMainHQAdapter
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.bean.BaseRechargeInfo
@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.Serializable
 import java.lang.ref.WeakReference
 
-class CallRechargeDialog(private val context: BaseHQActivity) : BaseDialog(context, R.style.MyDialogStyle),
+class CallRechargeDialog(private val context: BaseActivity) : BaseDialog(context, R.style.MyDialogStyle),
     HttpMsg {
     private val TAG = "CallRechargeDialog"
     private val binding by lazy { IncludeCallRechargeDialogNewBinding.inflate(layoutInflater) }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.utils.DisplayUtils;
 import com.live.play.haoqiu.utils.StringUtils;
 import com.live.play.haoqiu.widget.pickerview.adapter.ListWheelAdapter;
@@ -43,7 +43,7 @@ public class CommSelectDialog extends Dialog {
      * All three constructors inflate the same layout and wire the same views. They differ in which
      * context field they keep and where contents comes from.
      */
-    public CommSelectDialog(BaseHQActivity context, int type) {
+    public CommSelectDialog(BaseActivity context, int type) {
         super(context, R.style.MyDialogStyle);
         this.context = context;
         this.type = type;

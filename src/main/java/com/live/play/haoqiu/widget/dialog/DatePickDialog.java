@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.StringUtils;
 import com.live.play.haoqiu.widget.pickerview.TimeWheelMain;
@@ -19,14 +19,14 @@ import com.live.play.haoqiu.widget.pickerview.TimeWheelMain;
 @SuppressLint("InflateParams")
 public class DatePickDialog extends Dialog {
     private View mViewGroup = null;
-    private BaseHQActivity context;
+    private BaseActivity context;
     private TextView cancelTv;
     private TextView sureTv;
     private TextView age;
     private TextView constellation;
     private TimeWheelMain timeWheelMain;
 
-    public DatePickDialog(BaseHQActivity context, String birthday) {
+    public DatePickDialog(BaseActivity context, String birthday) {
         super(context, R.style.MyDialogStyle);
         this.context = context;
         mViewGroup = LayoutInflater.from(context).inflate(R.layout.pop_select_birthday, null);

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.activity.MainHQActivity
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.bean.FirstReChargeBean
 import com.live.play.haoqiu.databinding.DialogFirstRechargeBinding
 import com.live.play.haoqiu.im.listener.CommonCallDataBack
@@ -63,8 +63,8 @@ class FirstRechargeDialog(val contexts: Context) : BaseDialog(contexts) {
         super.dismiss()
         if (mContext is MainHQActivity)
             (mContext as MainHQActivity).closeLoadingDialog()
-        if (mContext is BaseHQActivity)
-            (mContext as BaseHQActivity).closeLoadingDialog()
+        if (mContext is BaseActivity)
+            (mContext as BaseActivity).closeLoadingDialog()
         countDownTimerUtil.cancel()
         payManger?.cancel()
         closeLoadingDialog()
@@ -115,8 +115,8 @@ class FirstRechargeDialog(val contexts: Context) : BaseDialog(contexts) {
     private fun getPayOrder(chargeCode: String?, payType: Int) {
         if (mContext is MainHQActivity)
             (mContext as MainHQActivity).showLoadingDialog("", 0, true)
-        if (mContext is BaseHQActivity)
-            (mContext as BaseHQActivity).showLoadingDialog()
+        if (mContext is BaseActivity)
+            (mContext as BaseActivity).showLoadingDialog()
         // One PayManger is reused across clicks, so dismiss can cancel whichever payment is
         // active.
         if (payManger == null)
@@ -137,8 +137,8 @@ class FirstRechargeDialog(val contexts: Context) : BaseDialog(contexts) {
                     ToastUtils.show(data)
                     if (mContext is MainHQActivity)
                         (mContext as MainHQActivity).closeLoadingDialog()
-                    if (mContext is BaseHQActivity)
-                        (mContext as BaseHQActivity).closeLoadingDialog()
+                    if (mContext is BaseActivity)
+                        (mContext as BaseActivity).closeLoadingDialog()
                     dismiss()
                 }
             })

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.czt.mp3recorder.MP3Recorder;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.component.permission.PermissionManager;
 import com.live.play.haoqiu.component.permission.PermissionResultCallback;
@@ -45,7 +45,7 @@ import java.util.List;
 public class RecordVoiceDialog extends Dialog implements HttpMsg, View.OnClickListener {
 
     private final IncludeRecordVoiceDialogBinding binding;
-    private BaseHQActivity baseHQActivity;
+    private BaseActivity baseHQActivity;
     private MP3Recorder mp3Recorder;
     private VoicePlayerUtils voicePlayerUtils;
     private Handler handler;
@@ -75,7 +75,7 @@ public class RecordVoiceDialog extends Dialog implements HttpMsg, View.OnClickLi
 
     private int type = TYPE_SINGLE_VOICE_GREET;
 
-    public RecordVoiceDialog(@NonNull BaseHQActivity context, MutilMediaType mutilMediaType, RecordListener recordListener) {
+    public RecordVoiceDialog(@NonNull BaseActivity context, MutilMediaType mutilMediaType, RecordListener recordListener) {
         super(context, R.style.MyDialogStyle);
         binding = IncludeRecordVoiceDialogBinding.inflate(getLayoutInflater());
         this.baseHQActivity = context;

@@ -1,6 +1,6 @@
 /*
  * Warns before a picture is sent and lets the user continue to the picker through
- * SendPicWarningListener. It also toggles a stored "do not show again" flag held by SpUtilExt. The
+ * SendPicWarningListener. It also toggles a stored "do not show again" flag held by  The
  * dialog only writes that flag. It never reads the flag to decide whether to show itself.
  */
 package com.live.play.haoqiu.widget.dialog
@@ -11,7 +11,8 @@ import android.view.Gravity
 import android.view.View
 import com.live.play.haoqiu.R
 import com.live.play.haoqiu.databinding.DialogSendPicWarningBinding
-import com.live.play.haoqiu.ext.SpUtilExt
+import com.live.play.haoqiu.ext.getDoNotShowWarningDialog
+import com.live.play.haoqiu.ext.saveDoNotShowWarningDialog
 import com.live.play.haoqiu.utils.DisplayUtils
 
 /**
@@ -38,14 +39,14 @@ class SendPicWarningDialog(context: Context) : BaseDialog(context) {
         binding.tvDoNotShow.setOnClickListener {
             // Flips the stored flag on each tap: true becomes false, false becomes true, and the
             // new value is saved right away.
-            if (SpUtilExt.getDoNotShowWarningDialog()) {
-                SpUtilExt.saveDoNotShowWarningDialog(false)
+            if (getDoNotShowWarningDialog()) {
+                saveDoNotShowWarningDialog(false)
             } else {
-                SpUtilExt.saveDoNotShowWarningDialog(true)
+                saveDoNotShowWarningDialog(true)
             }
             // The selected state is read back from storage instead of a local variable, so after a
             // tap the toggle's look matches what was saved.
-            binding.tvDoNotShow.isSelected = SpUtilExt.getDoNotShowWarningDialog()
+            binding.tvDoNotShow.isSelected = getDoNotShowWarningDialog()
         }
     }
 

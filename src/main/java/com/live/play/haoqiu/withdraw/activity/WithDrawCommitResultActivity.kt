@@ -5,10 +5,10 @@
 package com.live.play.haoqiu.withdraw.activity
 
 import android.os.Bundle
-import com.live.play.haoqiu.activity.base.BaseHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.databinding.ActivityWithdrawCommitResultBinding
 
-class WithDrawCommitResultActivity : BaseHQActivity() {
+class WithDrawCommitResultActivity : BaseActivity() {
     private lateinit var binding: ActivityWithdrawCommitResultBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

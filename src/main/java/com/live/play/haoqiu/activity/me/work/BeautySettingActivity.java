@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.faceunity.FURenderer;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.base.BaseHQActivity;
+import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.face.BeautyControlView;
 import com.live.play.haoqiu.face.renderer.CameraRenderer;
@@ -29,7 +29,7 @@ import com.live.play.haoqiu.face.renderer.OnRendererStatusListener;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.widget.dialog.CommDialog;
 
-public class BeautySettingActivity extends BaseHQActivity implements Camera.PreviewCallback, OnRendererStatusListener {
+public class BeautySettingActivity extends BaseActivity implements Camera.PreviewCallback, OnRendererStatusListener {
     /**
      * Created in initCamera; CameraRenderer draws into it, and onPreviewFrame triggers each
      * render.

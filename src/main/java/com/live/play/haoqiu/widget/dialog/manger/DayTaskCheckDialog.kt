@@ -12,7 +12,8 @@ import android.os.Message
 import com.live.play.haoqiu.bean.SignIn
 import com.live.play.haoqiu.bean.ViewItemType
 import com.live.play.haoqiu.component.UserCompat
-import com.live.play.haoqiu.ext.SpUtilExt
+import com.live.play.haoqiu.ext.getDailyTaskDay
+import com.live.play.haoqiu.ext.saveDailyTaskDay
 import com.live.play.haoqiu.requestengine.entity.TaskRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
 import com.live.play.haoqiu.widget.dialog.NewSignDialog
@@ -31,7 +32,7 @@ class DayTaskCheckDialog(val context: Context) : BaseDialogAction() {
     }
 
     override fun dispose() {
-        val spUtilDailyTaskDay = SpUtilExt.getDailyTaskDay()
+        val spUtilDailyTaskDay = getDailyTaskDay()
         try {
             today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
 
@@ -115,7 +116,7 @@ class DayTaskCheckDialog(val context: Context) : BaseDialogAction() {
         }
         // The day is saved once the dialog is shown, so it won't appear again that day, whatever
         // the user does with it.
-        SpUtilExt.saveDailyTaskDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
+        saveDailyTaskDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
     }
 
 

@@ -9,7 +9,7 @@ import com.live.play.haoqiu.R
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.component.permission.PermissionManager
 import com.live.play.haoqiu.component.permission.PermissionResultCallback
-import com.live.play.haoqiu.ext.SpUtilExt
+import com.live.play.haoqiu.ext.saveFirstRequestPermission
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
 import com.live.play.haoqiu.utils.PermissionUtils
@@ -32,7 +32,7 @@ class MultiCheckDialog(val context: Context) : BaseDialogAction() {
         ) {
             // With both location permissions granted, the flag is stored and the location is
             // updated without any prompt.
-            SpUtilExt.saveFirstRequestPermission(true)
+            saveFirstRequestPermission(true)
             ErliaoApplication.getInstance().updateLocation()
         } else {
             //没有权限时由接口判断是否弹每日提示
@@ -76,7 +76,7 @@ class MultiCheckDialog(val context: Context) : BaseDialogAction() {
                                 // The same flag and location update as the already-granted path
                                 // are used, so both paths leave the same state.
                                 if (allGranted) {
-                                    SpUtilExt.saveFirstRequestPermission(true)
+                                    saveFirstRequestPermission(true)
                                     ErliaoApplication.getInstance().updateLocation()
 
                                 } else {

@@ -2,7 +2,7 @@ package com.live.play.haoqiu.widget.dialog.manger
 
 import android.content.Context
 import android.os.Message
-import com.live.play.haoqiu.activity.base.BaseFragmentHQActivity
+import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.bean.UserBaseInfo
 import com.live.play.haoqiu.db.AppConfigSharedPreferences
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
@@ -45,7 +45,7 @@ class RecommendationCheckDialog(val context: Context) : BaseDialogAction() {
                     // null obj would throw here.
                     val relationData = (it.obj as MutableList<UserBaseInfo>)
                     val dataBundle = it.data
-                    val guideList = dataBundle.get(BaseFragmentHQActivity.CALLBACK_DATA1) as MutableList<UserBaseInfo>?
+                    val guideList = dataBundle.get(BaseActivity.CALLBACK_DATA1) as MutableList<UserBaseInfo>?
                     AppConfigSharedPreferences.setGuideUrl(context, guideList)
                     if (relationData.isNotEmpty()) {
                         val registerRecommendDialog = RegisterRecommendDialog(context)

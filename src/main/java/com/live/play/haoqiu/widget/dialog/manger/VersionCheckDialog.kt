@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Message
 import android.text.TextUtils
 import com.live.play.haoqiu.bean.VersionInfo
-import com.live.play.haoqiu.ext.SpUtilExt
+import com.live.play.haoqiu.ext.getNextAppVersionCode
+import com.live.play.haoqiu.ext.saveNextAppVersionCode
 import com.live.play.haoqiu.requestengine.entity.MainRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
 import com.live.play.haoqiu.utils.AppUtils
@@ -64,7 +65,7 @@ class VersionCheckDialog(val context: Context) : BaseDialogAction() {
                         }
                         // Saving this version code is what lets showOnce suppress the same
                         // optional update next time.
-                        SpUtilExt.saveNextAppVersionCode(versionInfo.versionCode)
+                        saveNextAppVersionCode(versionInfo.versionCode)
                         isShowDialog = true
                     } else {
                         doNext()
@@ -117,7 +118,7 @@ class VersionCheckDialog(val context: Context) : BaseDialogAction() {
                 // message is posted in that case, so onCheckVersionComplete is not called.
                 if (result.required == 0 && showOnce) { // 非强制升级只在第一次显示
                     val nextVersionCode =
-                        SpUtilExt.getNextAppVersionCode()
+                        getNextAppVersionCode()
                     if (result.versionCode <= nextVersionCode) {
                         doNext()
                         return
