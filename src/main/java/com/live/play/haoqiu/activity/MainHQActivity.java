@@ -1,0 +1,86 @@
+package com.live.play.haoqiu.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.live.play.haoqiu.activity.base.BaseActivity;
+import com.live.play.haoqiu.adapter.viewpager.MyFragmentPagerAdapter;
+import com.live.play.haoqiu.databinding.ActivityMainBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: a bottom tab bar (home, moments, messages, me) over a ViewPager2 of the tab
+ * fragments.
+ */
+public class MainHQActivity extends BaseActivity {
+    public static final int TAB_HOME = 0;
+    public static final int TAB_DYNAMIC = 1;
+    public static final int TAB_MESSAGE = 2;
+    public static final int TAB_ME = 3;
+
+    private static final String[] TITLES = {"首页", "动态", "消息", "我的"};
+
+    ActivityMainBinding binding;
+
+    public static void toMain(Context context) {
+        Intent intent = new Intent(context, MainHQActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        List<Fragment> fragments = new ArrayList<>();
+        binding.pager.setUserInputEnabled(false);
+        binding.pager.setOffscreenPageLimit(TITLES.length);
+        binding.pager.setAdapter(new MyFragmentPagerAdapter(this, fragments));
+
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
+        for (String title : TITLES) {
+            tabs.add(new CustomTabEntity() {
+                @Override
+                public String getTabTitle() {
+                    return title;
+                }
+
+                @Override
+                public int getTabSelectedIcon() {
+                    return 0;
+                }
+
+                @Override
+                public int getTabUnselectedIcon() {
+                    return 0;
+                }
+            });
+        }
+        binding.bottomTabLayout.setIconVisible(false);
+        binding.bottomTabLayout.setTabData(tabs);
+        binding.bottomTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                selectTab(position);
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
+    }
+
+    public void selectTab(int position) {
+        binding.pager.setCurrentItem(position, false);
+        binding.bottomTabLayout.setCurrentTab(position);
+    }
+}
