@@ -10,6 +10,7 @@ public class TvWallBean implements Serializable {
     private String giftIcon;
     private String giftName;
     private int giftNum;
+    private int type;
     private TvWallStatue tvWallStatue;
 
     public String getHead() { return head; }
@@ -18,6 +19,7 @@ public class TvWallBean implements Serializable {
     public String getGiftIcon() { return giftIcon; }
     public String getGiftName() { return giftName; }
     public int getGiftNum() { return giftNum; }
+    public int getType() { return type; }
     public TvWallStatue getTvWallStatue() { return tvWallStatue; }
     public void setTvWallStatue(TvWallStatue tvWallStatue) { this.tvWallStatue = tvWallStatue; }
 }

@@ -1,0 +1,17 @@
+package com.live.play.haoqiu.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/** The pull-to-refresh frame of the profile and bill lists. */
+public class MySwipeRefreshLayout extends SwipeRefreshLayout {
+    public MySwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public MySwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
