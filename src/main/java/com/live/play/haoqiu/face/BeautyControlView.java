@@ -1,0 +1,165 @@
+package com.live.play.haoqiu.face;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import com.faceunity.OnFUControlListener;
+import com.live.play.haoqiu.databinding.LayoutBeautyControlBinding;
+import com.live.play.haoqiu.db.BeautyConfigSharedPreferences;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The FaceUnity beauty panel: tabs for skin, face shape and style, a box per parameter, and a seek bar
+ * for the checked box. Every change goes to the listener at once and raises a change flag; the values
+ * are kept in BeautyConfigSharedPreferences only when setSharePrefrenceForBeauty is called, and are
+ * read back and sent to the listener again by onResume.
+ */
+public class BeautyControlView extends FrameLayout {
+    public boolean beautySeekBarChange;
+    public boolean beautySelectChange;
+    public boolean beautyStyleChange;
+
+    private LayoutBeautyControlBinding binding;
+    private OnFUControlListener onFUControlListener;
+    private BeautyConfigSharedPreferences preferences;
+    private final Map<BeautyBox, String> skinBoxes = new HashMap<>();
+    private final Map<BeautyBox, String> shapeBoxes = new HashMap<>();
+    private final Map<BeautyBox, Integer> styleBoxes = new HashMap<>();
+    private final Map<String, Float> values = new HashMap<>();
+    private int style;
+    private BeautyBox checkedBox;
+
+    public BeautyControlView(Context context) {
+        this(context, null);
+    }
+
+    public BeautyControlView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        preferences = new BeautyConfigSharedPreferences(context);
+        binding = LayoutBeautyControlBinding.inflate(LayoutInflater.from(context), this, true);
+        LayoutBeautyControlBinding b = binding;
+        BeautyBox[] skin = {b.beautyBoxBlurLevel, b.beautyBoxColorLevel, b.beautyBoxRedLevel, b.beautyBoxSharpen,
+                b.beautyBoxEyeBright, b.beautyBoxToothWhiten, b.beautyBoxPouch, b.beautyBoxNasolabial};
+        String[] skinNames = {"blur_level", "color_level", "red_level", "sharpen", "eye_bright", "tooth_whiten",
+                "pouch", "nasolabial"};
+        BeautyBox[] shape = {b.beautyBoxEyeEnlarge, b.beautyBoxCheekThinning, b.beautyBoxCheekV,
+                b.beautyBoxCheekNarrow, b.beautyBoxCheekSmall, b.beautyBoxCheekbones, b.beautyBoxLowerJaw,
+                b.beautyBoxIntensityChin, b.beautyBoxIntensityForehead, b.beautyBoxIntensityNose,
+                b.beautyBoxIntensityMouth, b.beautyBoxCanthus, b.beautyBoxEyeSpace, b.beautyBoxEyeRotate,
+                b.beautyBoxLongNose, b.beautyBoxPhiltrum, b.beautyBoxSmile, b.beautyBoxEyeCircle};
+        String[] shapeNames = {"eye_enlarge", "cheek_thinning", "cheek_v", "cheek_narrow", "cheek_small",
+                "cheekbones", "lower_jaw", "intensity_chin", "intensity_forehead", "intensity_nose",
+                "intensity_mouth", "canthus", "eye_space", "eye_rotate", "long_nose", "philtrum", "smile",
+                "eye_circle"};
+        BeautyBox[] styles = {b.beautyBoxStyle1, b.beautyBoxStyle2, b.beautyBoxStyle3, b.beautyBoxStyle4,
+                b.beautyBoxStyle5, b.beautyBoxStyle6};
+        for (int i = 0; i < skin.length; i++) skinBoxes.put(skin[i], skinNames[i]);
+        for (int i = 0; i < shape.length; i++) shapeBoxes.put(shape[i], shapeNames[i]);
+        for (int i = 0; i < styles.length; i++) styleBoxes.put(styles[i], i + 1);
+        for (BeautyBox box : skin) box.setOnClickListener(v -> checkParam((BeautyBox) v));
+        for (BeautyBox box : shape) box.setOnClickListener(v -> checkParam((BeautyBox) v));
+        for (BeautyBox box : styles) box.setOnClickListener(v -> selectStyle(styleBoxes.get(v)));
+        b.clStyleNone.setOnClickListener(v -> selectStyle(0));
+        b.beautyRadioSkinBeauty.setOnClickListener(v -> showTab(b.flFaceSkinItems));
+        b.beautyRadioFaceShape.setOnClickListener(v -> showTab(b.flFaceShapeItems));
+        b.beautyRadioStyle.setOnClickListener(v -> showTab(b.flFaceStyleItems));
+        b.ivRecoverFaceSkin.setOnClickListener(v -> recover(skinBoxes));
+        b.ivRecoverFaceShape.setOnClickListener(v -> recover(shapeBoxes));
+        b.beautySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (!fromUser || checkedBox == null) return;
+                setParam(nameOf(checkedBox), progress / 100f);
+                beautySeekBarChange = true;
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        b.beautySeekBar.setVisibility(INVISIBLE);
+    }
+
+    public void setOnFUControlListener(OnFUControlListener listener) {
+        onFUControlListener = listener;
+    }
+
+    /** Reads the saved values and hands them to the listener. */
+    public void onResume() {
+        for (Map.Entry<BeautyBox, String> e : skinBoxes.entrySet())
+            setParam(e.getValue(), preferences.getBeautyConfig(keyOf(e.getKey()), 0f));
+        for (Map.Entry<BeautyBox, String> e : shapeBoxes.entrySet())
+            setParam(e.getValue(), preferences.getBeautyConfig(keyOf(e.getKey()), 0f));
+        style = preferences.getBeautyConfigInt(preferences.BEAUTY_TYPE, 0);
+        if (onFUControlListener != null) onFUControlListener.onStyleSelected(style);
+        if (checkedBox != null) binding.beautySeekBar.setProgress(Math.round(valueOf(checkedBox) * 100));
+    }
+
+    public void hideBottomLayoutAnimator() {
+        binding.flFaceSkinItems.setVisibility(GONE);
+        binding.flFaceShapeItems.setVisibility(GONE);
+        binding.flFaceStyleItems.setVisibility(GONE);
+        binding.beautySeekBar.setVisibility(INVISIBLE);
+    }
+
+    public void setSharePrefrenceForBeauty() {
+        for (BeautyBox box : skinBoxes.keySet()) preferences.setBeautyConfig(keyOf(box), valueOf(box));
+        for (BeautyBox box : shapeBoxes.keySet()) preferences.setBeautyConfig(keyOf(box), valueOf(box));
+        preferences.setBeautyConfigInt(preferences.BEAUTY_TYPE, style);
+    }
+
+    private void showTab(View items) {
+        hideBottomLayoutAnimator();
+        items.setVisibility(VISIBLE);
+        if (checkedBox != null && items.getVisibility() == VISIBLE) binding.beautySeekBar.setVisibility(VISIBLE);
+    }
+
+    private void checkParam(BeautyBox box) {
+        if (checkedBox != null) checkedBox.setChecked(false);
+        checkedBox = box;
+        box.setChecked(true);
+        beautySelectChange = true;
+        binding.beautySeekBar.setVisibility(VISIBLE);
+        binding.beautySeekBar.setProgress(Math.round(valueOf(box) * 100));
+    }
+
+    private void selectStyle(int selected) {
+        style = selected;
+        beautyStyleChange = true;
+        if (onFUControlListener != null) onFUControlListener.onStyleSelected(selected);
+    }
+
+    private void recover(Map<BeautyBox, String> boxes) {
+        for (String name : boxes.values()) setParam(name, 0f);
+        if (checkedBox != null) binding.beautySeekBar.setProgress(Math.round(valueOf(checkedBox) * 100));
+        beautySeekBarChange = true;
+    }
+
+    private void setParam(String name, float value) {
+        values.put(name, value);
+        if (onFUControlListener != null) onFUControlListener.onBeautyParamChanged(name, value);
+    }
+
+    private String nameOf(BeautyBox box) {
+        return skinBoxes.containsKey(box) ? skinBoxes.get(box) : shapeBoxes.get(box);
+    }
+
+    private String keyOf(BeautyBox box) {
+        return (skinBoxes.containsKey(box) ? preferences.BEAUTY_COLOR_BASE : preferences.BEAUTY_FACE_BASE) + nameOf(box);
+    }
+
+    private float valueOf(BeautyBox box) {
+        Float v = values.get(nameOf(box));
+        return v == null ? 0f : v;
+    }
+}

@@ -1,0 +1,24 @@
+package com.live.play.haoqiu.utils;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.text.style.ImageSpan;
+
+/** An image span drawn centred on the text line, for pictures inside chat text. */
+public class StickerSpan extends ImageSpan {
+    public StickerSpan(Drawable drawable, int verticalAlignment) {
+        super(drawable, verticalAlignment);
+    }
+
+    @Override
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom,
+                     Paint paint) {
+        Drawable drawable = getDrawable();
+        canvas.save();
+        int transY = top + (bottom - top - drawable.getBounds().height()) / 2;
+        canvas.translate(x, transY);
+        drawable.draw(canvas);
+        canvas.restore();
+    }
+}
