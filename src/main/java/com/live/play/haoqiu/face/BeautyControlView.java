@@ -34,6 +34,7 @@ public class BeautyControlView extends FrameLayout {
     private final Map<String, Float> values = new HashMap<>();
     private int style;
     private BeautyBox checkedBox;
+    private boolean syncing;
 
     public BeautyControlView(Context context) {
         this(context, null);
@@ -74,7 +75,7 @@ public class BeautyControlView extends FrameLayout {
         b.beautySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (!fromUser || checkedBox == null) return;
+                if (syncing || checkedBox == null) return;
                 setParam(nameOf(checkedBox), progress / 100f);
                 beautySeekBarChange = true;
             }
@@ -102,7 +103,7 @@ public class BeautyControlView extends FrameLayout {
             setParam(e.getValue(), preferences.getBeautyConfig(keyOf(e.getKey()), 0f));
         style = preferences.getBeautyConfigInt(preferences.BEAUTY_TYPE, 0);
         if (onFUControlListener != null) onFUControlListener.onStyleSelected(style);
-        if (checkedBox != null) binding.beautySeekBar.setProgress(Math.round(valueOf(checkedBox) * 100));
+        if (checkedBox != null) showValue();
     }
 
     public void hideBottomLayoutAnimator() {
@@ -130,7 +131,7 @@ public class BeautyControlView extends FrameLayout {
         box.setChecked(true);
         beautySelectChange = true;
         binding.beautySeekBar.setVisibility(VISIBLE);
-        binding.beautySeekBar.setProgress(Math.round(valueOf(box) * 100));
+        showValue();
     }
 
     private void selectStyle(int selected) {
@@ -141,8 +142,15 @@ public class BeautyControlView extends FrameLayout {
 
     private void recover(Map<BeautyBox, String> boxes) {
         for (String name : boxes.values()) setParam(name, 0f);
-        if (checkedBox != null) binding.beautySeekBar.setProgress(Math.round(valueOf(checkedBox) * 100));
+        if (checkedBox != null) showValue();
         beautySeekBarChange = true;
+    }
+
+    /** Moves the seek bar to the checked box's value without counting it as a change. */
+    private void showValue() {
+        syncing = true;
+        binding.beautySeekBar.setProgress(Math.round(valueOf(checkedBox) * 100));
+        syncing = false;
     }
 
     private void setParam(String name, float value) {
