@@ -1,0 +1,216 @@
+package com.live.play.haoqiu.im;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.live.play.haoqiu.activity.FakeConversationHQActivity;
+import com.live.play.haoqiu.call.RongCallListenerWrapper;
+import com.live.play.haoqiu.call.RongReceivedCallListenerWrapper;
+import com.live.play.haoqiu.im.custom.CallCustomMessage;
+import com.live.play.haoqiu.im.custom.CallMessageProvider;
+import com.live.play.haoqiu.im.custom.GifCustomMessage;
+import com.live.play.haoqiu.im.custom.GiftMessageProvider;
+import com.live.play.haoqiu.im.custom.RoomTextCustomMessage;
+import com.live.play.haoqiu.im.custom.SystemFirstTipCustomMessage;
+import com.live.play.haoqiu.im.custom.SystemFirstTipMessageItemProvider;
+import com.live.play.haoqiu.im.custom.SystemTipsMessageItemProvider;
+import com.live.play.haoqiu.im.custom.TextCustomMessage;
+import com.live.play.haoqiu.im.custom.TextMessageProvider;
+import com.live.play.haoqiu.im.listener.CommonCallBack;
+import com.live.play.haoqiu.im.plugin.GiftPlugin;
+import com.live.play.haoqiu.im.plugin.VideoPlugin;
+import com.live.play.haoqiu.utils.ConstantApi;
+
+import io.rong.calllib.RongCallClient;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.config.ConversationListBehaviorListener;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.HQVoiceMessage;
+import io.rong.message.ImageMessage;
+import io.rong.message.InformationNotificationMessage;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The app's facade over the IM SDK.
+ */
+public class IMUtil {
+
+    public static void initRongIM(Context context) {
+        RongIM.init(context, ConstantApi.INSTANCE.getIMKey());
+        RongIMClient.registerMessageType(TextCustomMessage.class);
+        RongIMClient.registerMessageType(GifCustomMessage.class);
+        RongIMClient.registerMessageType(CallCustomMessage.class);
+        RongIMClient.registerMessageType(SystemFirstTipCustomMessage.class);
+        RongIMClient.registerMessageType(RoomTextCustomMessage.class);
+        RongIM.registerMessageTemplate(new TextMessageProvider());
+        RongIM.registerMessageTemplate(new GiftMessageProvider());
+        RongIM.registerMessageTemplate(new CallMessageProvider());
+        RongIM.registerMessageTemplate(new SystemFirstTipMessageItemProvider());
+        RongIM.registerMessageTemplate(new SystemTipsMessageItemProvider());
+        RongExtensionManager.getInstance().addPluginModule(new GiftPlugin());
+        RongExtensionManager.getInstance().addPluginModule(new VideoPlugin());
+        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, FakeConversationHQActivity.class);
+        RongCallClient.getInstance().setVoIPCallListener(new RongCallListenerWrapper());
+        RongCallClient.setReceivedCallListener(new RongReceivedCallListenerWrapper());
+    }
+
+    public static void imLogout() {
+        RongIM.getInstance().logout();
+    }
+
+    public static void startConversation(Context context, Conversation.ConversationType type, String targetId, String title, Bundle bundle) {
+        Bundle extras = bundle == null ? new Bundle() : bundle;
+        extras.putString("title", title);
+        RouteUtils.routeToConversationActivity(context, type, targetId, extras);
+    }
+
+    public static void setUserInfoProvider(RongIM.UserInfoProvider provider, boolean isCacheUserInfo) {
+        RongIM.setUserInfoProvider(provider, isCacheUserInfo);
+    }
+
+    public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
+        RongIM.setConversationListBehaviorListener(listener);
+    }
+
+    public static void refreshUserInfo(long uid, String name, String head) {
+        refreshUserInfo(uid, name, head, null);
+    }
+
+    public static void refreshUserInfo(long uid, String name, String head, String extra) {
+        UserInfo userInfo = new UserInfo(String.valueOf(uid), name, head == null ? null : Uri.parse(head));
+        userInfo.setExtra(extra);
+        RongIM.getInstance().refreshUserInfoCache(userInfo);
+    }
+
+    /** Sound and vibration of new-message notices (0 off); the IM stand-in shows no system notices. */
+    public static void setIMVoiceAndVibrate(int voice, int vibrate) {
+    }
+
+    public static void getUnReadMessageCount(RongIMClient.ResultCallback<Integer> callback) {
+        RongIMClient.getInstance().getTotalUnreadCount(callback);
+    }
+
+    public static void getConversationList(RongIMClient.ResultCallback<List<Conversation>> callback) {
+        RongIMClient.getInstance().getConversationList(callback, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.SYSTEM);
+    }
+
+    public static void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
+                                          RongIMClient.ResultCallback<List<Message>> callback) {
+        RongIMClient.getInstance().getHistoryMessages(type, targetId, oldestMessageId, count, callback);
+    }
+
+    public static void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().clearMessagesUnreadStatus(type, targetId, callback);
+    }
+
+    public static void clearTextMessageDraft(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().clearTextMessageDraft(type, targetId, callback);
+    }
+
+    public static void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop, boolean needCreate,
+                                            RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().setConversationToTop(type, targetId, isTop, needCreate, callback);
+    }
+
+    public static void removeConversation(String targetId, Conversation.ConversationType type, RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().removeConversation(type, targetId, callback);
+    }
+
+    public static void deleteMessage(String targetId, Conversation.ConversationType type) {
+        RongIMClient.getInstance().deleteMessages(type, targetId, null);
+    }
+
+    public static void sendTextMessage(String text, String targetId, String extra, CommonCallBack callBack) {
+        send(targetId, TextCustomMessage.obtain(text, extra), text, callBack);
+    }
+
+    public static void sendVoiceMessage(String voicePath, String targetId, int duration, String extra, CommonCallBack callBack) {
+        HQVoiceMessage content = HQVoiceMessage.obtain(toUri(voicePath), duration);
+        content.setExtra(extra);
+        send(targetId, content, "[语音]", callBack);
+    }
+
+    public static void sendImageMessage(String imagePath, String targetId, String extra, CommonCallBack callBack) {
+        ImageMessage content = ImageMessage.obtain(toUri(imagePath), toUri(imagePath));
+        content.setExtra(extra);
+        send(targetId, content, "[图片]", callBack);
+    }
+
+    public static void sendGiftMessage(long price, String url, int time, String icon, String name, String targetId,
+                                       int fromRoom, String fromUserName, long callId, String fromUserHead) {
+        sendGiftMessageCallBack(price, url, time, icon, name, targetId, fromRoom, fromUserName, callId, fromUserHead, null);
+    }
+
+    public static void sendGiftMessageCallBack(long price, String url, int time, String icon, String name, String targetId,
+                                               int fromRoom, String fromUserName, long callId, String fromUserHead, CommonCallBack callBack) {
+        GifCustomMessage content = GifCustomMessage.obtain(url, time, icon, name, fromRoom, fromUserName, callId, fromUserHead, 0);
+        send(targetId, content, "[礼物]" + name, callBack);
+    }
+
+    public static void sendFirstTipMessage(String text, String targetId) {
+        send(targetId, SystemFirstTipCustomMessage.obtain(text), null, null);
+    }
+
+    public static void sendRoomTextMessage(String text, String name, String targetId, long callId, long fromUid, long time,
+                                           IRongCallback.ISendMessageCallback callback) {
+        RongIM.getInstance().sendMessage(Message.obtain(targetId, Conversation.ConversationType.PRIVATE,
+                RoomTextCustomMessage.obtain(text, name, callId, fromUid, time)), null, null, callback);
+    }
+
+    /** A notice shown in the chat only (not sent), e.g. the wish text after a wish gift. */
+    public static void insertMessage(String targetId, String text) {
+        insertLocal(targetId, InformationNotificationMessage.obtain(text));
+    }
+
+    /** The message the charge refused is shown to the sender only. */
+    public static void sendLocalTextMessage(String targetId, String text) {
+        insertLocal(targetId, TextCustomMessage.obtain(text, null));
+    }
+
+    public static void sendLocalImgMessage(String imagePath, String targetId) {
+        insertLocal(targetId, ImageMessage.obtain(toUri(imagePath), toUri(imagePath)));
+    }
+
+    public static void sendLocalVoiceMessage(String targetId, String voicePath, int duration) {
+        insertLocal(targetId, HQVoiceMessage.obtain(toUri(voicePath), duration));
+    }
+
+    private static void insertLocal(String targetId, MessageContent content) {
+        RongIMClient.getInstance().insertOutgoingMessage(Conversation.ConversationType.PRIVATE, targetId,
+                Message.SentStatus.SENT, content, System.currentTimeMillis(), null);
+    }
+
+    private static Uri toUri(String path) {
+        if (path == null) return null;
+        return path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path));
+    }
+
+    private static void send(String targetId, MessageContent content, String pushContent, CommonCallBack callBack) {
+        RongIM.getInstance().sendMessage(Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content), pushContent, null,
+                new IRongCallback.ISendMessageCallback() {
+                    @Override
+                    public void onAttached(Message message) {
+                    }
+
+                    @Override
+                    public void onSuccess(Message message) {
+                        if (callBack != null) callBack.onSuccess();
+                    }
+
+                    @Override
+                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                        if (callBack != null) callBack.onFail();
+                    }
+                });
+    }
+}
