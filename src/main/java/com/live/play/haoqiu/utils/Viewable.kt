@@ -53,6 +53,8 @@ fun TextView.setDefaultSizeRes(@DimenRes resId: Int) {
 fun View.visibleOrGone(flag: Boolean) {
     visibility = if (flag) View.VISIBLE else View.GONE
 }
+
+fun visibleOrGone(view: View, flag: Boolean) = view.visibleOrGone(flag)
 /**
  * Keeps layout space reserved, unlike visibleOrGone.
  */

@@ -1,5 +1,7 @@
 package com.live.play.haoqiu.wishdialog;
 
+import com.live.play.haoqiu.bean.ServiceWishBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -29,6 +29,7 @@ import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CommonAddViewKt;
 import com.live.play.haoqiu.utils.ResourceUtils;
 import com.live.play.haoqiu.widget.SignSucView;
+import com.live.play.haoqiu.requestengine.impl.HttpMsgImpl.DataPack;
 
 import java.util.ArrayList;
 import java.util.List;
