@@ -38,6 +38,7 @@ public abstract class BaseFragment extends Fragment implements HttpMsg {
 
     protected View mRootView;
     protected Context mContext;
+    protected int screenWidth;
     public Handler handler;
     private CommLoadingDialog commLoadingDialog;
 
@@ -49,6 +50,7 @@ public abstract class BaseFragment extends Fragment implements HttpMsg {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        screenWidth = context.getResources().getDisplayMetrics().widthPixels;
     }
 
     @Nullable

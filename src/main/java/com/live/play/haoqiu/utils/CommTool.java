@@ -164,4 +164,27 @@ public class CommTool {
 		textView.setVisibility(StringUtils.isBlank(name) ? View.GONE : View.VISIBLE);
 		textView.setText(name);
 	}
+
+	/** Gender 2 shows the female mark; any other value the male one. */
+	public static void setGenderImg(int gender, View view) {
+		int res = gender == 2 ? R.drawable.home_sex_g : R.drawable.home_sex_b;
+		if (view instanceof android.widget.ImageView) {
+			((android.widget.ImageView) view).setImageResource(res);
+		} else {
+			view.setBackgroundResource(res);
+		}
+	}
+
+	public static void setGenderImg(Context context, int gender, View box, TextView textView) {
+		setGenderImg(gender, box);
+	}
+
+	/** Status 0 is online: the online mark shows only then. */
+	public static void setStatusImg(int status, View view) {
+		view.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
+	}
+
+	public static void setStatusImgUserInfo(int status, View view) {
+		setStatusImg(status, view);
+	}
 }
