@@ -12,8 +12,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * and normalStyleId otherwise.
  */
 public class MessageTransitionPagerTitleView extends AppCompatTextView implements IPagerTitleView {
-    public int normalStyleId;
-    public int selectStyleId;
+    private int normalStyleId;
+    private int selectStyleId;
     private final int index;
 
     public MessageTransitionPagerTitleView(Context context, int index) {
