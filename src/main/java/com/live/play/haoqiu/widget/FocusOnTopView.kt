@@ -38,8 +38,8 @@ class FocusOnTopView(context: Context) : ConstraintLayout(context, null), HttpMs
         // Created before any request can run, so handleResult always has a handler to post to.
         myHandler = MyHandler(this)
         addView(dataBinding.root)
-        mAdapter.setType(1)
-        mBigAdapter.setType(2)
+        mAdapter.type = 1
+        mBigAdapter.type = 2
         //初始化rv
         dataBinding.rv.also {
             // The recommended grid uses 3 columns and the full list uses 4. The two adapters
@@ -100,7 +100,7 @@ class FocusOnTopView(context: Context) : ConstraintLayout(context, null), HttpMs
         }
         // Request id 2103 comes back through handleResult as msg.what and drives the
         // hide-and-clear branch.
-        CircleRequest(this, IHttpUrl.PUT_FOCUS_ON, 2103).post(map = mapOf("tids" to list))
+        CircleRequest(this, IHttpUrl.PUT_FOCUS_ON, 2103).post(mapOf("tids" to list))
     }
 
     fun getFocusOnData() {

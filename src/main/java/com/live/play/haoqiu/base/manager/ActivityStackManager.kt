@@ -10,6 +10,7 @@ object ActivityStackManager {
     /**
      * 最新打开的activity一定是第一个，用下标来算，下标越大表示入栈时间越早。
      */
+    @get:JvmName("activityStackList")
     val activityStack = LinkedList<WeakReference<Activity>>()
     /**
      * Weak references, so this object never keeps a finished activity from being collected.
@@ -67,8 +68,9 @@ object ActivityStackManager {
         }
     }
 
-    val mainActivity: MainHQActivity?
-        get() {
+    fun getActivityStack(): LinkedList<WeakReference<Activity>> = activityStack
+
+    fun getMainActivity(): MainHQActivity? {
             // The newest entry is first, so this returns the most recently created MainHQActivity.
             for (ref in activityStack) {
                 val activity = ref.get()
@@ -79,8 +81,11 @@ object ActivityStackManager {
             LogDataUtils.e("mainActivity为空，检查一下")
             return null
         }
+    @get:JvmName("topActWeakRefValue")
     val topActWeakRef: WeakReference<Activity>?
         get() = topActivityRef
+
+    fun getTopActWeakRef(): WeakReference<Activity>? = topActivityRef
 
     fun isTopActivity(activity: Activity): Boolean {
         return if (topActivityRef == null) {

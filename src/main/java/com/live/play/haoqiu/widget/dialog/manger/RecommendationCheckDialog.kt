@@ -16,7 +16,7 @@ import com.live.play.haoqiu.widget.dialog.RegisterRecommendDialog
 class RecommendationCheckDialog(val context: Context) : BaseDialogAction() {
 
     init {
-        setInterceptor(false)
+        isInterceptor = false
         initHandler()
     }
 
@@ -25,10 +25,10 @@ class RecommendationCheckDialog(val context: Context) : BaseDialogAction() {
      * without doing anything.
      */
     override fun dispose() {
-        if (isInterceptor()) {
+        if (isInterceptor) {
             return
         }
-        setInterceptor(true)
+        isInterceptor = true
         val request = AccountRequest(this, IHttpUrl.RELATION_RECOMMEND_LIST_URL, 1602)
         val maps = HashMap<String, Any>()
         val channel = CommTool.getChannel(context)
