@@ -1,0 +1,36 @@
+package com.live.play.haoqiu.bean;
+
+/**
+ * 招呼语 (text greeting): auditStatus 0 in review, 1 passed, -1 refused; isDefault 1 the one in use.
+ */
+public class Greeting {
+    private long id;
+    private String name;
+    private String content;
+    private int auditStatus;
+    private int isDefault;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getAuditStatus() {
+        return auditStatus;
+    }
+
+    public int getIsDefault() {
+        return isDefault;
+    }
+
+    public void setIsDefault(int isDefault) {
+        this.isDefault = isDefault;
+    }
+}
