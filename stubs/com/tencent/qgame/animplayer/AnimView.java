@@ -64,4 +64,8 @@ public class AnimView extends FrameLayout {
         listener.onVideoComplete();
         listener.onVideoDestroy();
     }
+
+    /** Nothing is ever left running, so there is nothing to stop. */
+    public void stopPlay() {
+    }
 }

@@ -2435,7 +2435,7 @@ public class FakeConversationHQActivity extends BaseActivity {
 
     private void onCameraResult(boolean allGranted, List<String> granted, List<String> deniedForever) {
         if (allGranted) {
-            PictureSelectorHelper.takePhoto(FakeConversationHQActivity.this, path -> onImageSelected(path), throwable -> onSendImageError(throwable));
+            PictureSelectorHelper.takePhoto(FakeConversationHQActivity.this, this::onImageSelected, FakeConversationHQActivity::onSendImageError);
         }
     }
 

@@ -4,13 +4,13 @@ package com.live.play.haoqiu.bean;
  * 招呼语 (text greeting): auditStatus 0 in review, 1 passed, -1 refused; isDefault 1 the one in use.
  */
 public class Greeting {
-    private long id;
+    private int id;
     private String name;
     private String content;
     private int auditStatus;
     private int isDefault;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 

@@ -4,14 +4,23 @@ package com.live.play.haoqiu.bean;
  * 语音招呼: content is the voice file's URL, second its length; auditStatus and isDefault as in Greeting.
  */
 public class VoiceGreet {
-    private long id;
+    private int id;
     private String name;
     private String content;
     private int second;
     private int auditStatus;
     private int isDefault;
 
-    public long getId() {
+    /** A just-recorded greeting shown in the list before its upload (auditStatus -1). */
+    public static VoiceGreet createEditableItem(String content, int second) {
+        VoiceGreet item = new VoiceGreet();
+        item.content = content;
+        item.second = second;
+        item.auditStatus = -1;
+        return item;
+    }
+
+    public int getId() {
         return id;
     }
 

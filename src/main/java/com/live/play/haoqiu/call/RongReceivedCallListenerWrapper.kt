@@ -47,8 +47,8 @@ class RongReceivedCallListenerWrapper : IRongReceivedCallListener {
         ErliaoApplication.getInstance().isCalling = true
         // A missing weak reference or a collected activity falls to the outer else and is treated
         // like having no screen open.
-        if (ActivityStackManager.getTopActWeakRef() != null && ActivityStackManager.getTopActWeakRef()!!.get() != null) {
-            val topAct: Activity = ActivityStackManager.getTopActWeakRef()!!.get()!!
+        if (ActivityStackManager.topActWeakRef != null && ActivityStackManager.topActWeakRef!!.get() != null) {
+            val topAct: Activity = ActivityStackManager.topActWeakRef!!.get()!!
             // When isEnterCall is true, even the call screens fall to the inner else and receive a
             // ReceivedCallEvent instead of a signal event.
             if (!ErliaoApplication.getInstance().isEnterCall && topAct is CallMainActivity) {

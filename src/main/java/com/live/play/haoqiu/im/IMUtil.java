@@ -4,16 +4,29 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.live.play.haoqiu.activity.FakeConversationHQActivity;
+import com.live.play.haoqiu.call.RongCallListenerWrapper;
+import com.live.play.haoqiu.call.RongReceivedCallListenerWrapper;
 import com.live.play.haoqiu.im.custom.CallCustomMessage;
+import com.live.play.haoqiu.im.custom.CallMessageProvider;
 import com.live.play.haoqiu.im.custom.GifCustomMessage;
+import com.live.play.haoqiu.im.custom.GiftMessageProvider;
 import com.live.play.haoqiu.im.custom.RoomTextCustomMessage;
 import com.live.play.haoqiu.im.custom.SystemFirstTipCustomMessage;
+import com.live.play.haoqiu.im.custom.SystemFirstTipMessageItemProvider;
+import com.live.play.haoqiu.im.custom.SystemTipsMessageItemProvider;
 import com.live.play.haoqiu.im.custom.TextCustomMessage;
+import com.live.play.haoqiu.im.custom.TextMessageProvider;
 import com.live.play.haoqiu.im.listener.CommonCallBack;
+import com.live.play.haoqiu.im.plugin.GiftPlugin;
+import com.live.play.haoqiu.im.plugin.VideoPlugin;
+import com.live.play.haoqiu.utils.CommonTopMsgUtil;
 import com.live.play.haoqiu.utils.ConstantApi;
 
+import io.rong.calllib.RongCallClient;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.ConversationListBehaviorListener;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -40,6 +53,20 @@ public class IMUtil {
         RongIMClient.registerMessageType(CallCustomMessage.class);
         RongIMClient.registerMessageType(SystemFirstTipCustomMessage.class);
         RongIMClient.registerMessageType(RoomTextCustomMessage.class);
+        RongIM.registerMessageTemplate(new TextMessageProvider());
+        RongIM.registerMessageTemplate(new GiftMessageProvider());
+        RongIM.registerMessageTemplate(new CallMessageProvider());
+        RongIM.registerMessageTemplate(new SystemFirstTipMessageItemProvider());
+        RongIM.registerMessageTemplate(new SystemTipsMessageItemProvider());
+        RongExtensionManager.getInstance().addPluginModule(new GiftPlugin());
+        RongExtensionManager.getInstance().addPluginModule(new VideoPlugin());
+        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, FakeConversationHQActivity.class);
+        RongCallClient.getInstance().setVoIPCallListener(new RongCallListenerWrapper());
+        RongCallClient.setReceivedCallListener(new RongReceivedCallListenerWrapper());
+        RongIMClient.addOnReceiveMessageListener((message, left, hasPackage, offline) -> {
+            CommonTopMsgUtil.start(message, left, hasPackage, offline);
+            return false;
+        });
     }
 
     public static void imLogout() {

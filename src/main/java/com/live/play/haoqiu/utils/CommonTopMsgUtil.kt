@@ -65,7 +65,7 @@ object CommonTopMsgUtil {
      * and is reused for every later fallback banner.
      */
     private val params = ViewGroup.LayoutParams(
-        ScreenUtils.getScreenWidth(ActivityStackManager.getTopActWeakRef()?.get()),
+        ScreenUtils.getScreenWidth(ActivityStackManager.topActWeakRef?.get()),
         ViewGroup.LayoutParams.MATCH_PARENT
     )
 
@@ -178,7 +178,7 @@ object CommonTopMsgUtil {
     @JvmStatic
     fun start(message: Message, left: Int, hasPackage: Boolean, offline: Boolean) {
         // Without a live top activity there is nowhere to show anything, so the call is dropped.
-        val activity = ActivityStackManager.getTopActWeakRef()?.get() ?: return
+        val activity = ActivityStackManager.topActWeakRef?.get() ?: return
         if (!canShow(activity, offline, message)) {
             return
         }
@@ -239,7 +239,7 @@ object CommonTopMsgUtil {
     /**
      * 更新聊天内容
      * */
-    private fun updateUserInfo(activity: Activity, msg: Message, view: View) {
+    fun updateUserInfo(activity: Activity, msg: Message, view: View) {
         var content = ""
         var userInfo: UserInfo? = null
         var isVoice = false
