@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.call.RongCallListenerWrapper;
 import com.live.play.haoqiu.call.RongReceivedCallListenerWrapper;
 import com.live.play.haoqiu.im.custom.CallCustomMessage;
@@ -60,7 +59,6 @@ public class IMUtil {
         RongIM.registerMessageTemplate(new SystemTipsMessageItemProvider());
         RongExtensionManager.getInstance().addPluginModule(new GiftPlugin());
         RongExtensionManager.getInstance().addPluginModule(new VideoPlugin());
-        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, FakeConversationHQActivity.class);
         RongCallClient.getInstance().setVoIPCallListener(new RongCallListenerWrapper());
         RongCallClient.setReceivedCallListener(new RongReceivedCallListenerWrapper());
         RongIMClient.addOnReceiveMessageListener((message, left, hasPackage, offline) -> {
