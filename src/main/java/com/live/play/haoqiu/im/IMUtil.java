@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.call.RongCallListenerWrapper;
 import com.live.play.haoqiu.call.RongReceivedCallListenerWrapper;
 import com.live.play.haoqiu.im.custom.CallCustomMessage;
@@ -20,6 +19,7 @@ import com.live.play.haoqiu.im.custom.TextMessageProvider;
 import com.live.play.haoqiu.im.listener.CommonCallBack;
 import com.live.play.haoqiu.im.plugin.GiftPlugin;
 import com.live.play.haoqiu.im.plugin.VideoPlugin;
+import com.live.play.haoqiu.utils.CommonTopMsgUtil;
 import com.live.play.haoqiu.utils.ConstantApi;
 
 import io.rong.calllib.RongCallClient;
@@ -59,9 +59,12 @@ public class IMUtil {
         RongIM.registerMessageTemplate(new SystemTipsMessageItemProvider());
         RongExtensionManager.getInstance().addPluginModule(new GiftPlugin());
         RongExtensionManager.getInstance().addPluginModule(new VideoPlugin());
-        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, FakeConversationHQActivity.class);
         RongCallClient.getInstance().setVoIPCallListener(new RongCallListenerWrapper());
         RongCallClient.setReceivedCallListener(new RongReceivedCallListenerWrapper());
+        RongIMClient.addOnReceiveMessageListener((message, left, hasPackage, offline) -> {
+            CommonTopMsgUtil.start(message, left, hasPackage, offline);
+            return false;
+        });
     }
 
     public static void imLogout() {
