@@ -22,7 +22,7 @@ final class AccountRoutes {
         b.open("api/phone/checkcode", r -> {
             String number = r.s("number");
             if (!number.matches("\\d{11}")) return fail(1, "请输入正确的手机号码");
-            String code = String.format("%04d", RANDOM.nextInt(10000));
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
             sub(r.state, "smsCodes").addProperty(number, code);
             System.out.println("stand-in backend: SMS code for " + number + " is " + code);
             return ok(obj("checkCode", 1));
@@ -185,10 +185,13 @@ final class AccountRoutes {
         o.add("anchor", obj("uid", id, "name", str(t, "name"), "head", str(t, "head"), "headHD", str(t, "headHD"),
                 "voicePrice", num(t, "voicePrice"), "videoPrice", num(t, "videoPrice"), "chatPrice", num(t, "chatPrice"),
                 "authenticate", num(t, "authenticate"), "certifyState", num(t, "certifyState"), "anchorLevel", num(t, "anchorLevel"),
-                "score", 5.0, "successRate", 1.0, "userLabels", new JsonArray()));
+                "score", 5.0, "successRate", 1.0, "userLabels", new JsonArray(), "verify_status", num(t, "verifyStatus")));
         o.addProperty("anchorStatus", num(t, "authenticate"));
         o.addProperty("authenticationSwitch", num(r.config(), "authenticationSwitch"));
         o.addProperty("auchorAudit", bool(t, "auchorAudit"));
+        // Profile review: "auditText" and "verifyStatus" (1 waiting, 3 refused) are set in the state by the reviewer.
+        o.addProperty("auchorAuditText", str(t, "auditText"));
+        if (!str(t, "head").isEmpty()) o.add("odooInfoVO", obj("uid", id, "headUrl", str(t, "head")));
         o.addProperty("haveHead", str(t, "head").isEmpty() ? 0 : 1);
         o.addProperty("followFlag", r.rel("follows", me, id));
         o.addProperty("friendFlag", RelationRoutes.friends(r, me, id) ? 1 : 0);

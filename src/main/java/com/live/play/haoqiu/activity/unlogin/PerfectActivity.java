@@ -781,7 +781,7 @@ public class PerfectActivity extends BaseActivity {
                 updateConfirmButton();
                 break;
             case R.id.tv_user_agree:
-                AgreeHQActivity.show(this, 6);
+                AgreeHQActivity.show(this, AgreeHQActivity.PRIVACY_USAGE);
                 break;
             case R.id.tv_confirm:
                 if (!validateInput()) return;
