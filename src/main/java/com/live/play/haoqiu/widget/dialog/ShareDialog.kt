@@ -2,7 +2,7 @@
  * Bottom sheet listing share targets in a non-scrolling three-column grid. showShareDialog puts
  * the list into the adapter and shows the dialog; onCreate, run by the first show, inflates the
  * layout, pins the window to the bottom at full width and wires the grid and click handlers. A
- * tapped entry's type picks the action: types 0 and 1 open CommShareHQActivity with the link and
+ * tapped entry's type picks the action: types 0 and 1 open CommShareActivity with the link and
  * share_type 1 or 2, and type 2 copies the link; each then closes the dialog.
  */
 package com.live.play.haoqiu.widget.dialog
@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
-import com.live.play.haoqiu.activity.CommShareHQActivity
+import com.live.play.haoqiu.activity.CommShareActivity
 import com.live.play.haoqiu.adapter.ShareAdapter
 import com.live.play.haoqiu.bean.ShareBean
 import com.live.play.haoqiu.component.UserCompat
@@ -40,7 +40,7 @@ class ShareDialog(private val mContext: Context) : Dialog(mContext, R.style.MyDi
             // dialog stays open.
             when(bean.type) {
                 0 -> {
-                    val intent = Intent(mContext, CommShareHQActivity::class.java)
+                    val intent = Intent(mContext, CommShareActivity::class.java)
                     intent.putExtra("share_type", 1)
                     intent.putExtra("share_link", bean.shareUrl)
                     intent.putExtra("share_title", "@你来看美女")
@@ -51,7 +51,7 @@ class ShareDialog(private val mContext: Context) : Dialog(mContext, R.style.MyDi
                     dismiss()
                 }
                 1 -> {
-                    val intent = Intent(mContext, CommShareHQActivity::class.java)
+                    val intent = Intent(mContext, CommShareActivity::class.java)
                     intent.putExtra("share_type", 2)
                     intent.putExtra("share_link", bean.shareUrl)
                     intent.putExtra("share_title", "@你来看美女")
