@@ -10,7 +10,7 @@ import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.visibleOrInvisible
 
 class InviteRewardDetailAdapter :
-    BaseQuickAdapter<InviteRewardDetailBean, InviteRewardDetailAdapter.MyViewHolder>() {
+    BaseQuickAdapter<InviteRewardDetailBean, InviteRewardDetailAdapter.MyViewHolder>(0) {
 
     /**
      * The holder keeps the view binding so convert can reach views without findViewById lookups.
