@@ -72,13 +72,13 @@ class WishReWardDialog(val contexts: Context) : Dialog(contexts, R.style.MyDialo
             // and, when type is 2, a percent label instead. Example: percentage 80 and awardTitle
             // "X" give "80%X".
             if (UserCompat.get().isMale()) {
-                dataBinDing.tvText.text = "${bean?.awardTitle}*${bean?.getAwardNum()}"
+                dataBinDing.tvText.text = "${bean?.awardTitle}*${bean?.awardNum}"
                 dataBinDing.tvValue.visibleOrGone(true)
             } else {
                 if (type == 2) {// 2为折扣
                     dataBinDing.tvText.text = "${bean?.percentage}%${bean?.awardTitle}"
                 } else {
-                    dataBinDing.tvText.text = "${bean?.awardTitle}*${bean?.getAwardNum()}"
+                    dataBinDing.tvText.text = "${bean?.awardTitle}*${bean?.awardNum}"
                 }
                 dataBinDing.tvValue.visibleOrGone(false)
             }
