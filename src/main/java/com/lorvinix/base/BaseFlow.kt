@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 fun ToastMessage(msg: String) {
     // Looper.loop blocks this thread until its looper quits, so code after this call does not run.
     Looper.prepare()
-    showToast(msg,ErliaoApplication.getInstance())
+    msg.showToast(ErliaoApplication.getInstance())
     Looper.loop()
 }
 
@@ -26,10 +26,10 @@ fun getApiException(it: Throwable): ApiException {
     return ApiException(it.message.toString(), 500)
 }
 
-fun <T> livedataScope(request: suspend () -> BaseResponse<T>): LiveData<RequestState<T>> = liveData {
+fun <T : Any> livedataScope(request: suspend () -> BaseResponse<T>): LiveData<RequestState<T>> = liveData {
     try {
         val response = request()
-        logD("返回数据gson解析=="+ Gson().toJson(response))
+        ("返回数据gson解析=="+ Gson().toJson(response)).logD()
         // Success is decided by isSuccess here, while relateViewCommon checks responseCode == 0.
         if (response.isSuccess())
             emit(RequestState.Success(response.responseData))
@@ -45,7 +45,7 @@ fun <T> livedataScope(request: suspend () -> BaseResponse<T>): LiveData<RequestS
 
 }
 
- suspend fun <T> relateViewCommon(data: BooleanLiveData, request: suspend () -> BaseResponse<T>): Flow<RequestState<T>> {
+ suspend fun <T : Any> relateViewCommon(data: BooleanLiveData, request: suspend () -> BaseResponse<T>): Flow<RequestState<T>> {
         return flow {
             val response = request()
             if (response.responseCode == 0) {

@@ -12,7 +12,7 @@ open class BaseViewModel  : ViewModel() {
      * The block runs on IO within viewModelScope; emitSource forwards the returned LiveData's
      * values.
      */
-    fun <T> launchOnViewModelRequestState(block: suspend () -> LiveData<RequestState<T>>) =
+    fun <T : Any> launchOnViewModelRequestState(block: suspend () -> LiveData<RequestState<T>>) =
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             val data = block()
             emitSource(data)

@@ -29,7 +29,7 @@ class AppRepository(private val remoteService: TestService) : Repository, KoinCo
         // rethrown, so observers see a single outcome.
         try {
             val response = remoteService.get(this@AppRepository).login()
-            logD("返回数据gson解析=="+Gson().toJson(response))
+            ("返回数据gson解析=="+Gson().toJson(response)).logD()
             // Only a successful response reaches Success; otherwise its message and code become an
             // ApiException.
             if (response.isSuccess()) {
@@ -38,7 +38,7 @@ class AppRepository(private val remoteService: TestService) : Repository, KoinCo
                 emit(RequestState.Error(ApiException(response.responseMsg, response.responseCode)))
             }
         } catch (exception: Exception) {
-            emit(RequestState.Error(exception.getApiException()))
+            emit(RequestState.Error(getApiException(exception)))
         }
 
     }

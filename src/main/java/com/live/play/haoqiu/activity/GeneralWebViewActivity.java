@@ -3,6 +3,7 @@ package com.live.play.haoqiu.activity;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -213,6 +214,11 @@ public class GeneralWebViewActivity extends BaseActivity implements View.OnClick
         } else if (v.getId() == R.id.refresh_img) {
             binding.webview.reload();
         }
+    }
+
+    /** Opens url under the given title (the "url" and "name" extras that onCreate reads). */
+    public static void launch(Context context, String url, String title) {
+        context.startActivity(new Intent(context, GeneralWebViewActivity.class).putExtra("url", url).putExtra("name", title));
     }
 
     @Override

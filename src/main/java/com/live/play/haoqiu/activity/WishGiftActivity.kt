@@ -84,6 +84,7 @@ class WishGiftActivity : BaseActivity() {
     }
 
 
+    @JvmName("rewardAdapterRows")
     private fun getRewardAdapter() : WishGiftReWardAdapter {
         return rewardAdapter
     }
@@ -168,7 +169,7 @@ class WishGiftActivity : BaseActivity() {
                 run {
                     getRewardAdapter().data.forEach {
                         if (it.id == awardId) {
-                            dialog?.setBean(it)
+                            dialog?.bean = it
                             dialog?.show()
                             return
                         }
@@ -213,7 +214,7 @@ class WishGiftActivity : BaseActivity() {
         layoutParam.topMargin = ScreenUtils.dip2px(this,70F)
 
 
-        dialog?.setListener(
+        dialog?.listener = (
                 object : CommonCallBack {
 
                     override fun onSuccess() {

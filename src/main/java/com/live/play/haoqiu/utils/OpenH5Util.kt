@@ -2,7 +2,7 @@ package com.live.play.haoqiu.utils
 
 import android.content.Context
 import com.hjq.toast.ToastUtils
-import com.live.play.haoqiu.activity.WebActivity
+import com.live.play.haoqiu.activity.GeneralWebViewActivity
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.base.manager.ActivityStackManager
 import com.live.play.haoqiu.bean.ForbidInfo
@@ -142,7 +142,7 @@ object OpenH5Util {
                     ErliaoApplication.getInstance().showToast("请先安装微信")
                     return
                 }
-                WebActivity.launch(context, url, "在线客服")
+                GeneralWebViewActivity.launch(context, url, "在线客服")
             } else {
                 open(context, isCatch)
             }
@@ -152,7 +152,7 @@ object OpenH5Util {
                     ErliaoApplication.getInstance().showToast("请先安装微信")
                     return
                 }
-                WebActivity.launch(context, forbidInfo.waiterUrl, "在线客服")
+                GeneralWebViewActivity.launch(context, forbidInfo.waiterUrl, "在线客服")
             } else {
                 open(context, true)
             }

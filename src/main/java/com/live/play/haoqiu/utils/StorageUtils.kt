@@ -158,7 +158,7 @@ class StorageUtils private constructor() {
                 return false
             }
             // The file is first written under the app root dir and then copied to the album.
-            val appDir = File(BasicConfig.rootDir.absolutePath + File.separator + "qinqin_share_code")
+            val appDir = File(BasicConfig.INSTANCE.rootDir.absolutePath + File.separator + "qinqin_share_code")
             if (!appDir.exists()) {
                 appDir.mkdir()
             }

@@ -54,6 +54,7 @@ fun View.visibleOrGone(flag: Boolean) {
     visibility = if (flag) View.VISIBLE else View.GONE
 }
 
+@JvmName("visibleOrGoneOf")
 fun visibleOrGone(view: View, flag: Boolean) = view.visibleOrGone(flag)
 /**
  * Keeps layout space reserved, unlike visibleOrGone.

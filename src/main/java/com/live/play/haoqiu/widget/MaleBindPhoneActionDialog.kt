@@ -26,7 +26,7 @@ class MaleBindPhoneActionDialog(private val context: Context) : BaseDialogAction
         // dialog stays null until dispose runs, so calls before that send the request without
         // showing a loader.
         dialog?.showLoadingDialog()
-        AccountRequest(this, IHttpUrl.PHONE_URL, 1006).post(map = mapOf(
+        AccountRequest(this, IHttpUrl.PHONE_URL, 1006).post(mapOf(
             "checkCodeType" to 6, "number" to phone,
             "imei" to AppConfigSharedPreferences.getAppInfoString(ErliaoApplication.getInstance(), "device_id", ""),
             "code" to 86
@@ -35,7 +35,7 @@ class MaleBindPhoneActionDialog(private val context: Context) : BaseDialogAction
 
     override fun bindPhone(phone: String, code: String) {
         dialog?.showLoadingDialog()
-        AccountRequest(this, IHttpUrl.BIND_PHONE_URL, 1008).post(map = mapOf(
+        AccountRequest(this, IHttpUrl.BIND_PHONE_URL, 1008).post(mapOf(
             "number" to phone, "code" to 86, "bindType" to 0, "checkCode" to code,
             "osType" to 0
         ))

@@ -1,5 +1,6 @@
 package com.live.play.haoqiu.base.adapter;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,5 +18,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends AbstractBaseAdapter<T, 
 
     public BaseRecyclerViewAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
+    }
+
+    /** Binds one row; subclasses call it first and then fill their own views. */
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, T item) {
     }
 }

@@ -302,8 +302,8 @@ class ReceiveCallDialog(val mContext: Context) : AppCompatDialog(mContext, R.sty
             callInfo = CallSignalMessageInfo()
             callInfo?.callId = 0
             callInfo?.callPageInfo = CallPageInfo()
-            callInfo?.callPageInfo?.follow = false
-            callInfo?.callPageInfo?.newcomer = false
+            callInfo?.callPageInfo?.isFollow = false
+            callInfo?.callPageInfo?.isNewcomer = false
             callInfo?.callPageInfo?.newcomerWelfare = ""
             callInfo?.callPageInfo?.userSimple = UserBaseInfo()
         }

@@ -19,12 +19,14 @@ public interface OnTitleBarListener {
      *
      * @param view
      */
-    void onTitleClick(View view);
+    default void onTitleClick(View view) {
+    }
 
     /**
      * 点击右边
      *
      * @param view
      */
-    void onRightClick(View view);
+    default void onRightClick(View view) {
+    }
 }

@@ -1,0 +1,41 @@
+package com.live.play.haoqiu.app;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import standin.backend.StandInBackend;
+
+/**
+ * The application Robolectric starts in tests (it looks for "Test" + the manifest's application
+ * class): starts the stand-in backend once, on a free port, and writes the domain file that
+ * utils/ConstantApi reads before ErliaoApplication.onCreate runs.
+ */
+public class TestErliaoApplication extends ErliaoApplication {
+    private static StandInBackend backend;
+
+    public static StandInBackend backend() {
+        return backend;
+    }
+
+    @Override
+    public void onCreate() {
+        try {
+            if (backend == null) {
+                File state = File.createTempFile("state", ".json", new File("stubs/standin/backend"));
+                state.deleteOnExit();
+                Files.copy(new File("stubs/standin/backend/seed-state.json").toPath(), state.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                backend = StandInBackend.start(state, 0);
+            }
+            File dir = new File(getExternalFilesDir(null), "qinqin");
+            dir.mkdirs();
+            Files.write(new File(dir, "release-domain.txt").toPath(),
+                    ("{\"host\":\"" + backend.baseUrl() + "\"}").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
