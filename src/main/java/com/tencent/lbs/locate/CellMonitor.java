@@ -192,8 +192,8 @@ public final class CellMonitor
       cellInfo = new CellInfo(phoneType, mcc, mnc, lac, cid,
           signalStrength, latitude, longitude);
 
-      if (callback != null) {
-        callback.onCellInfo(cellInfo);
+      if (CellMonitor.this.callback != null) {
+        CellMonitor.this.callback.onCellInfo(cellInfo);
       }
     }
 
@@ -224,8 +224,8 @@ public final class CellMonitor
         cellInfo = new CellInfo(phoneType, mcc, mnc, lac, cid,
             signalStrength, latitude, longitude);
 
-        if (callback != null)
-          callback.onCellInfo(cellInfo);
+        if (CellMonitor.this.callback != null)
+          CellMonitor.this.callback.onCellInfo(cellInfo);
       }
     }
   }
