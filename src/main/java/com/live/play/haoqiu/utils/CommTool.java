@@ -126,6 +126,13 @@ public class CommTool {
 		context.startActivity(intent);
 	}
 
+	/** Switches the server base from oldBase to newBase for the requests built from now on. */
+	public static void parseServerUrl(String oldBase, String newBase) {
+		if (newBase != null && !newBase.equals(oldBase)) {
+			com.live.play.haoqiu.requestengine.factory.IHttpUrl.URL = newBase;
+		}
+	}
+
 	public static void close(Closeable closeable) {
 		try {
 			if (closeable != null) {

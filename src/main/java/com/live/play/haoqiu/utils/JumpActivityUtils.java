@@ -11,7 +11,7 @@ import android.text.ClipboardManager;
 import android.text.TextUtils;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.CommShareHQActivity;
+import com.live.play.haoqiu.activity.CommShareActivity;
 import com.live.play.haoqiu.activity.GeneralWebViewActivity;
 import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
@@ -228,7 +228,7 @@ public class JumpActivityUtils implements HttpMsg {
 				img = StringUtils.urlFormat(img);
 				LogDataUtils.printlnData(json.toString());
 				if (!StringUtils.isBlank(img) && (way == 0 || way == 1 || way == 3 || way == 4)) {
-					Intent shareIntent = new Intent(mContext, CommShareHQActivity.class);
+					Intent shareIntent = new Intent(mContext, CommShareActivity.class);
 					shareIntent.putExtra("imageOnly", true);
 					shareIntent.putExtra("share_type", getShareType(way));
 					shareIntent.putExtra("share_content", "");
@@ -263,7 +263,7 @@ public class JumpActivityUtils implements HttpMsg {
 					
 					String shareTitle = json.optString("title", "");
 
-					Intent shareIntent = new Intent(mContext, CommShareHQActivity.class);
+					Intent shareIntent = new Intent(mContext, CommShareActivity.class);
 					shareIntent.putExtra("share_type", getShareType(shareType));
 					shareIntent.putExtra("share_content", shareContent);
 					shareIntent.putExtra("share_image", StringUtils.isBlank(shareImg)?"":shareImg);

@@ -76,7 +76,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 	 * Background tasks post what=300 messages here because toasts and finish() have to run on the
 	 * UI thread.
 	 */
-	private Handler handler;
+	protected Handler handler;
 	/**
 	 * Compared with getWXAppSupportAPI() before a timeline share; a client reporting a lower value
 	 * gets a toast instead of a request.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.AgreeHQActivity;
+import com.live.play.haoqiu.activity.AgreeActivity;
 import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
@@ -629,11 +629,11 @@ public class LoginGuideHQActivity extends WXEntryHQActivity implements IonResult
         switch (view.getId()) {
             case R.id.tv_privacy_agree:
                 // 隐私政策
-                AgreeHQActivity.show(this, 1);
+                AgreeActivity.show(this, 1);
                 break;
             case R.id.tv_user_agree:
                 // 用户协议
-                AgreeHQActivity.show(this, 0);
+                AgreeActivity.show(this, 0);
                 break;
             case R.id.tv_code_login:
                 // 验证码登录

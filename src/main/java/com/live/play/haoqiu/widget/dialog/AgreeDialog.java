@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.AgreeHQActivity;
+import com.live.play.haoqiu.activity.AgreeActivity;
 import com.live.play.haoqiu.app.GlobalHandler;
 import com.live.play.haoqiu.databinding.DialogAgreeGuideBinding;
 
@@ -66,7 +66,7 @@ public class AgreeDialog extends Dialog {
                 }
                 // Argument 0 opens the first agreement, 1 the second; spans 1 and 3 pass 0, spans
                 // 2 and 4 pass 1, matching the order of the titles in the text.
-                AgreeHQActivity.show(context, 0);
+                AgreeActivity.show(context, 0);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class AgreeDialog extends Dialog {
                     ((TextView) widget).setHighlightColor(ContextCompat.getColor(getContext(),
                             android.R.color.transparent));
                 }
-                AgreeHQActivity.show(context, 1);
+                AgreeActivity.show(context, 1);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class AgreeDialog extends Dialog {
                     ((TextView) widget).setHighlightColor(ContextCompat.getColor(getContext(),
                             android.R.color.transparent));
                 }
-                AgreeHQActivity.show(context, 0);
+                AgreeActivity.show(context, 0);
             }
 
             @Override
@@ -120,7 +120,7 @@ public class AgreeDialog extends Dialog {
                     ((TextView) widget).setHighlightColor(ContextCompat.getColor(getContext(),
                             android.R.color.transparent));
                 }
-                AgreeHQActivity.show(context, 1);
+                AgreeActivity.show(context, 1);
             }
 
             @Override

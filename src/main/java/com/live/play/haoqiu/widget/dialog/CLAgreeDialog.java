@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.AgreeHQActivity;
+import com.live.play.haoqiu.activity.AgreeActivity;
 import com.live.play.haoqiu.utils.ResourceUtils;
 
 import io.rong.imkit.picture.tools.ScreenUtils;
@@ -62,7 +62,7 @@ public class CLAgreeDialog extends Dialog {
 
             @Override
             public void onClick(@NonNull View widget) {
-                AgreeHQActivity.show(getContext(), 0);
+                AgreeActivity.show(getContext(), 0);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class CLAgreeDialog extends Dialog {
         ClickableSpan agreeSpanPrivacy = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                AgreeHQActivity.show(getContext(), 1);
+                AgreeActivity.show(getContext(), 1);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class CLAgreeDialog extends Dialog {
 
             @Override
             public void onClick(@NonNull View widget) {
-                AgreeHQActivity.show(getContext(), 0);
+                AgreeActivity.show(getContext(), 0);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class CLAgreeDialog extends Dialog {
         ClickableSpan agreeSpanPrivacy2 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                AgreeHQActivity.show(getContext(), 1);
+                AgreeActivity.show(getContext(), 1);
             }
 
             @Override
