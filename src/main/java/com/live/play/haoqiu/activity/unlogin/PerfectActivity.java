@@ -27,7 +27,7 @@ import cn.net.shoot.sharetracesdk.ShareTraceInstallListener;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.AgreeHQActivity;
+import com.live.play.haoqiu.activity.AgreeActivity;
 import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
@@ -781,7 +781,7 @@ public class PerfectActivity extends BaseActivity {
                 updateConfirmButton();
                 break;
             case R.id.tv_user_agree:
-                AgreeHQActivity.show(this, AgreeHQActivity.PRIVACY_USAGE);
+                AgreeActivity.show(this, AgreeActivity.PRIVACY_USAGE);
                 break;
             case R.id.tv_confirm:
                 if (!validateInput()) return;
