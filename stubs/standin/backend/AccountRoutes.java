@@ -191,7 +191,8 @@ final class AccountRoutes {
         o.addProperty("auchorAudit", bool(t, "auchorAudit"));
         // Profile review: "auditText" and "verifyStatus" (1 waiting, 3 refused) are set in the state by the reviewer.
         o.addProperty("auchorAuditText", str(t, "auditText"));
-        if (!str(t, "head").isEmpty()) o.add("odooInfoVO", obj("uid", id, "headUrl", str(t, "head")));
+        // The screens read odooInfoVO.headUrl without a null check on the object: it is always there, headUrl only with a head.
+        o.add("odooInfoVO", str(t, "head").isEmpty() ? obj("uid", id) : obj("uid", id, "headUrl", str(t, "head")));
         o.addProperty("haveHead", str(t, "head").isEmpty() ? 0 : 1);
         o.addProperty("followFlag", r.rel("follows", me, id));
         o.addProperty("friendFlag", RelationRoutes.friends(r, me, id) ? 1 : 0);
