@@ -110,21 +110,31 @@ public class LoginTest {
         assertEquals(CodeLoginActivity.class.getName(), nextStarted(guide));
     }
 
+    /** Logs a new number in with its SMS code, as a user does; the new account is asked its gender first. */
+    private static JsonObject register(CodeLoginActivity a, String number) throws InterruptedException {
+        ((EditText) a.findViewById(R.id.et_phone)).setText(number);
+        a.findViewById(R.id.tv_countdown).performClick();
+        ((EditText) a.findViewById(R.id.et_code)).setText(smsCode(number));
+        a.findViewById(R.id.tv_next).performClick();
+        assertEquals(SelectGenderActivity.class.getName(), nextStarted(a));
+        return user("number", number);
+    }
+
+    private static JsonObject register(String number) throws InterruptedException {
+        return register(Robolectric.buildActivity(CodeLoginActivity.class).setup().get(), number);
+    }
+
     @Test
     public void codeLoginRegistersNewNumberAndAsksGender() throws Exception {
         CodeLoginActivity a = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
-        EditText phone = a.findViewById(R.id.et_phone);
-        phone.setText("1390000");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("1390000");
         a.findViewById(R.id.tv_countdown).performClick();
         toast(a.getString(R.string.tips_error_phone));
         assertFalse(state().getAsJsonObject("smsCodes").has("1390000"));
 
-        phone.setText("13900000009");
-        a.findViewById(R.id.tv_countdown).performClick();
-        ((EditText) a.findViewById(R.id.et_code)).setText(smsCode("13900000009"));
-        a.findViewById(R.id.tv_next).performClick();
-        assertEquals(SelectGenderActivity.class.getName(), nextStarted(a));
-        assertEquals(0, user("number", "13900000009").get("gender").getAsInt());
+        JsonObject u = register(a, "13900000009");
+        assertEquals(0, u.get("gender").getAsInt());
+        assertEquals(u.get("uid").getAsLong(), UserInfoSharedPreference.getUserInfoLong(a, "uid", -1));
     }
 
     @Test
@@ -176,7 +186,7 @@ public class LoginTest {
 
     @Test
     public void maleProfileIsSavedAndOpensMain() throws Exception {
-        JsonObject u = logIn(100005);
+        JsonObject u = register("13900000018");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PerfectActivity.class).putExtra("sex", 1);
         PerfectActivity a = Robolectric.buildActivity(PerfectActivity.class, start).setup().get();
         EditText name = a.findViewById(R.id.edit);
