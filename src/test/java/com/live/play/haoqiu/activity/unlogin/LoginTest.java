@@ -27,6 +27,9 @@ import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.share.PartnerInfo;
+import com.live.play.haoqiu.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,10 +148,13 @@ public class LoginTest {
         // no WeChat app here: the request goes out, nothing answers
         assertTrue(ErliaoApplication.getInstance().wechat_login);
 
-        Message noToken = Message.obtain();
-        noToken.what = 120;
-        noToken.obj = "{\"openid\":\"wx-open-1\"}";
-        guide.handleMessageInfo(noToken);
+        // WeChat answers through the entry class the manifest declares; the code cannot be exchanged here
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        ErliaoApplication.getInstance().wechat_login = true; // as while the SDK hands the answer over in onCreate
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code";
+        entry.onResp(resp);
         toast("获取授权信息失败");
 
         Message token = Message.obtain();
