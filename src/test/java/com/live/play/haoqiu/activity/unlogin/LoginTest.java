@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,10 +28,12 @@ import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.share.PartnerInfo;
+import com.live.play.haoqiu.utils.ViewableKt;
 import com.live.play.haoqiu.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /** J3-J12: login and registration, against the stand-in backend. */
@@ -91,6 +95,18 @@ public class LoginTest {
         return waitFor(() -> shadowOf(from).getNextStartedActivity()).getComponent().getClassName();
     }
 
+    /** Taps a view as a user does, a moment after the last tap (the screens drop taps that come too fast). */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        v.performClick();
+    }
+
+    /** The screens' shared tap throttle outlives a test; the clock does not. */
+    @Before
+    public void resetTapThrottle() {
+        ViewableKt.setLastTime(0L);
+    }
+
     private static void toast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -100,25 +116,26 @@ public class LoginTest {
         SpUtilExt.saveAgreePrivacy(true);
         ErliaoApplication.getInstance().init();
         LoginGuideHQActivity guide = Robolectric.buildActivity(LoginGuideHQActivity.class).setup().get();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("一键登录失败"));
-
-        // box unticked: the agreement dialog, not the code screen
-        guide.findViewById(R.id.tv_code_login).performClick();
-        Dialog agree = waitFor(ShadowDialog::getLatestDialog);
-        assertTrue(agree.isShowing());
+        // the guide opened the carrier page itself; the stand-in has no number, so the page never comes up
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(guide).getNextStartedActivity());
 
-        guide.findViewById(R.id.cb_agree).performClick();
-        guide.findViewById(R.id.tv_code_login).performClick();
+        // box unticked: the agreement dialog, not the code screen
+        tap(guide.findViewById(R.id.tv_code_login));
+        Dialog agree = waitFor(ShadowDialog::getLatestDialog);
+        assertTrue(agree.isShowing());
+
+        tap(guide.findViewById(R.id.cb_agree));
+        tap(guide.findViewById(R.id.tv_code_login));
         assertEquals(CodeLoginActivity.class.getName(), nextStarted(guide));
     }
 
     /** Logs a new number in with its SMS code, as a user does; the new account is asked its gender first. */
     private static JsonObject register(CodeLoginActivity a, String number) throws InterruptedException {
         ((EditText) a.findViewById(R.id.et_phone)).setText(number);
-        a.findViewById(R.id.tv_countdown).performClick();
+        tap(a.findViewById(R.id.tv_countdown));
         ((EditText) a.findViewById(R.id.et_code)).setText(smsCode(number));
-        a.findViewById(R.id.tv_next).performClick();
+        tap(a.findViewById(R.id.tv_next));
         assertEquals(SelectGenderActivity.class.getName(), nextStarted(a));
         return user("number", number);
     }
@@ -131,7 +148,7 @@ public class LoginTest {
     public void codeLoginRegistersNewNumberAndAsksGender() throws Exception {
         CodeLoginActivity a = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_phone)).setText("1390000");
-        a.findViewById(R.id.tv_countdown).performClick();
+        tap(a.findViewById(R.id.tv_countdown));
         toast(a.getString(R.string.tips_error_phone));
         assertFalse(state().getAsJsonObject("smsCodes").has("1390000"));
 
@@ -143,8 +160,8 @@ public class LoginTest {
     @Test
     public void weChatAuthorisationLogsInAndMissingTokenIsRefused() throws Exception {
         LoginGuideHQActivity guide = Robolectric.buildActivity(LoginGuideHQActivity.class).setup().get();
-        guide.findViewById(R.id.cb_agree).performClick();
-        guide.findViewById(R.id.iv_wechat).performClick();
+        tap(guide.findViewById(R.id.cb_agree));
+        tap(guide.findViewById(R.id.iv_wechat));
         // no WeChat app here: the request goes out, nothing answers
         assertTrue(ErliaoApplication.getInstance().wechat_login);
 
@@ -181,10 +198,10 @@ public class LoginTest {
     public void genderIsConfirmedBeforeTheProfile() throws Exception {
         logIn(100004);
         SelectGenderActivity a = Robolectric.buildActivity(SelectGenderActivity.class).setup().get();
-        a.findViewById(R.id.ll_female).performClick();
+        tap(a.findViewById(R.id.ll_female));
         Dialog confirm = waitFor(ShadowDialog::getLatestDialog);
-        confirm.findViewById(R.id.tv_ok).performClick();
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(confirm.findViewById(R.id.tv_ok));
+        tap(a.findViewById(R.id.tv_confirm));
         Intent next = waitFor(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(PerfectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("sex", 0));
@@ -200,11 +217,11 @@ public class LoginTest {
         waitFor(() -> name.getText().length() > 0);
 
         name.setText("");
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a.findViewById(R.id.tv_confirm));
         toast("请输入昵称");
 
         name.setText("新名字");
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a.findViewById(R.id.tv_confirm));
         assertEquals("com.live.play.haoqiu.activity.MainHQActivity", nextStarted(a));
         assertEquals("新名字", u.get("name").getAsString());
         assertEquals(40, u.get("age").getAsInt());
@@ -216,12 +233,12 @@ public class LoginTest {
         LoginBindPhoneActivity a = Robolectric.buildActivity(LoginBindPhoneActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_phone)).setText("13900000044");
         ((EditText) a.findViewById(R.id.et_code)).setText("123");
-        a.findViewById(R.id.tv_bind).performClick();
+        tap(a.findViewById(R.id.tv_bind));
         toast("请输入6位数验证码");
 
-        a.findViewById(R.id.tv_countdown).performClick();
+        tap(a.findViewById(R.id.tv_countdown));
         ((EditText) a.findViewById(R.id.et_code)).setText(smsCode("13900000044"));
-        a.findViewById(R.id.tv_bind).performClick();
+        tap(a.findViewById(R.id.tv_bind));
         assertEquals(AuthHQHQActivity.class.getName(), nextStarted(a));
         assertEquals("13900000044", u.get("number").getAsString());
     }
@@ -232,7 +249,7 @@ public class LoginTest {
         assertFalse(u.get("head").getAsString().isEmpty());
         LoginUploadAvatarActivity a = Robolectric.buildActivity(LoginUploadAvatarActivity.class).setup().get();
         waitFor(() -> a.findViewById(R.id.tv_ok).isEnabled());
-        a.findViewById(R.id.tv_ok).performClick();
+        tap(a.findViewById(R.id.tv_ok));
         assertEquals(InfoReviewActivity.class.getName(), nextStarted(a));
     }
 
@@ -258,12 +275,12 @@ public class LoginTest {
         alipay.applicationInfo.packageName = alipay.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
         AuthHQHQActivity a = Robolectric.buildActivity(AuthHQHQActivity.class).setup().get();
-        a.findViewById(R.id.login_btn).performClick();
+        tap(a.findViewById(R.id.login_btn));
         toast("请输入身份证号码");
 
         ((EditText) a.findViewById(R.id.et_name)).setText("王小美");
         ((EditText) a.findViewById(R.id.et_code)).setText("110101199501010020");
-        a.findViewById(R.id.login_btn).performClick();
+        tap(a.findViewById(R.id.login_btn));
         JsonObject certify = waitFor(() -> {
             for (JsonElement c : state().getAsJsonArray("certifies")) {
                 if (c.getAsJsonObject().get("certNo").getAsString().equals("110101199501010020")) {
