@@ -28,12 +28,10 @@ import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.share.PartnerInfo;
-import com.live.play.haoqiu.utils.ViewableKt;
 import com.live.play.haoqiu.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.Supplier;
 
 /** J3-J12: login and registration, against the stand-in backend. */
@@ -95,16 +92,11 @@ public class LoginTest {
         return waitFor(() -> shadowOf(from).getNextStartedActivity()).getComponent().getClassName();
     }
 
-    /** Taps a view as a user does, a moment after the last tap (the screens drop taps that come too fast). */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    /** Taps a view as a user does, a moment after the last tap: the screens drop taps less than a second apart (real time). */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(1050);
+        shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
-    }
-
-    /** The screens' shared tap throttle outlives a test; the clock does not. */
-    @Before
-    public void resetTapThrottle() {
-        ViewableKt.setLastTime(0L);
     }
 
     private static void toast(String text) throws InterruptedException {
