@@ -9,7 +9,7 @@ import android.view.View;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.AgreeHQActivity;
-import com.live.play.haoqiu.activity.MainActivity;
+import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.me.AuthActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.app.MessageEventCode;
@@ -435,7 +435,7 @@ public class LoginGuideActivity extends WXEntryActivity implements IonResult {
         if (!StringUtils.isBlank(deviceToken)) {
             ErliaoApplication.getInstance().uploadDeviceToken(getMyUid(), deviceToken, getLoginKey());
         }
-        Intent it = new Intent(this, MainActivity.class);
+        Intent it = new Intent(this, MainHQActivity.class);
         it.putExtra("from", "login");
         it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(it);
