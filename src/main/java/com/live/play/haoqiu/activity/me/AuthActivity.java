@@ -19,7 +19,7 @@ import com.live.play.haoqiu.BuildConfig;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.unlogin.InfoReviewActivity;
-import com.live.play.haoqiu.activity.unlogin.LoginGuideActivity;
+import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginUploadAvatarActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.base.manager.ActivityStackManager;
@@ -245,7 +245,7 @@ public class AuthActivity extends BaseActivity {
                         compatActivity.finish();
                     }
                 }
-                startActivity(new Intent(AuthActivity.this, LoginGuideActivity.class));
+                startActivity(new Intent(AuthActivity.this, LoginGuideHQActivity.class));
                 AuthActivity.this.finish();
             }
             break;

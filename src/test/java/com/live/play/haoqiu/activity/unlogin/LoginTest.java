@@ -150,7 +150,7 @@ public class LoginTest {
     }
 
     @Test
-    public void weChatAuthorisationLogsInAndMissingTokenIsRefused() throws Exception {
+    public void weChatAuthorisationLogsInAndAFailedExchangeIsRefused() throws Exception {
         LoginGuideHQActivity guide = Robolectric.buildActivity(LoginGuideHQActivity.class).setup().get();
         tap(guide.findViewById(R.id.cb_agree));
         tap(guide.findViewById(R.id.iv_wechat));
