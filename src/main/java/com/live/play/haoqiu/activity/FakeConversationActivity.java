@@ -922,9 +922,9 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                                 mMessageAddFriendDialog.setTitle(info);
                                 mMessageAddFriendDialog.setType(type);
                                 mMessageAddFriendDialog.setMoney(String.valueOf(config.getAddFriendPrice()));
-                                mMessageAddFriendDialog.setOkClickListener(new MessageAddFriendDialog.AddOkClickListener() {
+                                mMessageAddFriendDialog.setOkClickListener(new MessageAddFriendDialog.OnOkClickListener() {
                                     @Override
-                                    public void addFriend(int ty) {
+                                    public void onOkClick(int ty) {
                                         requestAddFriend();
                                     }
                                 });

@@ -9,6 +9,16 @@ public class Greeting {
     private String content;
     private int auditStatus;
     private int isDefault;
+    /** Ticked in the photo greeting list's edit mode. */
+    private boolean editModeSelect;
+
+    public boolean isEditModeSelect() {
+        return editModeSelect;
+    }
+
+    public void setEditModeSelect(boolean editModeSelect) {
+        this.editModeSelect = editModeSelect;
+    }
 
     public int getId() {
         return id;

@@ -149,6 +149,11 @@ public class CommTool {
 		}
 	}
 
+	/** Colours the text with an ARGB colour number. */
+	public static void setTextColor(long color, TextView textView) {
+		textView.setTextColor((int) color);
+	}
+
 	/** Shows the gift tag in its colour, or hides the view when there is no tag. */
 	public static void setGiftTag(String tag, String color, TextView textView) {
 		if (StringUtils.isBlank(tag)) {
