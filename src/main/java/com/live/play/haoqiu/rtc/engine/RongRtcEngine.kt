@@ -11,7 +11,7 @@ class RongRtcEngine : BaseEngine() {
         val builder = RCRTCConfig.Builder.create()
 
         // Uses the default builder settings and the application context.
-        RCRTCEngine.getInstance().init(BasicConfig.appContext, builder.build())
+        RCRTCEngine.getInstance().init(BasicConfig.INSTANCE.appContext, builder.build())
     }
 
     override fun unInitEngine() {
