@@ -10,7 +10,7 @@ import com.live.play.haoqiu.bean.KefuBean
 import com.live.play.haoqiu.databinding.ItemKefuQuestionBinding
 import java.util.TreeMap
 
-class KefuAdapter : BaseQuickAdapter<KefuBean, KefuAdapter.MyViewHolder>() {
+class KefuAdapter : BaseQuickAdapter<KefuBean, KefuAdapter.MyViewHolder>(0) {
 
     /**
      * Maps adapter position to expanded state; a missing key counts as collapsed.
