@@ -137,7 +137,7 @@ public class GiftAdapter extends BaseAdapter {
             });
 
             //礼物标签
-            CommTool.setGiftTag(giftInfo.getGiftTag(), giftInfo.getGiftTagColor(), viewHolder.tagText);
+            CommTool.setGiftTag(giftInfo.getGiftTag(), String.valueOf(giftInfo.getGiftTagColor()), viewHolder.tagText);
             //主播名称
             CommTool.setGiftUserName(giftInfo.getStarUserName(), viewHolder.userNameText);
 

@@ -21,18 +21,14 @@ class DialogGiftWarning(context: Context) : BaseDialog(context) {
 
     private var tipText: String? = null
 
-    override val animation: Int
-        get() = R.style.animation_fade
+    override fun getAnimation(): Int = R.style.animation_fade
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val paddingHorizontal: Int
-        get() = DisplayUtils.getDimensionPx(R.dimen.dp_32)
+    override fun getPaddingHorizontal(): Int = DisplayUtils.getDimensionPx(R.dimen.dp_32)
 
-    override val rootView: View
-        get() {
-            // Each read of rootView inflates a fresh binding and replaces binding, so
+    override fun getRootView(): View {
+            // Each call of getRootView inflates a fresh binding and replaces binding, so
             // initViewAndData works with the last one inflated.
             binding = DialogSendGiftWarningBinding.inflate(layoutInflater)
             return binding.root
