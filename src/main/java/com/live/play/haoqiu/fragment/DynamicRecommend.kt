@@ -153,18 +153,18 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                 requestBanners()
             }
             adapter.isSelf = false
-            adapter.setDynamicShow(true)
-            adapter.setCanClick(true)
+            adapter.isDynamicShow = true
+            adapter.canClick = true
         } else if (listType == 2) {
             adapter.addHeaderView(focusOnTopView)
 
-            emptyView.findViewById<View>(R.id.tv_more).clickNoRepeat(action = MessageEventPoster)
+            emptyView.findViewById<View>(R.id.tv_more).clickNoRepeat(onClick = MessageEventPoster)
 
             adapter.addHeaderView(emptyView)
             emptyView.visibleOrGone(false)
-            adapter.setCanClick(true)
+            adapter.canClick = true
             adapter.isSelf = false
-            focusOnTopView.setListener(object : FocusOnTopView.FocusOnTopListener {
+            focusOnTopView.listener = (object : FocusOnTopView.FocusOnTopListener {
                 override fun onData(data: MutableList<RecommendFollowListBean>, type: Int) {
                     followList.clear()
                     followList.addAll(data)
@@ -186,11 +186,11 @@ class DynamicRecommend : BaseLazyLoadFragment() {
             })
         } else if (self) {
             adapter.isSelf = self
-            adapter.setLoveOrChatVis(false)
-            adapter.setCanClick(true)
+            adapter.isLoveOrChatVis = false
+            adapter.canClick = true
         } else if (!self) {
             adapter.isSelf = self
-            adapter.setLoveOrChatVis(true)
+            adapter.isLoveOrChatVis = true
         }
         binding.recycleView.itemAnimator = null
         adapter.addChildClickViewIds(R.id.iv_love_or_chat, R.id.ll_like, R.id.consortia_ll, R.id.circle_head)
@@ -551,16 +551,16 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                         if (it.zoneImgList != null)
                             when (it.zoneImgList.size) {
                                 1, 0 -> {
-                                    it.itemType = 1
+                                    it.setItemType(1)
                                 }
                                 2 -> {
-                                    it.itemType = 2
+                                    it.setItemType(2)
                                 }
                                 3, 5, 6 -> {
-                                    it.itemType = 3
+                                    it.setItemType(3)
                                 }
                                 4 -> {
-                                    it.itemType = 4
+                                    it.setItemType(4)
                                 }
                             }
                     }
@@ -675,14 +675,14 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                 val canPublish = message.obj
                 // obj is compared with the boxed value 1. Any other value, or null, means
                 // publishing is not allowed.
-                adapter.setCanPublish(canPublish == 1)
+                adapter.isCanPublish = canPublish == 1
             }
             1300 -> {
                 val list = message.obj as List<BannerInfo>
 
                 if (!ListUtils.isEmpty(list)) {
                     scrollImage!!.visibility = View.VISIBLE
-                    scrollImage!!.imageList = list
+                    scrollImage!!.setImageList(list)
                     scrollImage!!.start(5000)
                 } else {
                     scrollImage!!.visibility = View.GONE

@@ -192,16 +192,16 @@ class DynamicDetailActivity : BaseActivity() {
                     // itemType as parsed.
                     when (it.zoneImgList.size) {
                         0, 1 -> {
-                            it.itemType = 1
+                            it.setItemType(1)
                         }
                         2 -> {
-                            it.itemType = 2
+                            it.setItemType(2)
                         }
                         3, 5, 6 -> {
-                            it.itemType = 3
+                            it.setItemType(3)
                         }
                         4 -> {
-                            it.itemType = 4
+                            it.setItemType(4)
                         }
                     }
                 }
@@ -249,11 +249,11 @@ class DynamicDetailActivity : BaseActivity() {
                     if (optInt == 1) {
                         ToastUtils.show("点赞成功")
                         likeNum += 1
-                        peopleClick = true
+                        isPeopleClick = true
                     } else {
                         if (likeNum > 0)
                             likeNum -= 1
-                        peopleClick = false
+                        isPeopleClick = false
                     }
                     // isLike takes the reply's value, which likeDynamic sends back as type on the
                     // next tap.
@@ -349,8 +349,8 @@ class DynamicDetailActivity : BaseActivity() {
                 R.id.circle_head
             )
             // The greet or chat button is hidden on one's own post.
-            loveOrChatVis = !this@DynamicDetailActivity.self
-            this.self = this@DynamicDetailActivity.self
+            isLoveOrChatVis = !this@DynamicDetailActivity.self
+            this.isSelf = this@DynamicDetailActivity.self
             // Card taps: the greet button opens a private chat once isGreet is 1 and otherwise
             // sends a greeting, the like area sends a like request, and the avatar opens the
             // author's profile.

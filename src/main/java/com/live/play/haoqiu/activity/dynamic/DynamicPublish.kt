@@ -317,7 +317,7 @@ class DynamicPublish : BaseActivity() {
         // The draft stores the current uid, text and image list. considerLaunchActivity reads it
         // back and deletes it before reopening this screen.
         val recordDynamicBean = RecordDynamicRoomBean(uid, postString, imgList)
-        AppDataBase.getInstance().recordDynamicDao().insertRecordDynamicBean(recordDynamicBean)
+        AppDataBase.instance.recordDynamicDao().insertRecordDynamicBean(recordDynamicBean)
         super.finish()
     }
 
@@ -608,12 +608,12 @@ class DynamicPublish : BaseActivity() {
                     super.onResult(allGranted, grantedList, deniedList)
                     if (allGranted){
                         val byUid =
-                            AppDataBase.getInstance().recordDynamicDao().getRecordDynamicBeanByUid()
+                            AppDataBase.instance.recordDynamicDao().getRecordDynamicBeanByUid()
                         // A saved draft takes priority over the gallery. It is deleted from the
                         // database before launching, so it is restored only once.
                         if (byUid != null) {
-                            AppDataBase.getInstance().recordDynamicDao().deleteRecordDynamicBeanByUid()
-                            startPublishActivity(activity,byUid.beans,byUid.content)
+                            AppDataBase.instance.recordDynamicDao().deleteRecordDynamicBeanByUid()
+                            startPublishActivity(activity,byUid.beans.orEmpty(),byUid.content.orEmpty())
                         }else{
                             chooseAndLaunch(activity)
                         }
@@ -632,7 +632,7 @@ class DynamicPublish : BaseActivity() {
                 .setCropEngine(PictureSelectorHelper.getCropFileEngine(false))
                 .setMaxSelectNum(6)
                 .setCompressEngine(PictureSelectorHelper.getCompressFileEngine(true))
-                .setSelectorUIStyle(PictureSelectorHelper.getSelectorStyle())
+                .setSelectorUIStyle(PictureSelectorHelper.selectorStyle)
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(ss: ArrayList<LocalMedia?>?) {
                         // An empty selection does nothing. A null result still launches with an

@@ -20,8 +20,7 @@ class DynamicPublishDialog(mContext: Context) :
 
     private val dataBinDing by lazy { DialogDynamicPublishBinding.inflate(layoutInflater) }
 
-    override val rootView: View
-        get() = dataBinDing.root
+    override fun getRootView(): View = dataBinDing.root
 
     override fun initViewAndData(savedInstanceState: Bundle?) {
         dataBinDing.tvPublish.clickNoRepeat {
@@ -39,6 +38,5 @@ class DynamicPublishDialog(mContext: Context) :
         return false
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 }

@@ -10,7 +10,7 @@ class LocalVisitManger {
 
     companion object {
         fun getLocalBean(): LocalVisitBean? {
-            val dao = AppDataBase.getInstance().localVisitDao()
+            val dao = AppDataBase.instance.localVisitDao()
             // Reads with the default uid, while insert below takes the uid from shared
             // preferences, so the two can differ.
             val bean = dao.getLocalVisitReadRoomBean()
@@ -38,7 +38,7 @@ class LocalVisitManger {
                 ), bean.head, bean.time, bean.count, bean.text
             )
 
-            AppDataBase.getInstance().localVisitDao().insertLocalVisit(b)
+            AppDataBase.instance.localVisitDao().insertLocalVisit(b)
         }
     }
 }
