@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.AgreeHQActivity;
+import com.live.play.haoqiu.activity.AgreeActivity;
 import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.me.AuthActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
@@ -656,10 +656,10 @@ public class LoginGuideActivity extends WXEntryActivity implements IonResult {
                 }
                 break;
             case R.id.tv_user_agree:
-                AgreeHQActivity.show(this, 0);
+                AgreeActivity.show(this, 0);
                 break;
             case R.id.tv_privacy_agree:
-                AgreeHQActivity.show(this, 1);
+                AgreeActivity.show(this, 1);
                 break;
         }
     }

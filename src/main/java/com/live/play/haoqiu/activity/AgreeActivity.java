@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.live.play.haoqiu.R;
 
-public class AgreeHQActivity extends AppCompatActivity {
+public class AgreeActivity extends AppCompatActivity {
     private TextView tvTitle;
     private ImageView ivBack;
     private WebView mWebview;
@@ -28,7 +28,7 @@ public class AgreeHQActivity extends AppCompatActivity {
     public static final int WITHDRAW_AGREE = 3 ;
     public static final int YUN_PRIVACY = 4 ;
     public static void show(Context context, int type) {
-        final Intent intent = new Intent(context, AgreeHQActivity.class);
+        final Intent intent = new Intent(context, AgreeActivity.class);
         // An Application context has no task of its own, so starting an activity from it needs
         // FLAG_ACTIVITY_NEW_TASK; an Activity context does not.
         if (context instanceof Application) {
@@ -38,7 +38,7 @@ public class AgreeHQActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
     public static void show(Context context, int type,String url) {
-        final Intent intent = new Intent(context, AgreeHQActivity.class);
+        final Intent intent = new Intent(context, AgreeActivity.class);
         if (context instanceof Application) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -47,7 +47,7 @@ public class AgreeHQActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
     public static void show(Context context, int type,String url,String name) {
-        final Intent intent = new Intent(context, AgreeHQActivity.class);
+        final Intent intent = new Intent(context, AgreeActivity.class);
         if (context instanceof Application) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
