@@ -1,6 +1,6 @@
 /*
  * Shows the about screen: a title, a version label, and three tappable rows. The agreement and
- * contact rows open AgreeHQActivity with index 0 or 1, and the back arrow closes the screen.
+ * contact rows open AgreeActivity with index 0 or 1, and the back arrow closes the screen.
  */
 package com.live.play.haoqiu.activity.me;
 
@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.AgreeHQActivity;
+import com.live.play.haoqiu.activity.AgreeActivity;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.databinding.ActivityAboutBinding;
 import com.live.play.haoqiu.utils.CommTool;
@@ -54,9 +54,9 @@ public class AboutActivity extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if(id == R.id.agree_ll){
-            AgreeHQActivity.show(this, 0);
+            AgreeActivity.show(this, 0);
         }else if(id == R.id.contact_us_ll){
-            AgreeHQActivity.show(this, 1);
+            AgreeActivity.show(this, 1);
         }else if(id == R.id.left_img){
             finish();
         }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.AgreeHQActivity;
+import com.live.play.haoqiu.activity.AgreeActivity;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
@@ -317,7 +317,7 @@ public class RechargeMainActivity extends BaseActivity {
                 dialog.show();
                 break;
             case R.id.tv_recharge_agreement:
-                AgreeHQActivity.show(this, 5);
+                AgreeActivity.show(this, 5);
                 break;
             case R.id.ali_pay:
                 if (selectedRechargeInfo == null) {

@@ -18,7 +18,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.AgreeHQActivity;
+import com.live.play.haoqiu.activity.AgreeActivity;
 import com.live.play.haoqiu.activity.ContactUsActivity;
 import com.live.play.haoqiu.activity.LogOffActivity;
 import com.live.play.haoqiu.activity.base.BaseActivity;
@@ -189,7 +189,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 dlg.setOnClickListener(() -> logoutUser()).show();
                 break;
             case R.id.ll_help_center:
-                AgreeHQActivity.show(this, 2);
+                AgreeActivity.show(this, 2);
                 break;
             case R.id.message_notify_ll:
                 startActivity(new Intent(this, NotifySettingActivity.class));
