@@ -22,6 +22,11 @@ public class AppConfigSharedPreferences {
 		prefs(context).edit().putString(name, value).commit();
 	}
 
+	/** The guide users of the recommendation popup (RecommendationCheckDialog), kept as JSON. */
+	public static void setGuideUrl(Context context, java.util.List<com.live.play.haoqiu.bean.UserBaseInfo> guideList) {
+		setAppInfoString(context, "guide_url", guideList == null ? "" : new com.google.gson.Gson().toJson(guideList));
+	}
+
 	public static int getAppInfoInt(Context context, String name, int defValue) {
 		return prefs(context).getInt(name, defValue);
 	}

@@ -52,6 +52,7 @@ public class CallFragment extends BaseFragment {
     private HomeFreshViewBinding binding; // 使用ViewBinding
     private EmptyView emptyView;
     private MyHandler handler;
+    private boolean loading;
     /**
      * Replaced wholesale on a first-page reply, so no code should keep a reference to the old list
      * instance.
