@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /** Jobs of the main screen and discovery (issue 5): search. */
@@ -39,6 +40,12 @@ public class MainDiscoveryTest {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Clicks on the title's search view closer than 500 ms of the looper clock are dropped. */
+    private static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
     }
 
     @Before
@@ -59,18 +66,18 @@ public class MainDiscoveryTest {
         TextView name = search.findViewById(R.id.name_tv);
 
         // an empty box only prompts
-        search.findViewById(R.id.title_right_tv).performClick();
+        click(search.findViewById(R.id.title_right_tv));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入用户id或者手机号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("10100002");
-        search.findViewById(R.id.title_right_tv).performClick();
+        click(search.findViewById(R.id.title_right_tv));
         waitFor(() -> "小雨".contentEquals(name.getText()) ? true : null);
         assertEquals(View.GONE, search.findViewById(R.id.tv_no_data).getVisibility());
 
         // a user nobody has shows the backend's message and the no-data text
         ((EditText) search.findViewById(R.id.et_search)).setText("nobody");
-        search.findViewById(R.id.title_right_tv).performClick();
+        click(search.findViewById(R.id.title_right_tv));
         waitFor(() -> search.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE ? true : null);
         assertEquals("未找到该用户", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
