@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.call.RongCallListenerWrapper;
 import com.live.play.haoqiu.call.RongReceivedCallListenerWrapper;
 import com.live.play.haoqiu.im.custom.CallCustomMessage;
@@ -65,6 +66,12 @@ public class IMUtil {
             CommonTopMsgUtil.start(message, left, hasPackage, offline);
             return false;
         });
+        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, FakeConversationHQActivity.class);
+    }
+
+    /** Connects the logged-in user to IM with the token the backend hands out (GET_IM_TOKEN, ImTokenInfo.token). */
+    public static void connect(String token, RongIMClient.ConnectCallback callback) {
+        RongIM.connect(token, callback);
     }
 
     public static void imLogout() {
