@@ -1,5 +1,6 @@
 package com.live.play.haoqiu.utils;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
