@@ -1,15 +1,16 @@
 package com.live.play.haoqiu.utils;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.hjq.toast.ToastUtils;
+import com.live.play.haoqiu.app.ErliaoApplication;
 
-/** Notification permission check and the system pages the app sends the user to. */
+/** Notification permission check, the app's notification settings page, and opening WeChat. */
 public class NotificationUtils {
 
     public static boolean isNotificationEnabled(Context context) {
@@ -22,14 +23,15 @@ public class NotificationUtils {
         activity.startActivity(intent);
     }
 
-    /** Opens WeChat when it is installed. */
     public static void getWechatApi(Context context) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-        if (intent == null) {
-            ToastUtils.show("请先安装微信");
-            return;
+        try {
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ErliaoApplication.getInstance().showToast("未安装微信");
         }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
     }
 }
