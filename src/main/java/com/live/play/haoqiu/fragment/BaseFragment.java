@@ -39,6 +39,8 @@ public abstract class BaseFragment extends Fragment implements HttpMsg {
     protected View mRootView;
     protected Context mContext;
     protected int screenWidth;
+    /** True while a list page request is on its way; paging subclasses set and read it. */
+    protected boolean loading;
     public Handler handler;
     private CommLoadingDialog commLoadingDialog;
 

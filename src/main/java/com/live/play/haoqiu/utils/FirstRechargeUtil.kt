@@ -87,7 +87,7 @@ object FirstRechargeUtil {
         }
         // The deadline from the bean is an absolute time in milliseconds; a running countdown is
         // cancelled first so only one timer drives the listeners.
-        countDownTimerUtil.setMillisInFuture(bean.getTime() - System.currentTimeMillis())
+        countDownTimerUtil.setMillisInFuture(bean.time - System.currentTimeMillis())
         countDownTimerUtil.start()
     }
 }

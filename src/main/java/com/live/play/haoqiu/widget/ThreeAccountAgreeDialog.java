@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.AgreeHQActivity;
+import com.live.play.haoqiu.activity.AgreeActivity;
 import com.live.play.haoqiu.utils.ResourceUtils;
 
 import io.rong.imkit.picture.tools.ScreenUtils;
@@ -73,7 +73,7 @@ public class ThreeAccountAgreeDialog extends Dialog {
             @Override
             public void onClick(@NonNull View widget) {
 
-                AgreeHQActivity.show(getContext(), 1);
+                AgreeActivity.show(getContext(), 1);
             }
 
             @Override

@@ -65,7 +65,7 @@ class AccountActivity : BaseActivity() {
             this@AccountActivity,
             IHttpUrl.GET_WITHDRAW_INFO_URL,
             2092
-        ).requestActions(HashMap(), 0, null)
+        ).requestActions(HashMap<String, Any>(), 0, null)
         showLoadingDialog()
     }
 

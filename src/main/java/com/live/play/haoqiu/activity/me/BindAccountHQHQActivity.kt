@@ -453,11 +453,11 @@ class BindAccountHQHQActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
      */
     private fun refreshSubmitState() {
         if (payCodeRequired) {
-            val enable = binding.editZfb.text.isNotEmpty() &&
-                    binding.editId.text.isNotEmpty() &&
-                    binding.editName.text.isNotEmpty() &&
-                    binding.editPhone.text.isNotEmpty() &&
-                    binding.etCode.text.isNotEmpty() &&
+            val enable = binding.editZfb.text?.isNotEmpty() == true &&
+                    binding.editId.text?.isNotEmpty() == true &&
+                    binding.editName.text?.isNotEmpty() == true &&
+                    binding.editPhone.text?.isNotEmpty() == true &&
+                    binding.etCode.text?.isNotEmpty() == true &&
                     backUrl.isNotEmpty() &&
                     frontUrl.isNotEmpty()
             binding.tvPut.isEnabled = enable
@@ -467,10 +467,10 @@ class BindAccountHQHQActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
                 binding.tvPut.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         } else {
-            val enable = binding.editZfb.text.isNotEmpty() &&
-                    binding.editId.text.isNotEmpty() &&
-                    binding.editName.text.isNotEmpty() &&
-                    binding.editPhone.text.isNotEmpty() &&
+            val enable = binding.editZfb.text?.isNotEmpty() == true &&
+                    binding.editId.text?.isNotEmpty() == true &&
+                    binding.editName.text?.isNotEmpty() == true &&
+                    binding.editPhone.text?.isNotEmpty() == true &&
                     backUrl.isNotEmpty() &&
                     frontUrl.isNotEmpty()
             binding.tvPut.isEnabled = enable

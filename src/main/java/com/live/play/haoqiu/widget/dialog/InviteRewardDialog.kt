@@ -92,7 +92,7 @@ class InviteRewardDialog(context: Context, val action: IRewardDialogAction) :
                 val size = this.size
                 if (size > 0) {
                     for (i in 0 until size) {
-                        this[i].selected = timeType == i
+                        this[i].isSelected = timeType == i
                     }
                 }
             }

@@ -26,7 +26,7 @@ class ShareActionDialog(val context: Context) : BaseDialogAction() {
     private var dialog : ShareDialog? = null;
 
     private fun getShareInfo () {
-        InviteRequest(this, IHttpUrl.INVITE_SHARE_INFO, 2201).post(HashMap())
+        InviteRequest(this, IHttpUrl.INVITE_SHARE_INFO, 2201).post(HashMap<String, Any>())
     }
 
     override fun dispose() {

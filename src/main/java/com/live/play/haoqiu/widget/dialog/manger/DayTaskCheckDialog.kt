@@ -79,7 +79,7 @@ class DayTaskCheckDialog(val context: Context) : BaseDialogAction() {
     }
 
     private fun onGetSignInfoSuc(listSignIn: List<SignIn>) {
-        val list = mutableListOf<ViewItemType>()
+        val list = mutableListOf<ViewItemType<SignIn>>()
         var canGetData: SignIn? = null
         var availableAmount = 0
         for ((itemPosition, signIn) in listSignIn.withIndex()) {

@@ -18,7 +18,7 @@ import org.json.JSONObject
 class WishCheckDialog(val context: Context) : BaseDialogAction() {
     init {
         initHandler()
-        setInterceptor(false)
+        isInterceptor = false
     }
 
     override fun handleMessageInfo(message: Message?) {
@@ -67,10 +67,10 @@ class WishCheckDialog(val context: Context) : BaseDialogAction() {
      * Runs at most once per instance because of the interceptor flag.
      */
     override fun dispose() {
-        if (isInterceptor()) {
+        if (isInterceptor) {
             return
         }
-        setInterceptor(true)
+        isInterceptor = true
         // Male users, and users whose sp_key_first_wish flag is set, skip the request and go
         // straight to the next step.
         if (UserCompat.get().isMale) {
