@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,7 +85,9 @@ public class DynamicTest {
 
     @Test
     public void feedShowsOthersMoments() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DynamicRecommend.Companion.newInstanceType(1, false, 0L)).commitNow();
         RecyclerView list = waitFor(() -> {
             RecyclerView rv = host.findViewById(R.id.recycle_view);
