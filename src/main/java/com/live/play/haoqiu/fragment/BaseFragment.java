@@ -37,6 +37,7 @@ public abstract class BaseFragment extends Fragment implements HttpMsg {
     public static final String CALLBACK_DATA_INT = "call_back_data_int";
 
     protected View mRootView;
+    protected boolean loading;
     protected Context mContext;
     protected int screenWidth;
     public Handler handler;
