@@ -63,4 +63,9 @@ public class Tencent {
             }
         });
     }
+
+    /** No QQ activity ever answers here, so there is no result to hand to the listeners. */
+    public boolean onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        return false;
+    }
 }

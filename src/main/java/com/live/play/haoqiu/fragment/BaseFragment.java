@@ -37,7 +37,6 @@ public abstract class BaseFragment extends Fragment implements HttpMsg {
     public static final String CALLBACK_DATA_INT = "call_back_data_int";
 
     protected View mRootView;
-    protected boolean loading;
     protected Context mContext;
     protected int screenWidth;
     /** True while a list page request is on its way; paging subclasses set and read it. */

@@ -12,14 +12,14 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.activity.CommShareHQActivity;
+import com.live.play.haoqiu.activity.CommShareActivity;
 import com.live.play.haoqiu.bean.ShareInfo;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.share.LoadShareInfoUtil;
 import com.live.play.haoqiu.utils.StringUtils;
 
 /**
- * Bottom-sheet share dialog that hands the chosen channel and share data to CommShareHQActivity;
+ * Bottom-sheet share dialog that hands the chosen channel and share data to CommShareActivity;
  * it does not share by itself.
  */
 public class CommShareDialog extends Dialog implements View.OnClickListener {
@@ -54,7 +54,7 @@ public class CommShareDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Each button maps to a fixed share_type code (1, 2, 4, 5) that CommShareHQActivity
+            // Each button maps to a fixed share_type code (1, 2, 4, 5) that CommShareActivity
             // reads; 3 is never sent from here.
             case R.id.weixin_tv:
                 share(1);
@@ -84,7 +84,7 @@ public class CommShareDialog extends Dialog implements View.OnClickListener {
      */
     private void share(int flag) {
         dismiss();
-        Intent intent = new Intent(context, CommShareHQActivity.class);
+        Intent intent = new Intent(context, CommShareActivity.class);
         intent.putExtra("share_type", flag);
         intent.putExtra("share_content", share_content);
         intent.putExtra("share_image", share_image);
