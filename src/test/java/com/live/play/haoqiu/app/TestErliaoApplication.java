@@ -36,6 +36,8 @@ public class TestErliaoApplication extends ErliaoApplication {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // Robolectric makes a new Application for every test in one sandbox; Koin's context is static
+        org.koin.core.context.ContextFunctionsKt.stopKoin();
         super.onCreate();
     }
 }
