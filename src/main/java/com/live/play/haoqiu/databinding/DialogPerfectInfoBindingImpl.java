@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.live.play.haoqiu.R;
+
 
 /**
  * Binds dialog_perfect_info; the layout declares no variables or expressions, so binding only
