@@ -23,7 +23,8 @@ final class CallRoutes {
             if (r.rel("blacks", to, r.uid())) return fail(1, "对方已将你拉黑");
             if (num(t, "doNotDisturb") == 1) return fail(1, "对方开启了免打扰");
             if (r.first("calls", c -> busy(c, to)) != null) return fail(1, "对方正在通话中");
-            int callType = r.i("callType") == 2 ? 2 : 1;
+            // The voice screen sends callType 1; the video screen sends none.
+            int callType = r.i("callType") == 1 ? 1 : 2;
             boolean iPay = num(r.me, "gender") == 1 || num(t, "gender") != 1;
             JsonObject payer = iPay ? r.me : t, earner = iPay ? t : r.me;
             long price = num(earner, callType == 2 ? "videoPrice" : "voicePrice");
@@ -64,7 +65,7 @@ final class CallRoutes {
         b.on("api/call/getCallingPageInfo", r -> {
             JsonObject t = r.target("toUid");
             if (t == null) return fail(1, "用户不存在");
-            long price = num(t, r.i("callType") == 2 ? "videoPrice" : "voicePrice");
+            long price = num(t, r.i("callType") == 1 ? "voicePrice" : "videoPrice");
             JsonObject o = ok();
             o.add("info", obj("callPriceText", price + "金币/分钟", "isFollow", r.rel("follows", r.uid(), num(t, "uid")),
                     "isNewcomer", false, "newcomerDesc", "", "newcomerTitle", "", "newcomerWelfare", "", "score", (double) price,

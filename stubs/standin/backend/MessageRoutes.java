@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: paid chat messages and the greeting texts/voices.
+// Stand-in for the app's backend: the IM token, paid chat messages and the greeting texts/voices.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,8 @@ final class MessageRoutes {
             o.addProperty("msgToken", token);
             return o;
         });
+        // The IM stand-in takes a token of the form "token-<uid>" (io.rong.imlib.RongIMClient.connect).
+        b.on("api/user/getIMToken", r -> ok(obj("userId", String.valueOf(r.uid()), "token", "token-" + r.uid())));
         b.on("api/chat/isNewChat", r -> {
             long to = r.l("toUid");
             JsonObject o = ok();

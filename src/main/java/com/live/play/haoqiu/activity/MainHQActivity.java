@@ -3,6 +3,7 @@ package com.live.play.haoqiu.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,7 +11,12 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.viewpager.MyFragmentPagerAdapter;
+import com.live.play.haoqiu.bean.ImTokenInfo;
 import com.live.play.haoqiu.databinding.ActivityMainBinding;
+import com.live.play.haoqiu.im.IMUtil;
+import com.live.play.haoqiu.requestengine.entity.AccountRequest;
+import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +71,8 @@ public class MainHQActivity extends BaseActivity {
                 }
             });
         }
+        // The IM token is asked for here, where every login path arrives, and the user connects with it.
+        new AccountRequest(this, IHttpUrl.GET_IM_TOKEN, RequestTypeCode.GET_IM_TOKEN_CODE).post();
         binding.bottomTabLayout.setIconVisible(false);
         binding.bottomTabLayout.setTabData(tabs);
         binding.bottomTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -77,6 +85,14 @@ public class MainHQActivity extends BaseActivity {
             public void onTabReselect(int position) {
             }
         });
+    }
+
+    @Override
+    public void handleMessageInfo(Message msg) {
+        super.handleMessageInfo(msg);
+        if (msg.what == RequestTypeCode.GET_IM_TOKEN_CODE) {
+            IMUtil.connect(((ImTokenInfo) msg.obj).getToken(), null);
+        }
     }
 
     public void selectTab(int position) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.call.RongCallListenerWrapper;
 import com.live.play.haoqiu.call.RongReceivedCallListenerWrapper;
+import com.live.play.haoqiu.component.UserCompat;
 import com.live.play.haoqiu.im.custom.CallCustomMessage;
 import com.live.play.haoqiu.im.custom.CallMessageProvider;
 import com.live.play.haoqiu.im.custom.GifCustomMessage;
@@ -69,9 +70,24 @@ public class IMUtil {
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, FakeConversationHQActivity.class);
     }
 
-    /** Connects the logged-in user to IM with the token the backend hands out (GET_IM_TOKEN, ImTokenInfo.token). */
+    /**
+     * Connects the logged-in user to IM with the token the backend hands out (GET_IM_TOKEN, ImTokenInfo.token)
+     * and keeps the outcome in UserCompat, which the message screens check.
+     */
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
-        RongIM.connect(token, callback);
+        RongIM.connect(token, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                UserCompat.get().setIMConnectState(UserCompat.IM_CONNECTED);
+                if (callback != null) callback.onSuccess(userId);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                UserCompat.get().setIMConnectState(UserCompat.IM_CONNECT_FAILED);
+                if (callback != null) callback.onError(errorCode);
+            }
+        });
     }
 
     public static void imLogout() {

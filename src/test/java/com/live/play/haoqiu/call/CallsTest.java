@@ -1,0 +1,210 @@
+package com.live.play.haoqiu.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.call.CallFinishUserActivity;
+import com.live.play.haoqiu.activity.call.CallMainActivity;
+import com.live.play.haoqiu.activity.me.work.BeautySettingActivity;
+import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
+import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.bean.CallFinishInfo;
+import com.live.play.haoqiu.bean.UserBaseInfo;
+import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.ext.SpUtilExt;
+import com.live.play.haoqiu.fragment.CallFragment;
+import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
+
+import io.rong.calllib.RongCallClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/** Calls area (J34–J39). */
+@RunWith(RobolectricTestRunner.class)
+public class CallsTest {
+
+    /** Runs the main looper until what() gives a value (network replies come on other threads). */
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = what.get();
+            if (t != null) {
+                return t;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static JsonObject user(long uid) {
+        for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
+                return u.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + uid);
+    }
+
+    /** Signs uid in (the stored session the start uses) and grants the call permissions. */
+    private static Context login(long uid) {
+        user(uid).addProperty("loginKey", "k" + uid);
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfoSharedPreference.saveUserInfoLong(context, "uid", uid);
+        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k" + uid);
+        UserInfoSharedPreference.saveUserInfoInt(context, "gender", user(uid).get("gender").getAsInt());
+        SpUtilExt.saveAgreePrivacy(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        return context;
+    }
+
+    private static UserBaseInfo peer(long uid) {
+        UserBaseInfo info = new UserBaseInfo();
+        info.setUid(uid);
+        info.setName(user(uid).get("name").getAsString());
+        return info;
+    }
+
+    /** The open call (asking or talking) that uid placed. */
+    private static JsonObject callFrom(long uid) {
+        for (JsonElement c : TestErliaoApplication.backend().state().getAsJsonArray("calls")) {
+            String status = c.getAsJsonObject().get("status").getAsString();
+            if (c.getAsJsonObject().get("from").getAsLong() == uid && (status.equals("asking") || status.equals("talking"))) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The call stand-in and the backend outlive a test: the other side hangs up and open calls end. */
+    @After
+    public void hangUp() {
+        RongCallClient.remoteHangUp();
+        for (JsonElement c : TestErliaoApplication.backend().state().getAsJsonArray("calls")) {
+            c.getAsJsonObject().addProperty("status", "ended");
+        }
+    }
+
+    /** The intent that entry() sends from a screen (the profile or chat that offers the call). */
+    private static Intent started(java.util.function.Consumer<Context> entry) {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        entry.accept(from);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** J34: a video call is asked of the backend and then dialled; the other side answering connects it. */
+    @Test
+    public void videoCallIsAskedThenDialled() throws Exception {
+        login(100001);
+        Intent intent = started(c -> CallMainActivity.startVideo(c, peer(100002)));
+        Robolectric.buildActivity(CallMainActivity.class, intent).setup();
+        JsonObject call = waitFor(() -> callFrom(100001));
+        assertEquals(100002, call.get("to").getAsLong());
+        assertEquals(2, call.get("callType").getAsInt());
+        assertEquals("asking", call.get("status").getAsString());
+        waitFor(() -> RongCallClient.getInstance().getCallSession());
+        assertTrue(RongCallClient.remoteAccept());
+    }
+
+    /** J34 check: a caller without enough coins meets the recharge prompt (605) and no call is dialled. */
+    @Test
+    public void callerShortOfCoinsGetsRechargePrompt() throws Exception {
+        login(100005);
+        Intent intent = started(c -> CallMainActivity.startVideo(c, peer(100002)));
+        Robolectric.buildActivity(CallMainActivity.class, intent).setup();
+        Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppCommonOkCancelDialog ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(dialog.isShowing());
+        assertEquals(null, callFrom(100005));
+        assertEquals(null, RongCallClient.getInstance().getCallSession());
+    }
+
+    /** J35: a voice call is asked of the backend as a voice call. */
+    @Test
+    public void voiceCallIsAsked() throws Exception {
+        login(100001);
+        Intent intent = started(c -> VoiceMainActivity.startVoice(c, peer(100002)));
+        Robolectric.buildActivity(VoiceMainActivity.class, intent).setup();
+        JsonObject call = waitFor(() -> callFrom(100001));
+        assertEquals(1, call.get("callType").getAsInt());
+        assertNotNull(waitFor(() -> RongCallClient.getInstance().getCallSession()));
+    }
+
+    /** J37: the caller's summary shows the peer and the duration, and the back key does not leave it. */
+    @Test
+    public void callSummaryShowsDurationAndBlocksBack() {
+        login(100001);
+        CallFinishInfo info = new CallFinishInfo();
+        info.setCallDurationStr("01:05");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallFinishUserActivity.class);
+        intent.putExtra("callFinishInfo", info);
+        intent.putExtra("userBaseInfo", peer(100002));
+        CallFinishUserActivity activity = Robolectric.buildActivity(CallFinishUserActivity.class, intent).setup().get();
+        assertEquals("01:05", ((TextView) activity.findViewById(R.id.time_tv)).getText().toString());
+        assertEquals("小雨", ((TextView) activity.findViewById(R.id.name_tv)).getText().toString());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(!activity.isFinishing());
+    }
+
+    /** J38: a beauty value set on the panel is kept when the user saves, and the screen closes. */
+    @Test
+    public void beautySettingIsSaved() {
+        BeautySettingActivity activity = Robolectric.buildActivity(BeautySettingActivity.class).setup().get();
+        activity.findViewById(R.id.beauty_box_blur_level).performClick();
+        ((SeekBar) activity.findViewById(R.id.beauty_seek_bar)).setProgress(60);
+        activity.findViewById(R.id.save_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.isFinishing());
+        float saved = activity.getSharedPreferences("beauty_config", Context.MODE_PRIVATE).getFloat("color_blur_level", 0f);
+        assertEquals(0.6f, saved, 0.001f);
+    }
+
+    /** J39: the record list shows the calls the backend keeps for the user. */
+    @Test
+    public void callRecordsAreListed() throws Exception {
+        login(100001);
+        JsonObject row = new JsonObject();
+        row.addProperty("callId", 7);
+        row.addProperty("from", 100001);
+        row.addProperty("to", 100002);
+        row.addProperty("callType", 2);
+        row.addProperty("status", "ended");
+        row.addProperty("time", System.currentTimeMillis());
+        TestErliaoApplication.backend().state().getAsJsonArray("calls").add(row);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CallFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.rv);
+        TextView name = waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() > 0 ? (TextView) list.getChildAt(0).findViewById(R.id.name_tv) : null;
+        });
+        assertEquals("小雨", name.getText().toString());
+    }
+}
