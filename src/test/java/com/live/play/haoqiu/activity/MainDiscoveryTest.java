@@ -1,0 +1,173 @@
+package com.live.play.haoqiu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.me.UserDetailActivity;
+import com.live.play.haoqiu.activity.me.VisitorActivity;
+import com.live.play.haoqiu.bean.UserBaseInfo;
+import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.db.UserInfoSharedPreference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+/** Jobs of the main screen and discovery (issue 5). */
+@RunWith(RobolectricTestRunner.class)
+public class MainDiscoveryTest {
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = what.get();
+            if (t != null) {
+                return t;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out; toast=" + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** BaseNotDoubleClickListener drops clicks closer than 500 ms of the wall clock. */
+    static void click(View v) throws InterruptedException {
+        Thread.sleep(600);
+        v.performClick();
+    }
+
+    /** True once the backend's list holds a row from one user to another. */
+    static boolean rel(String list, long from, long to) {
+        synchronized (TestErliaoApplication.backend()) {
+            for (JsonElement e : TestErliaoApplication.backend().state().getAsJsonArray(list)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("from").getAsLong() == from && o.get("to").getAsLong() == to) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static JsonObject user(long uid) {
+        for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Before
+    public void logIn() {
+        user(100001).addProperty("loginKey", "k1");
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfoSharedPreference.saveUserInfoLong(context, "uid", 100001);
+        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
+        UserInfoSharedPreference.saveUserInfoInt(context, "gender", 1);
+    }
+
+    @Test
+    public void searchFindsUserByShortIdAndRefusesEmptyBox() throws Exception {
+        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class).setup().get();
+        TextView name = search.findViewById(R.id.name_tv);
+
+        // an empty box only prompts
+        click(search.findViewById(R.id.title_right_tv));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入用户id或者手机号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("10100002");
+        click(search.findViewById(R.id.title_right_tv));
+        waitFor(() -> "小雨".contentEquals(name.getText()) ? true : null);
+        assertEquals(View.GONE, search.findViewById(R.id.tv_no_data).getVisibility());
+
+        // a user nobody has shows the backend's message and the no-data text
+        ((EditText) search.findViewById(R.id.et_search)).setText("nobody");
+        click(search.findViewById(R.id.title_right_tv));
+        waitFor(() -> search.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("未找到该用户", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void profileRecordsTheVisitFollowsAndBlocksAfterConfirming() throws Exception {
+        UserBaseInfo target = new UserBaseInfo();
+        target.setUid(100002);
+        target.setName("小雨");
+        target.setHead("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("userBaseInfo", target);
+        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        waitFor(() -> rel("visits", 100001, 100002) ? true : null);
+
+        detail.findViewById(R.id.follow_img).performClick();
+        waitFor(() -> rel("follows", 100001, 100002) ? true : null);
+
+        detail.findViewById(R.id.more_img).performClick();
+        ListView menu = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View row = menu.getAdapter().getView(i, null, menu);
+            if ("拉黑".equals(row.getTag(R.string.app_name))) {
+                menu.performItemClick(row, i, i);
+            }
+        }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rel("blacks", 100001, 100002));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog2).performClick();
+        waitFor(() -> rel("blacks", 100001, 100002) ? true : null);
+    }
+
+    @Test
+    public void visitorsListShowsWhoCameAndGreetsOne() throws Exception {
+        synchronized (TestErliaoApplication.backend()) {
+            JsonObject visit = new JsonObject();
+            visit.addProperty("from", 100003);
+            visit.addProperty("to", 100001);
+            visit.addProperty("time", System.currentTimeMillis());
+            TestErliaoApplication.backend().state().getAsJsonArray("visits").add(visit);
+        }
+        VisitorActivity visitors = Robolectric.buildActivity(VisitorActivity.class).setup().get();
+        View greet = waitFor(() -> visitors.findViewById(R.id.iv_chat_up));
+        assertEquals("琳琳", ((TextView) visitors.findViewById(R.id.tv_name)).getText().toString());
+        click(greet);
+        waitFor(() -> rel("greets", 100001, 100003) ? true : null);
+    }
+
+    @Test
+    public void beautyListShowsTheOppositeSex() throws Exception {
+        BeautyActivity beauty = Robolectric.buildActivity(BeautyActivity.class).setup().get();
+        RecyclerView rv = beauty.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0 ? true : null);
+    }
+
+    @Test
+    public void tvWallSetsAnonymousGifts() throws Exception {
+        TvWallActivity wall = Robolectric.buildActivity(TvWallActivity.class).setup().get();
+        wall.findViewById(R.id.rl_no_name_up).performClick();
+        waitFor(() -> user(100001).has("anonymityGift") && user(100001).get("anonymityGift").getAsInt() == 1 ? true : null);
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+}
