@@ -2,6 +2,7 @@ package com.live.play.haoqiu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,14 +17,20 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.me.FansAndAttentionPeopleActivity;
+import com.live.play.haoqiu.activity.me.FriendsActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.me.VisitorActivity;
 import com.live.play.haoqiu.bean.UserBaseInfo;
+import com.live.play.haoqiu.fragment.AttentionAndFansFragment;
 import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /** Jobs of the main screen and discovery (issue 5). */
@@ -169,5 +178,51 @@ public class MainDiscoveryTest {
         wall.findViewById(R.id.rl_no_name_up).performClick();
         waitFor(() -> user(100001).has("anonymityGift") && user(100001).get("anonymityGift").getAsInt() == 1 ? true : null);
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    static void add(String list, long from, long to) {
+        JsonObject row = new JsonObject();
+        row.addProperty("from", from);
+        row.addProperty("to", to);
+        row.addProperty("state", 1);
+        row.addProperty("time", System.currentTimeMillis());
+        synchronized (TestErliaoApplication.backend()) {
+            TestErliaoApplication.backend().state().getAsJsonArray(list).add(row);
+        }
+    }
+
+    @Test
+    public void fansListFollowsAFanBack() throws Exception {
+        add("follows", 100003, 100001);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansAndAttentionPeopleActivity.class)
+                .putExtra("type", FansAndAttentionPeopleActivity.TYPE_FANS);
+        FansAndAttentionPeopleActivity page = Robolectric.buildActivity(FansAndAttentionPeopleActivity.class, intent).setup().get();
+        ((TabLayout) page.findViewById(R.id.tablayout)).getTabAt(1).select();
+        Fragment fans = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AttentionAndFansFragment && f.requireArguments().getInt("fragment_type") == FansAndAttentionPeopleActivity.TYPE_FANS) {
+                fans = f;
+            }
+        }
+        View root = fans.requireView();
+        View follow = waitFor(() -> root.findViewById(R.id.tv_attention));
+        click(follow);
+        waitFor(() -> rel("follows", 100001, 100003) ? true : null);
+    }
+
+    @Test
+    public void friendIsRemovedOnlyAfterTheCountdown() throws Exception {
+        add("friends", 100004, 100001);
+        FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        waitFor(() -> friends.findViewById(R.id.name_tv) != null ? true : null);
+        ((View) friends.findViewById(R.id.name_tv).getParent()).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog2);
+        confirm.performClick();
+        Thread.sleep(500);
+        assertTrue(rel("friends", 100004, 100001));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        confirm.performClick();
+        waitFor(() -> rel("friends", 100004, 100001) ? null : true);
     }
 }
