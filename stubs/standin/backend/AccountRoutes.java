@@ -195,7 +195,10 @@ final class AccountRoutes {
         o.add("odooInfoVO", str(t, "head").isEmpty() ? obj("uid", id) : obj("uid", id, "headUrl", str(t, "head")));
         o.addProperty("haveHead", str(t, "head").isEmpty() ? 0 : 1);
         o.addProperty("followFlag", r.rel("follows", me, id));
-        o.addProperty("friendFlag", RelationRoutes.friends(r, me, id) ? 1 : 0);
+        // The chat screens read -1 none, 0 the other asked me, 1 friends, 2 I asked (a refused ask is removed).
+        o.addProperty("friendFlag", RelationRoutes.friends(r, me, id) ? 1
+                : r.first("friends", f -> num(f, "from") == me && num(f, "to") == id) != null ? 2
+                : r.first("friends", f -> num(f, "from") == id && num(f, "to") == me) != null ? 0 : -1);
         o.addProperty("pullblackFlag", r.rel("blacks", me, id));
         o.addProperty("pullInvisibleFlag", r.rel("invisibles", me, id) ? 1 : 0);
         JsonArray photos = new JsonArray();

@@ -16,6 +16,9 @@ import static standin.backend.Req.*;
  * credited on the next request ({@link #settle}).
  */
 final class PayRoutes {
+    /** The bill pages: coins 0 income (recharges), 1 spending; score 0 withdrawals, 1 income. */
+    private static final int[] COIN_PAGES = {3, 1}, SCORE_PAGES = {4, 2};
+
     private PayRoutes() {
     }
 
@@ -57,20 +60,20 @@ final class PayRoutes {
         });
         b.on("api/trade/getRecords", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject bill : page(bills(r, r.i("tradeType")), r.i("page"), 20)) out.add(bill);
+            for (JsonObject bill : page(bills(r, COIN_PAGES[r.i("tradeType") & 1]), r.i("page"), 20)) out.add(bill);
             JsonObject o = ok();
             o.add("records", out);
             return o;
         });
         b.on("api/trade/delRecords", r -> {
             long last = r.l("lastId");
-            int type = r.i("tradeType");
-            r.remove("bills", x -> num(x, "uid") == r.uid() && (type == 0 || num(x, "tradeType") == type) && (last <= 0 || num(x, "id") <= last));
+            int type = COIN_PAGES[r.i("tradeType") & 1];
+            r.remove("bills", x -> num(x, "uid") == r.uid() && num(x, "tradeType") == type && (last <= 0 || num(x, "id") <= last));
             return ok();
         });
         b.on("api/trade/getMonthlyBills", r -> {
             long monthStart = LocalDate.now().withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-            List<JsonObject> rows = bills(r, r.i("billType"));
+            List<JsonObject> rows = bills(r, SCORE_PAGES[r.i("billType") & 1]);
             rows.removeIf(x -> num(x, "tradeTime") < monthStart);
             double total = 0;
             for (JsonObject x : rows) total += num(x, "score") != 0 ? num(x, "score") : Math.abs(num(x, "cost"));
@@ -116,6 +119,6 @@ final class PayRoutes {
     }
 
     private static List<JsonObject> bills(Req r, int tradeType) {
-        return r.find("bills", x -> num(x, "uid") == r.uid() && (tradeType == 0 || num(x, "tradeType") == tradeType));
+        return r.find("bills", x -> num(x, "uid") == r.uid() && num(x, "tradeType") == tradeType);
     }
 }

@@ -27,10 +27,10 @@ class TestActivity : AppCompatActivity() {
                 is RequestState.Loading -> {}
                 is RequestState.Success -> {
                     val data = it.data
-                    logE("123344555", "TestActivity-onSuccess")
+                    "TestActivity-onSuccess".logE("123344555")
                 }
                 is RequestState.Error -> {
-                    logE("", "TestActivity-onError")
+                    "TestActivity-onError".logE("")
                 }
             }
         }

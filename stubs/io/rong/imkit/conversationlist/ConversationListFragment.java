@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import io.rong.imkit.RongIM;
+import io.rong.message.TextMessage;
+import io.rong.imkit.utils.RouteUtils;
 import io.rong.imkit.config.ConversationListBehaviorListener;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
@@ -186,20 +188,29 @@ public class ConversationListFragment extends Fragment {
         UserInfo user = RongUserInfoManager.getInstance().getUserInfo(conversation.getTargetId());
         StringBuilder text = new StringBuilder(user != null && user.getName() != null ? user.getName() : conversation.getTargetId());
         Message latest = conversation.getLatestMessage();
+        boolean summarised = false;
         for (BaseMessageItemProvider<?> provider : RongIM.getMessageTemplates()) {
             Spannable summary = provider.getSummary(context, latest == null ? null : latest.getContent());
             if (summary != null) {
                 text.append(": ").append(summary);
+                summarised = true;
                 break;
             }
+        }
+        // The kit's own text message (system notices) has its summary built in.
+        if (!summarised && latest != null && latest.getContent() instanceof TextMessage) {
+            text.append(": ").append(((TextMessage) latest.getContent()).getContent());
         }
         if (conversation.getUnreadMessageCount() > 0) text.append(" (").append(conversation.getUnreadMessageCount()).append(')');
         TextView row = new TextView(context);
         row.setText(text);
         BaseUiConversation ui = new BaseUiConversation(conversation);
         row.setOnClickListener(v -> {
+            // Unless the app's listener handles the tap (true), the list opens the conversation.
             ConversationListBehaviorListener listener = RongIM.getConversationListBehaviorListener();
-            if (listener != null) listener.onConversationClick(v.getContext(), v, ui);
+            if (listener == null || !listener.onConversationClick(v.getContext(), v, ui)) {
+                RouteUtils.routeToConversationActivity(v.getContext(), conversation.getConversationType(), conversation.getTargetId(), null);
+            }
         });
         row.setOnLongClickListener(v -> {
             ConversationListBehaviorListener listener = RongIM.getConversationListBehaviorListener();

@@ -4,10 +4,12 @@ import com.google.gson.GsonBuilder
 import com.live.play.haoqiu.utils.ConstantApi
 import com.lorvinix.TestService
 import com.lorvinix.TestViewModel
+import com.lorvinix.interceptor.logger.HeaderInterceptor
 import com.lorvinix.newwork.CoroutineCallAdapterFactory
 import com.lorvinix.repository.AppRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -36,9 +38,7 @@ val changeIpModel = module{
 }
 
 val httpModule = module {
+    single { OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build() }
 }
 
-/**
- * changeIpModel is not in this list, so it is not loaded at startup.
- */
-val applicationModules = listOf(viewModelModule, repositoryModule, httpModule)
+val applicationModules = listOf(viewModelModule, repositoryModule, httpModule, changeIpModel)

@@ -13,7 +13,7 @@ class ResultBuilder<T> {
      */
     private var loadingCallback: () -> Unit = NoOpLoadingHandler
     private var successCallback: (T) -> Unit = NoOpSuccessHandler
-    private var errorCallback: (ApiException) -> Unit = NoOpErrorHandler
+    private var errorCallback: (ApiException?) -> Unit = NoOpErrorHandler
 
     //空方法
     private object NoOpLoadingHandler : () -> Unit {
@@ -47,7 +47,7 @@ class ResultBuilder<T> {
             successCallback = value
         }
 
-    var onError: (ApiException) -> Unit
+    var onError: (ApiException?) -> Unit
         get() = errorCallback
         set(value) {
             errorCallback = value

@@ -14,11 +14,11 @@ import com.lorvinix.newwork.ApiException
  * owner 绑定观察者
  */
 @MainThread
-fun <T> LiveData<RequestState<T>>.observeState(
+fun <T : Any> LiveData<RequestState<T>>.observeState(
     owner: LifecycleOwner,
     onLoading: () -> Unit = {},//加载
-    onSuccess: (T) -> Unit = {},//成功
-    onError: (ApiException) -> Unit = {}//错误
+    onSuccess: (T?) -> Unit = {},//成功
+    onError: (ApiException?) -> Unit = {}//错误
 ) = observe(owner, object  : Observer<RequestState<T>> {
     // Exactly one callback fires per state change; unset handlers default to doing nothing.
     override fun onChanged(state: RequestState<T>) {
@@ -42,13 +42,13 @@ fun <T> ownObserver(onChanged: (T) -> Unit): Observer<T> {
  * 使用扩展函数对状态切换进行封装
  */
 @MainThread
-fun <T> MutableLiveData<RequestState<T>>.observeState(
+fun <T : Any> MutableLiveData<RequestState<T>>.observeState(
     owner: LifecycleOwner,
-    init: ResultBuilder<T>.() -> Unit
+    init: ResultBuilder<T?>.() -> Unit
 ) {
     // The init block runs once, at registration, so handlers assigned to the builder later are
     // never picked up.
-    val builder = ResultBuilder<T>().apply(init)
+    val builder = ResultBuilder<T?>().apply(init)
     this.observe(owner, object : Observer<RequestState<T>> {
         override fun onChanged(state: RequestState<T>) {
             // The when covers Loading, Success and Error only; any other RequestState subtype

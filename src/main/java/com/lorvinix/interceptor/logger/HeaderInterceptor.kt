@@ -95,7 +95,7 @@ class HeaderInterceptor : Interceptor {
                     json.put("headKey", GlobalParams.getHeadKey())
                     // A blank headKey is still sent. It is only logged.
                     if (GlobalParams.getHeadKey().isBlank()){
-                        logD("参数异常")
+                        "参数异常".logD()
                     }
 
                     // The rebuilt body always declares UTF-8 JSON, whatever charset the original

@@ -29,7 +29,7 @@ class RetrofitUtil private constructor() {
             }.build()
 
         retrofit = Retrofit.Builder()
-            .baseUrl(ConstantApi.url)
+            .baseUrl(ConstantApi.getUrl())
             .client(okClient)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()

@@ -184,6 +184,7 @@ public class DayTaskActivity extends BaseActivity {
 
     // 初始化签到按钮
     View view = LayoutInflater.from(this).inflate(R.layout.item_add_head_day_list, null);
+    taskAdapter.addHeaderView(view);
     signRecyclerView = view.findViewById(R.id.recyclerview_sign);
     signCountView = view.findViewById(R.id.tv_sign_count);
     signButton = view.findViewById(R.id.tv_sign);

@@ -17,8 +17,11 @@ import com.live.play.haoqiu.im.IMUtil;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
 import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
+import com.live.play.haoqiu.service.ErliaoService;
+import com.live.play.haoqiu.widget.dialog.manger.DialogManger;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -72,7 +75,8 @@ public class MainHQActivity extends BaseActivity {
             });
         }
         // The IM token is asked for here, where every login path arrives, and the user connects with it.
-        new AccountRequest(this, IHttpUrl.GET_IM_TOKEN, RequestTypeCode.GET_IM_TOKEN_CODE).post();
+        initHandler();
+        new AccountRequest(this, IHttpUrl.GET_IM_TOKEN, RequestTypeCode.GET_IM_TOKEN_CODE).requestActions(new HashMap<>(), 0, null);
         binding.bottomTabLayout.setIconVisible(false);
         binding.bottomTabLayout.setTabData(tabs);
         binding.bottomTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -85,6 +89,9 @@ public class MainHQActivity extends BaseActivity {
             public void onTabReselect(int position) {
             }
         });
+        ErliaoService.start(this);
+        DialogManger.start();
+        DialogManger.messageStart();
     }
 
     @Override

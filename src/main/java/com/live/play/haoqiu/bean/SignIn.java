@@ -25,6 +25,10 @@ public class SignIn implements Serializable {
         return strBalance;
     }
 
+    public void setStrBalance(String strBalance) {
+        this.strBalance = strBalance;
+    }
+
     public int getFinishState() {
         return finishState;
     }

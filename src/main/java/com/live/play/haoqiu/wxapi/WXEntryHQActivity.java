@@ -76,7 +76,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 	 * Background tasks post what=300 messages here because toasts and finish() have to run on the
 	 * UI thread.
 	 */
-	protected Handler handler;
+	protected Handler wechatHandler;
 	/**
 	 * Compared with getWXAppSupportAPI() before a timeline share; a client reporting a lower value
 	 * gets a toast instead of a request.
@@ -172,7 +172,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 				Message message = new Message();
 				message.what = 300;
 				message.obj = "你还没有安装微信客户端，请安装微信后再分享。";
-				handler.sendMessage(message);
+				wechatHandler.sendMessage(message);
 				return null;
 			}
 
@@ -182,7 +182,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 				Message message = new Message();
 				message.what = 300;
 				message.obj = "当前微信版本不支持分享到好友圈";
-				handler.sendMessage(message);
+				wechatHandler.sendMessage(message);
 				return null;
 			}
 			WXWebpageObject webpage = new WXWebpageObject();
@@ -524,7 +524,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 
 
 	private void initHandler2() {
-		handler = new Handler(Looper.getMainLooper()) {
+		wechatHandler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);

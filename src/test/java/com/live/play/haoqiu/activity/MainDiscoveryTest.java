@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.play.haoqiu.R;
@@ -27,6 +28,7 @@ import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.me.VisitorActivity;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.fragment.AttentionAndFansFragment;
+import com.live.play.haoqiu.fragment.MainHomeNewPeople;
 import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 
@@ -91,11 +93,22 @@ public class MainDiscoveryTest {
 
     @Before
     public void logIn() {
-        user(100001).addProperty("loginKey", "k1");
+        logInAs(100001, 1);
+    }
+
+    static void logInAs(long uid, int gender) {
+        user(uid).addProperty("loginKey", "k" + uid);
         Context context = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(context, "uid", 100001);
-        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
-        UserInfoSharedPreference.saveUserInfoInt(context, "gender", 1);
+        UserInfoSharedPreference.saveUserInfoLong(context, "uid", uid);
+        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k" + uid);
+        UserInfoSharedPreference.saveUserInfoInt(context, "gender", gender);
+    }
+
+    /** The home screen's second page, as MainHomeFragment pages it. */
+    static FragmentActivity homePage(Fragment page) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
     }
 
     @Test
@@ -224,5 +237,28 @@ public class MainDiscoveryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         confirm.performClick();
         waitFor(() -> rel("friends", 100004, 100001) ? null : true);
+    }
+
+    @Test
+    public void newListGreetsOneUser() throws Exception {
+        MainHomeNewPeople page = new MainHomeNewPeople();
+        homePage(page);
+        RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
+        View greet = waitFor(() -> list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.tv_chat));
+        greet.performClick();
+        waitFor(() -> rel("greets", 100001, 100002) || rel("greets", 100001, 100003) || rel("greets", 100001, 100004) ? true : null);
+    }
+
+    @Test
+    public void womanGreetsManyMenAtOnce() throws Exception {
+        logInAs(100002, 2);
+        MainHomeNewPeople page = new MainHomeNewPeople();
+        homePage(page);
+        click(page.requireView().findViewById(R.id.iv_recom));
+        View send = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_greet));
+        waitFor(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter());
+        click(send);
+        // 100005 is a man nobody else in this class touches (100001 has blocked her in another test)
+        waitFor(() -> rel("greets", 100002, 100005) ? true : null);
     }
 }

@@ -38,6 +38,8 @@ public class TestErliaoApplication extends ErliaoApplication {
         }
         // Robolectric makes a new Application for every test in one sandbox; Koin's context is static
         org.koin.core.context.ContextFunctionsKt.stopKoin();
+        // on a device utilcode's own provider hands it the new Application; here it would keep the first test's
+        com.blankj.utilcode.util.Utils.init(this);
         super.onCreate();
     }
 }

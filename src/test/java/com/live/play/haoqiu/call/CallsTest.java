@@ -26,7 +26,12 @@ import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.me.work.BeautySettingActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
 import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.CallFinishInfo;
+import com.live.play.haoqiu.bean.CallPageInfo;
+import com.live.play.haoqiu.bean.CallSignalMessageInfo;
+import com.live.play.haoqiu.call.dialog.ReceiveCallDialog;
+import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.ext.SpUtilExt;
@@ -34,6 +39,7 @@ import com.live.play.haoqiu.fragment.CallFragment;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallCommon;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,6 +86,7 @@ public class CallsTest {
         UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k" + uid);
         UserInfoSharedPreference.saveUserInfoInt(context, "gender", user(uid).get("gender").getAsInt());
         SpUtilExt.saveAgreePrivacy(true);
+        ErliaoApplication.getInstance().init();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         return context;
     }
@@ -153,6 +160,37 @@ public class CallsTest {
         JsonObject call = waitFor(() -> callFrom(100001));
         assertEquals(1, call.get("callType").getAsInt());
         assertNotNull(waitFor(() -> RongCallClient.getInstance().getCallSession()));
+    }
+
+    /** J36: a voice call from 100001 rings on 100002's screen; accepting it is told to the backend and opens the call. */
+    @Test
+    public void incomingVoiceCallIsAccepted() throws Exception {
+        login(100002);
+        long callId = 900;
+        JsonObject row = new JsonObject();
+        row.addProperty("callId", callId);
+        row.addProperty("from", 100001);
+        row.addProperty("to", 100002);
+        row.addProperty("callType", 1);
+        row.addProperty("status", "asking");
+        row.addProperty("payer", 100001);
+        row.addProperty("earner", 100002);
+        row.addProperty("price", 20);
+        row.addProperty("billed", 0);
+        TestErliaoApplication.backend().state().getAsJsonArray("calls").add(row);
+        CallPageInfo page = new CallPageInfo();
+        page.setUserSimple(peer(100001));
+        CallSignalMessageInfo signal = new CallSignalMessageInfo();
+        signal.setCallId(callId);
+        signal.setCallType(1);
+        signal.setCallPageInfo(page);
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RongCallClient.remoteCall("100001", RongCallCommon.CallMediaType.AUDIO, GsonTools.toJson(signal));
+        Dialog ringing = waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveCallDialog ? ShadowDialog.getLatestDialog() : null);
+        ringing.findViewById(R.id.agree).performClick();
+        waitFor(() -> "talking".equals(row.get("status").getAsString()) ? Boolean.TRUE : null);
+        Intent call = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(VoiceMainActivity.class.getName(), call.getComponent().getClassName());
     }
 
     /** J37: the caller's summary shows the peer and the duration, and the back key does not leave it. */

@@ -203,7 +203,7 @@ class BindAccountActivity : BaseActivity(), TextWatcher, TextView.OnEditorAction
                         binding.editId.setText(baseWithdrawInfo.certificationId)
                         // Prefilled, non-empty values get the grey color and empty ones the dark
                         // color; the same rule applies to the name field below.
-                        if (binding.editId.text.isNotEmpty()) {
+                        if (binding.editId.text!!.isNotEmpty()) {
                             binding.editId.setTextColor(ContextCompat.getColor(ErliaoApplication.getInstance(), R.color.color_8C8C8C))
                         } else {
                             binding.editId.setTextColor(ContextCompat.getColor(ErliaoApplication.getInstance(), R.color.color_1B202E))
@@ -212,7 +212,7 @@ class BindAccountActivity : BaseActivity(), TextWatcher, TextView.OnEditorAction
                     }
                     if (baseWithdrawInfo.name != null) {
                         binding.editName.setText(baseWithdrawInfo.name)
-                        if (binding.editName.text.isNotEmpty()) {
+                        if (binding.editName.text!!.isNotEmpty()) {
                             binding.editName.setTextColor(ContextCompat.getColor(ErliaoApplication.getInstance(), R.color.color_8C8C8C))
                         } else {
                             binding.editName.setTextColor(ContextCompat.getColor(ErliaoApplication.getInstance(), R.color.color_1B202E))
@@ -293,8 +293,7 @@ class BindAccountActivity : BaseActivity(), TextWatcher, TextView.OnEditorAction
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_bind_account
+    override fun getLayoutId(): Int = R.layout.activity_bind_account
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
@@ -312,9 +311,9 @@ class BindAccountActivity : BaseActivity(), TextWatcher, TextView.OnEditorAction
      * branches set white text, so only isEnabled and the drawable state tell them apart.
      */
     private fun checkParam() {
-        if (binding.editZfb.text.isNotEmpty() && binding.editId.text.isNotEmpty() &&
-                binding.editName.text.isNotEmpty() && binding.editPhone.text.isNotEmpty()
-                && (!showCode || binding.etCode.text.isNotEmpty()) && headBack.isNotEmpty()
+        if (binding.editZfb.text!!.isNotEmpty() && binding.editId.text!!.isNotEmpty() &&
+                binding.editName.text!!.isNotEmpty() && binding.editPhone.text!!.isNotEmpty()
+                && (!showCode || binding.etCode.text!!.isNotEmpty()) && headBack.isNotEmpty()
                 && headFront.isNotEmpty()) {
             binding.tvPut.isEnabled = true
             binding.tvPut.setTextColor(ContextCompat.getColor(this@BindAccountActivity, R.color.white))

@@ -7,6 +7,7 @@ import com.live.play.haoqiu.utils.LogDataUtils;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -38,6 +39,7 @@ public abstract class BaseRequest implements IHttpListener {
     }
 
     public void post() {
+        requestActions(new java.util.HashMap<String, Object>(), callbackInt, callbackData);
     }
 
     @Override

@@ -34,21 +34,20 @@ class UpLoadHeadDialog(val contexts: Context) : BaseDialog(contexts) {
     }
 
     override fun initViewAndData(savedInstanceState: Bundle?) {
-        clickNoRepeat(binding.ivClose) {
+        binding.ivClose.clickNoRepeat {
             dismiss()
         }
 
         // A successful upload closes the dialog, while a failure keeps it open and shows the error
         // message so the user can pick another image.
-        clickNoRepeat(binding.ivUpLoad) {
+        binding.ivUpLoad.clickNoRepeat {
             PictureSelectorHelper.openGalleryAndUpload(
-                context = (contexts as Activity),
-                isGallery =true,
-                theme = MutilMediaType.userHead,
-                success = {
+                activity = (contexts as Activity),
+                imageType = MutilMediaType.userHead,
+                accept = {
                     dismiss()
                 },
-                fail = {
+                exception = {
                     it.printStackTrace()
                     ToastUtils.show(it.message)
                 })

@@ -27,13 +27,13 @@ object DialogManger {
         val activity = ActivityStackManager.getMainActivity() ?: return
 
         val version = VersionCheckDialog(activity).apply {
-            isShowOnce = true
+            setShowOnce(true)
         }
         val perfectCheck = PerfectInfoCheckDialog(activity)
         val rigoroCheck = RigorousMatterCheckDialog(activity)
         val session = MustReadCheckDialog()
         val youngCheck = YoungProtectLogicDialog(activity)
-        MultiCheckDialog(activity)
+        val multiCheck = MultiCheckDialog(activity)
         val firstCheckDialog: BaseDialogAction = FirstRechargeCheckDialog(activity)
 
         version.setNext(perfectCheck)
@@ -41,6 +41,7 @@ object DialogManger {
         rigoroCheck.setNext(youngCheck)
         youngCheck.setNext(firstCheckDialog)
         firstCheckDialog.setNext(session)
+        session.setNext(multiCheck)
 
         // Only the head is started, and each later step begins when the one before it calls
         // doNext.

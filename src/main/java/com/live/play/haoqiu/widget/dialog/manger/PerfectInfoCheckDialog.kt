@@ -12,7 +12,7 @@ class PerfectInfoCheckDialog(val context: Context) : BaseDialogAction() {
             // A completeMaterial of 1 shows the prompt, and only onSuccess continues the chain.
             if (UserInfoSharedPreference.getUserDetailInfo(context).completeMaterial == 1) {
                 val dialog = PerfectInfoDialog(context)
-                dialog.setListener(object : CommonCallDataBack {
+                dialog.listener = object : CommonCallDataBack {
                     override fun onSuccess(data: Any?) {
                         doNext()
                     }
@@ -20,7 +20,7 @@ class PerfectInfoCheckDialog(val context: Context) : BaseDialogAction() {
                     override fun onFail(o: Any?) {
                         super.onFail(o)
                     }
-                })
+                }
                 dialog.show()
             } else {
                 doNext()

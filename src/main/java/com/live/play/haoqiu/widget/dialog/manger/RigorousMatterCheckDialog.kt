@@ -35,11 +35,11 @@ class RigorousMatterCheckDialog(val context: Context) :
                     val dia = RigorousMattersDialog(context).apply {
                         // The chain continues only after the agreement request returns with 2106,
                         // not when the dialog closes.
-                        setListener(object : CommonCallDataBack {
+                        listener = object : CommonCallDataBack {
                             override fun onSuccess(data: Any?) {
                                 agreeRigorous()
                             }
-                        })
+                        }
                     }
                     dia.show()
                 } else {

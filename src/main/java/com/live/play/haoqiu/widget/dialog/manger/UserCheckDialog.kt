@@ -11,7 +11,7 @@ import com.live.play.haoqiu.widget.dialog.NewUserDialog
 open class UserCheckDialog(var context: Context) : BaseDialogAction() {
 
     init {
-        setInterceptor(false)
+        isInterceptor = false
     }
 
     /**
@@ -19,10 +19,10 @@ open class UserCheckDialog(var context: Context) : BaseDialogAction() {
      * instance.
      */
     override fun dispose() {
-        if (isInterceptor()) {
+        if (isInterceptor) {
             return
         }
-        setInterceptor(true)
+        isInterceptor = true
         var userJson = UserInfoSharedPreference.getUserInfoString(context, "show_new", "")
         if (!StringUtils.isBlank(userJson)) {
             // The stored value is cleared before showing, so the new-user dialog appears only once

@@ -96,7 +96,7 @@ class VersionCheckDialog(val context: Context) : BaseDialogAction() {
         val message = Message()
         message.what = 100000
         message.obj = errorMsg
-        getHandler()?.sendMessage(message)
+        handler?.sendMessage(message)
 
     }
 
@@ -137,7 +137,7 @@ class VersionCheckDialog(val context: Context) : BaseDialogAction() {
             message.what = requestCode
             message.obj = result
             message.arg1 = code
-            getHandler()?.sendMessage(message)
+            handler?.sendMessage(message)
         } else {
             super.handleResult(
                 result,

@@ -1,0 +1,209 @@
+package com.live.play.haoqiu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.baidu.location.LocationClient;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.live.play.haoqiu.activity.MainHQActivity;
+import com.live.play.haoqiu.activity.SplashActivity;
+import com.live.play.haoqiu.activity.message.ChatSystemActivity;
+import com.live.play.haoqiu.activity.unlogin.CodeLoginActivity;
+import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
+import com.live.play.haoqiu.app.Configs;
+import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.db.AppConfigSharedPreferences;
+import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.ext.SpUtilExt;
+import com.live.play.haoqiu.service.ErliaoService;
+import com.live.play.haoqiu.thread.DownLoadManger;
+import com.live.play.haoqiu.utils.AppUtils;
+import com.live.play.haoqiu.widget.dialog.MustReadDialog;
+import com.live.play.haoqiu.wxapi.WXEntryHQActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.function.Supplier;
+
+/** The background parts (jobs.md §8), each from where the program starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest {
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = what.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static JsonObject state() {
+        return TestErliaoApplication.backend().state();
+    }
+
+    private static JsonObject user(long uid) {
+        for (JsonElement u : state().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
+                return u.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + uid);
+    }
+
+    private static JsonObject logIn(long uid) {
+        JsonObject u = user(uid);
+        u.addProperty("loginKey", "k" + uid);
+        Application app = RuntimeEnvironment.getApplication();
+        UserInfoSharedPreference.saveUserInfoLong(app, "uid", uid);
+        UserInfoSharedPreference.saveUserInfoString(app, "loginKey", "k" + uid);
+        UserInfoSharedPreference.saveUserInfoInt(app, "gender", u.get("gender").getAsInt());
+        return u;
+    }
+
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(1050);
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    @Test
+    public void assetListIsDownloadedAndMd5CheckedAtStart() throws Exception {
+        waitFor(() -> DownLoadManger.INSTANCE.getLocalDownLoadStatus().containsKey("0.png")
+                && DownLoadManger.INSTANCE.getLocalDownLoadStatus().get("0.png").getType() == 2);
+        File file = new File(Configs.LOCAL_FILE + "0.png");
+        String md5 = state().getAsJsonArray("assets").get(0).getAsJsonObject().get("urlMD5").getAsString();
+        assertTrue(AppUtils.checkFileMD5(file, md5));
+    }
+
+    @Test
+    public void splashKeepsDomainFileWhenRuleHostIsUnreachableAndLoadsSystemConfig() throws Exception {
+        File domain = new File(Configs.DOMAIN_FILE + "release-domain.txt");
+        String before = new String(Files.readAllBytes(domain.toPath()));
+        logIn(100001);
+        SpUtilExt.saveAgreePrivacy(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainHQActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(before, new String(Files.readAllBytes(domain.toPath())));
+        assertNotNull(ErliaoApplication.getInstance().getSystemConfig());
+    }
+
+    @Test
+    public void pushClickOnSystemSenderOpensSystemChat() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("io.rong.push.intent.MESSAGE_CLICKED").setPackage(app.getPackageName())
+                .putExtra("senderId", "10001"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatSystemActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(3002, chat.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void codeLoginUploadsStoredDeviceTokenAndBothRiskTokens() throws Exception {
+        SpUtilExt.saveAgreePrivacy(true);
+        ErliaoApplication.getInstance().init();
+        // the push SDK keeps the token it registered under this key
+        AppConfigSharedPreferences.setAppInfoString(ErliaoApplication.getInstance(), "device_token", "dt-100002");
+        int reportsBefore = state().has("riskReports") ? state().getAsJsonArray("riskReports").size() : 0;
+        CodeLoginActivity a = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000002");
+        tap(a.findViewById(R.id.tv_countdown));
+        String code = waitFor(() -> state().getAsJsonObject("smsCodes").has("13800000002")
+                ? state().getAsJsonObject("smsCodes").get("13800000002").getAsString() : null);
+        ((EditText) a.findViewById(R.id.et_code)).setText(code);
+        tap(a.findViewById(R.id.tv_next));
+        waitFor(() -> user(100002).has("pushToken") ? user(100002).get("pushToken").getAsString() : null);
+        assertEquals("dt-100002", user(100002).get("pushToken").getAsString());
+        // an authenticated woman's login reports the Yidun token as well as the AT token
+        waitFor(() -> state().has("riskReports") && state().getAsJsonArray("riskReports").size() == reportsBefore + 2);
+        String reports = state().getAsJsonArray("riskReports").toString();
+        assertTrue(reports.contains("\"activityId\":\"login\""));
+    }
+
+    @Test
+    public void loginGuideReportsBootOncePerFirstInstall() throws Exception {
+        Robolectric.buildActivity(LoginGuideHQActivity.class).setup();
+        waitFor(() -> state().has("boots") && state().getAsJsonArray("boots").size() == 1);
+        Robolectric.buildActivity(LoginGuideHQActivity.class).setup();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, state().getAsJsonArray("boots").size());
+    }
+
+    @Test
+    public void mainScreenPopupChainEndsWithMustReadThenReportsLocation() throws Exception {
+        JsonObject me = logIn(100001);
+        me.addProperty("teenPopupDay", LocalDate.now().toString());
+        me.remove("noticeRead");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationClient.setMockLocation(30.25, 120.16, "湖州地区");
+        Robolectric.buildActivity(MainHQActivity.class).setup();
+        MustReadDialog mustRead = waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof MustReadDialog && d.isShowing()) return (MustReadDialog) d;
+                if (!(d instanceof MustReadDialog) && d.isShowing()) d.dismiss();
+            }
+            return null;
+        });
+        assertTrue(me.get("longitude") == null || me.get("longitude").getAsString().isEmpty());
+        tap(mustRead.findViewById(R.id.tv_ok));
+        waitFor(() -> me.has("longitude") && me.get("longitude").getAsString().startsWith("120.16"));
+        assertEquals("湖州", me.get("city").getAsString());
+    }
+
+    @Test
+    public void mainScreenStartsForegroundService() {
+        logIn(100001);
+        Robolectric.buildActivity(MainHQActivity.class).setup();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ErliaoService.class.getName(), started.getComponent().getClassName());
+        ErliaoService service = Robolectric.buildService(ErliaoService.class, started).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+    }
+
+    @Test
+    public void weChatShareSuccessReportsTheStoredShareCode() throws Exception {
+        JsonObject me = logIn(100001);
+        long before = me.get("freeJewel").getAsLong();
+        // what the share page stores before it hands the share to WeChat
+        AppConfigSharedPreferences.setAppInfoString(ErliaoApplication.getInstance(), "current_share_code", "s-1");
+        WXEntryHQActivity entry = Robolectric.buildActivity(WXEntryHQActivity.class).setup().get();
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = 0;
+        entry.onResp(resp);
+        waitFor(() -> me.has("shareRewardDay"));
+        assertEquals(before + 10, me.get("freeJewel").getAsLong());
+    }
+
+    @Test
+    public void koinModulesStartedByTheApplicationResolve() {
+        assertNotNull(org.koin.java.KoinJavaComponent.get(com.lorvinix.repository.AppRepository.class));
+    }
+}

@@ -1,0 +1,296 @@
+package com.live.play.haoqiu.activity.unlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
+import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.ext.SpUtilExt;
+import com.live.play.haoqiu.share.PartnerInfo;
+import com.live.play.haoqiu.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import com.live.play.haoqiu.helper.SystemConfigHelper;
+import com.live.play.haoqiu.utils.CheckUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+/** J3-J12: login and registration, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** Runs the main looper until what() gives a value other than null or false (replies come on other threads). */
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = what.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static JsonObject state() {
+        return TestErliaoApplication.backend().state();
+    }
+
+    private static JsonObject user(String key, String value) {
+        for (JsonElement u : state().getAsJsonArray("users")) {
+            JsonElement v = u.getAsJsonObject().get(key);
+            if (v != null && v.getAsString().equals(value)) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Stores a session for the given seed user, as a login would. */
+    private static JsonObject logIn(long uid) {
+        JsonObject u = user("uid", String.valueOf(uid));
+        u.addProperty("loginKey", "k" + uid);
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfoSharedPreference.saveUserInfoLong(context, "uid", uid);
+        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k" + uid);
+        UserInfoSharedPreference.saveUserInfoInt(context, "gender", u.get("gender").getAsInt());
+        return u;
+    }
+
+    private static String smsCode(String number) throws InterruptedException {
+        return waitFor(() -> state().getAsJsonObject("smsCodes").has(number)
+                ? state().getAsJsonObject("smsCodes").get(number).getAsString() : null);
+    }
+
+    /** The next activity started from anywhere in the app. */
+    private static String nextStarted(Activity from) throws InterruptedException {
+        return waitFor(() -> shadowOf(from).getNextStartedActivity()).getComponent().getClassName();
+    }
+
+    /** Taps a view as a user does, a moment after the last tap: the screens drop taps less than a second apart (real time). */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(1050);
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    private static void toast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void oneKeyLoginWithoutCarrierNumberFallsBackToCodeLogin() throws Exception {
+        SpUtilExt.saveAgreePrivacy(true);
+        ErliaoApplication.getInstance().init();
+        LoginGuideHQActivity guide = Robolectric.buildActivity(LoginGuideHQActivity.class).setup().get();
+        // the guide opened the carrier page itself; the stand-in has no number, so the page never comes up
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(guide).getNextStartedActivity());
+
+        // box unticked: the agreement dialog, not the code screen
+        tap(guide.findViewById(R.id.tv_code_login));
+        Dialog agree = waitFor(ShadowDialog::getLatestDialog);
+        assertTrue(agree.isShowing());
+
+        tap(guide.findViewById(R.id.cb_agree));
+        tap(guide.findViewById(R.id.tv_code_login));
+        assertEquals(CodeLoginActivity.class.getName(), nextStarted(guide));
+    }
+
+    /** Logs a new number in with its SMS code, as a user does; the new account is asked its gender first. */
+    private static JsonObject register(CodeLoginActivity a, String number) throws InterruptedException {
+        ((EditText) a.findViewById(R.id.et_phone)).setText(number);
+        tap(a.findViewById(R.id.tv_countdown));
+        ((EditText) a.findViewById(R.id.et_code)).setText(smsCode(number));
+        tap(a.findViewById(R.id.tv_next));
+        assertEquals(SelectGenderActivity.class.getName(), nextStarted(a));
+        return user("number", number);
+    }
+
+    private static JsonObject register(String number) throws InterruptedException {
+        return register(Robolectric.buildActivity(CodeLoginActivity.class).setup().get(), number);
+    }
+
+    @Test
+    public void codeLoginRegistersNewNumberAndAsksGender() throws Exception {
+        CodeLoginActivity a = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_phone)).setText("1390000");
+        tap(a.findViewById(R.id.tv_countdown));
+        toast(a.getString(R.string.tips_error_phone));
+        assertFalse(state().getAsJsonObject("smsCodes").has("1390000"));
+
+        JsonObject u = register(a, "13900000009");
+        assertEquals(0, u.get("gender").getAsInt());
+        assertEquals(u.get("uid").getAsLong(), UserInfoSharedPreference.getUserInfoLong(a, "uid", -1));
+    }
+
+    @Test
+    public void weChatAuthorisationLogsInAndAFailedExchangeIsRefused() throws Exception {
+        LoginGuideHQActivity guide = Robolectric.buildActivity(LoginGuideHQActivity.class).setup().get();
+        tap(guide.findViewById(R.id.cb_agree));
+        tap(guide.findViewById(R.id.iv_wechat));
+        // no WeChat app here: the request goes out, nothing answers
+        assertTrue(ErliaoApplication.getInstance().wechat_login);
+
+        // WeChat answers through the entry class the manifest declares; the code cannot be exchanged here
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        ErliaoApplication.getInstance().wechat_login = true; // as while the SDK hands the answer over in onCreate
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code";
+        entry.onResp(resp);
+        toast("获取授权信息失败");
+
+        Message token = Message.obtain();
+        token.what = 120;
+        token.obj = "{\"openid\":\"wx-open-1\",\"access_token\":\"t1\",\"unionid\":\"u1\"}";
+        while (shadowOf(guide).getNextStartedActivity() != null) {
+            // the request to the WeChat app, which is not here
+        }
+        guide.handleMessageInfo(token);
+        assertEquals(SelectGenderActivity.class.getName(), nextStarted(guide));
+        assertTrue(user("oauth", "1:wx-open-1") != null);
+    }
+
+    @Test
+    public void qqAuthorisationIsReceivedAndLogsIn() throws Exception {
+        LoginGuideHQActivity guide = Robolectric.buildActivity(LoginGuideHQActivity.class).setup().get();
+        PartnerInfo info = new PartnerInfo();
+        info.setOpenid("qq-open-1");
+        info.setToken("qq-token");
+        // what Tencentqq hands on once QQ answers; the union-id query cannot reach QQ here and goes on without one
+        guide.callbackActivity(info, null, 25);
+        assertEquals(SelectGenderActivity.class.getName(), nextStarted(guide));
+        assertTrue(user("oauth", "2:qq-open-1") != null);
+    }
+
+    @Test
+    public void genderIsConfirmedBeforeTheProfile() throws Exception {
+        logIn(100004);
+        SelectGenderActivity a = Robolectric.buildActivity(SelectGenderActivity.class).setup().get();
+        tap(a.findViewById(R.id.ll_female));
+        Dialog confirm = waitFor(ShadowDialog::getLatestDialog);
+        tap(confirm.findViewById(R.id.tv_ok));
+        tap(a.findViewById(R.id.tv_confirm));
+        Intent next = waitFor(() -> shadowOf(a).getNextStartedActivity());
+        assertEquals(PerfectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("sex", 0));
+    }
+
+    @Test
+    public void maleProfileIsSavedAndOpensMain() throws Exception {
+        JsonObject u = register("13900000018");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PerfectActivity.class).putExtra("sex", 1);
+        PerfectActivity a = Robolectric.buildActivity(PerfectActivity.class, start).setup().get();
+        EditText name = a.findViewById(R.id.edit);
+        // the name comes from the backend's random names
+        waitFor(() -> name.getText().length() > 0);
+
+        name.setText("");
+        tap(a.findViewById(R.id.tv_confirm));
+        toast("请输入昵称");
+
+        name.setText("新名字");
+        tap(a.findViewById(R.id.tv_confirm));
+        assertEquals("com.live.play.haoqiu.activity.MainHQActivity", nextStarted(a));
+        assertEquals("新名字", u.get("name").getAsString());
+        assertEquals(40, u.get("age").getAsInt());
+    }
+
+    @Test
+    public void phoneIsBoundWithItsCode() throws Exception {
+        JsonObject u = logIn(100004);
+        LoginBindPhoneActivity a = Robolectric.buildActivity(LoginBindPhoneActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13900000044");
+        ((EditText) a.findViewById(R.id.et_code)).setText("123");
+        tap(a.findViewById(R.id.tv_bind));
+        toast("请输入6位数验证码");
+
+        tap(a.findViewById(R.id.tv_countdown));
+        ((EditText) a.findViewById(R.id.et_code)).setText(smsCode("13900000044"));
+        tap(a.findViewById(R.id.tv_bind));
+        assertEquals(AuthHQHQActivity.class.getName(), nextStarted(a));
+        assertEquals("13900000044", u.get("number").getAsString());
+    }
+
+    @Test
+    public void uploadedAvatarLeadsToReview() throws Exception {
+        JsonObject u = logIn(100002);
+        assertFalse(u.get("head").getAsString().isEmpty());
+        LoginUploadAvatarActivity a = Robolectric.buildActivity(LoginUploadAvatarActivity.class).setup().get();
+        waitFor(() -> a.findViewById(R.id.tv_ok).isEnabled());
+        tap(a.findViewById(R.id.tv_ok));
+        assertEquals(InfoReviewActivity.class.getName(), nextStarted(a));
+    }
+
+    @Test
+    public void profileUnderReviewShowsWaiting() throws Exception {
+        state().getAsJsonObject("config").addProperty("authenticationSwitch", 0);
+        JsonObject u = logIn(100003);
+        u.addProperty("auchorAudit", true);
+        u.addProperty("auditText", "资料审核中");
+        u.addProperty("verifyStatus", 1);
+        InfoReviewActivity a = Robolectric.buildActivity(InfoReviewActivity.class).setup().get();
+        TextView status = a.findViewById(R.id.tv_status);
+        waitFor(() -> "等待资料审核通过".contentEquals(status.getText()));
+        state().getAsJsonObject("config").addProperty("authenticationSwitch", 2);
+    }
+
+    @Test
+    public void realNameCheckSendsTheIdAndRefusesAnEmptyOne() throws Exception {
+        logIn(100004);
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        alipay.applicationInfo = new ApplicationInfo();
+        alipay.applicationInfo.packageName = alipay.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        // the age limits come from the system config, which the program loads at its start
+        SystemConfigHelper.INSTANCE.getConfigAsync(null);
+        waitFor(() -> CheckUtil.INSTANCE.getSysTemConfigBean());
+        AuthHQHQActivity a = Robolectric.buildActivity(AuthHQHQActivity.class).setup().get();
+        tap(a.findViewById(R.id.login_btn));
+        toast("请输入身份证号码");
+
+        ((EditText) a.findViewById(R.id.et_name)).setText("王小美");
+        ((EditText) a.findViewById(R.id.et_code)).setText("110101199501010020");
+        tap(a.findViewById(R.id.login_btn));
+        JsonObject certify = waitFor(() -> {
+            for (JsonElement c : state().getAsJsonArray("certifies")) {
+                if (c.getAsJsonObject().get("certNo").getAsString().equals("110101199501010020")) {
+                    return c.getAsJsonObject();
+                }
+            }
+            return null;
+        });
+        assertEquals(100004, certify.get("uid").getAsLong());
+    }
+}
