@@ -73,10 +73,10 @@ final class ProfileRoutes {
         });
         b.on("api/user/getAnchorPriceList", r -> {
             JsonArray out = new JsonArray();
-            String key = r.i("type") >= 1 && r.i("type") <= 3 ? PRICE_KEYS[r.i("type")] : "";
             for (JsonElement e : arr(sub(r.state, "anchorPrices"), String.valueOf(r.i("type")))) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
-                p.addProperty("optional", num(p, "price") == num(r.me, key) ? 1 : 0);
+                // optional: the user's level is high enough for this price
+                p.addProperty("optional", num(r.me, "level") >= num(p, "level") ? 1 : 0);
                 out.add(p);
             }
             return ok(out);
@@ -87,8 +87,8 @@ final class ProfileRoutes {
                 if (!r.has(key)) continue;
                 boolean listed = false;
                 for (JsonElement e : arr(sub(r.state, "anchorPrices"), String.valueOf(type)))
-                    listed |= num(e.getAsJsonObject(), "price") == r.l(key);
-                if (!listed) return fail(1, "价格不可选");
+                    listed |= num(e.getAsJsonObject(), "price") == r.l(key) && num(r.me, "level") >= num(e.getAsJsonObject(), "level");
+                if (!listed) return fail(1, "等级不够");
                 r.me.addProperty(key, r.l(key));
                 return ok();
             }

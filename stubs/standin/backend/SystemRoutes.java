@@ -92,7 +92,9 @@ final class SystemRoutes {
         });
         b.on("api/qiniu/getToken", r -> {
             int type = r.i("type");
-            String token = UUID.randomUUID().toString().replace("-", "");
+            // Qiniu's form: access key, signature, URL-safe Base64 of the put policy (the SDK reads its scope)
+            String token = "standin:" + UUID.randomUUID().toString().replace("-", "") + ":" + java.util.Base64.getUrlEncoder().encodeToString(
+                    ("{\"scope\":\"standin\",\"deadline\":" + (now() / 1000 + 3600) + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
             boolean voice = type == 6 || type == 7 || type == 8 || type == 11;
             String fileName = r.uid() + "_" + r.nextId("upload") + (voice ? ".aac" : ".jpg");
             r.arr("uploadTokens").add(obj("token", token, "uid", r.uid(), "type", type, "fileName", fileName, "time", now()));

@@ -24,10 +24,6 @@ fun View.clickNoRepeat(interval: Long = 1000, onClick: (View) -> Unit) {
     }
 }
 
-/** The same throttled click, for callers outside a View (dialogs). */
-@JvmName("clickNoRepeatOf")
-fun clickNoRepeat(view: View, interval: Long = 1000, onClick: (View) -> Unit) = view.clickNoRepeat(interval, onClick)
-
 /**
  * Throttled like clickNoRepeat; the IM check runs at tap time, so a disconnected tap still
  * consumes the throttle window.

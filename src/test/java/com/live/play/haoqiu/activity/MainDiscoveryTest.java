@@ -15,11 +15,13 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.me.FansAndAttentionPeopleActivity;
@@ -82,6 +84,15 @@ public class MainDiscoveryTest {
         return false;
     }
 
+    /** Static state outlives each test: greets and blocks of the other tests are dropped. */
+    static void forgetGreetsAndBlocks() {
+        synchronized (TestErliaoApplication.backend()) {
+            for (String list : new String[]{"greets", "blacks"}) {
+                TestErliaoApplication.backend().state().add(list, new JsonArray());
+            }
+        }
+    }
+
     static JsonObject user(long uid) {
         for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
@@ -104,16 +115,38 @@ public class MainDiscoveryTest {
         UserInfoSharedPreference.saveUserInfoInt(context, "gender", gender);
     }
 
-    /** The home screen's second page, as MainHomeFragment pages it. */
-    static FragmentActivity homePage(Fragment page) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return host;
+    /** Clicks an entry of the messages tab's header on the main screen; returns what it starts. */
+    static Intent fromMessagesTab(int entry) throws InterruptedException {
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        main.selectTab(MainHQActivity.TAB_MESSAGE);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(entry));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The main screen's home tab turned to its second page, the new (or, for men, quality) list. */
+    static MainHomeNewPeople newListPage() throws InterruptedException {
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        ((ViewPager2) main.findViewById(R.id.view_paper)).setCurrentItem(1, false);
+        return waitFor(() -> {
+            for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                    if (f instanceof MainHomeNewPeople && f.isResumed()) {
+                        return (MainHomeNewPeople) f;
+                    }
+                }
+            }
+            return null;
+        });
     }
 
     @Test
     public void searchFindsUserByShortIdAndRefusesEmptyBox() throws Exception {
-        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class).setup().get();
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_search).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, opened).setup().get();
         TextView name = search.findViewById(R.id.name_tv);
 
         // an empty box only prompts
@@ -171,7 +204,7 @@ public class MainDiscoveryTest {
             visit.addProperty("time", System.currentTimeMillis());
             TestErliaoApplication.backend().state().getAsJsonArray("visits").add(visit);
         }
-        VisitorActivity visitors = Robolectric.buildActivity(VisitorActivity.class).setup().get();
+        VisitorActivity visitors = Robolectric.buildActivity(VisitorActivity.class, fromMessagesTab(R.id.rl_who_see_me)).setup().get();
         View greet = waitFor(() -> visitors.findViewById(R.id.iv_chat_up));
         assertEquals("琳琳", ((TextView) visitors.findViewById(R.id.tv_name)).getText().toString());
         click(greet);
@@ -187,7 +220,13 @@ public class MainDiscoveryTest {
 
     @Test
     public void tvWallSetsAnonymousGifts() throws Exception {
-        TvWallActivity wall = Robolectric.buildActivity(TvWallActivity.class).setup().get();
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        RecyclerView cards = main.findViewById(R.id.recycler);
+        // the list's first header is the TV wall
+        View tvWall = waitFor(() -> cards.findViewHolderForAdapterPosition(0) == null ? null
+                : cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wall));
+        click(tvWall);
+        TvWallActivity wall = Robolectric.buildActivity(TvWallActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         wall.findViewById(R.id.rl_no_name_up).performClick();
         waitFor(() -> user(100001).has("anonymityGift") && user(100001).get("anonymityGift").getAsInt() == 1 ? true : null);
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
@@ -207,8 +246,7 @@ public class MainDiscoveryTest {
     @Test
     public void fansListFollowsAFanBack() throws Exception {
         add("follows", 100003, 100001);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansAndAttentionPeopleActivity.class)
-                .putExtra("type", FansAndAttentionPeopleActivity.TYPE_FANS);
+        Intent intent = fromMessagesTab(R.id.rl_fans);
         FansAndAttentionPeopleActivity page = Robolectric.buildActivity(FansAndAttentionPeopleActivity.class, intent).setup().get();
         ((TabLayout) page.findViewById(R.id.tablayout)).getTabAt(1).select();
         Fragment fans = null;
@@ -218,15 +256,17 @@ public class MainDiscoveryTest {
             }
         }
         View root = fans.requireView();
-        View follow = waitFor(() -> root.findViewById(R.id.tv_attention));
-        click(follow);
+        waitFor(() -> root.findViewById(R.id.tv_attention));
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(R.id.tv_attention).performClick();
         waitFor(() -> rel("follows", 100001, 100003) ? true : null);
     }
 
     @Test
     public void friendIsRemovedOnlyAfterTheCountdown() throws Exception {
         add("friends", 100004, 100001);
-        FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class, fromMessagesTab(R.id.rl_attention)).setup().get();
         waitFor(() -> friends.findViewById(R.id.name_tv) != null ? true : null);
         ((View) friends.findViewById(R.id.name_tv).getParent()).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -241,8 +281,8 @@ public class MainDiscoveryTest {
 
     @Test
     public void newListGreetsOneUser() throws Exception {
-        MainHomeNewPeople page = new MainHomeNewPeople();
-        homePage(page);
+        forgetGreetsAndBlocks();
+        MainHomeNewPeople page = newListPage();
         RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
         View greet = waitFor(() -> list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.tv_chat));
         greet.performClick();
@@ -252,13 +292,39 @@ public class MainDiscoveryTest {
     @Test
     public void womanGreetsManyMenAtOnce() throws Exception {
         logInAs(100002, 2);
-        MainHomeNewPeople page = new MainHomeNewPeople();
-        homePage(page);
+        MainHomeNewPeople page = newListPage();
         click(page.requireView().findViewById(R.id.iv_recom));
         View send = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_greet));
         waitFor(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter());
         click(send);
         // 100005 is a man nobody else in this class touches (100001 has blocked her in another test)
         waitFor(() -> rel("greets", 100002, 100005) ? true : null);
+    }
+
+    @Test
+    public void recommendListOnTheHomeTabGreetsOneUser() throws Exception {
+        forgetGreetsAndBlocks();
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        RecyclerView cards = main.findViewById(R.id.recycler);
+        // the first card after the list's headers (the TV wall)
+        View greet = waitFor(() -> {
+            int first = ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getHeaderLayoutCount();
+            RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(first);
+            return card == null ? null : card.itemView.findViewById(R.id.say_hi_img);
+        });
+        click(greet);
+        waitFor(() -> rel("greets", 100001, 100002) || rel("greets", 100001, 100003) ? true : null);
+    }
+
+    @Test
+    public void onlineGoddessPopupGreetsTheRecommendedUsers() throws Exception {
+        forgetGreetsAndBlocks();
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.iv_online_female_recommend));
+        View greet = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.operation_btn));
+        click(greet);
+        // 100003 is the one online verified woman of the seed
+        waitFor(() -> rel("greets", 100001, 100003) ? true : null);
     }
 }

@@ -1,26 +1,195 @@
 package com.live.play.haoqiu.activity.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.DayTaskActivity;
+import com.live.play.haoqiu.activity.InviteActivity;
+import com.live.play.haoqiu.activity.MyIntegralHQHQActivity;
+import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.ext.SpUtilExt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56–J66: the wallet screens. */
+import java.util.function.Supplier;
+
+/** J56–J66: the wallet screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+    private static final long MAN = 100001, WOMAN = 100002;
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = what.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static JsonObject state() {
+        return TestErliaoApplication.backend().state();
+    }
+
+    private static JsonObject user(long uid) {
+        for (JsonElement u : state().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
+                return u.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + uid);
+    }
+
+    private static JsonObject logIn(long uid) {
+        JsonObject u = user(uid);
+        u.addProperty("loginKey", "k1");
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfoSharedPreference.saveUserInfoLong(context, "uid", uid);
+        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
+        UserInfoSharedPreference.saveUserInfoInt(context, "gender", u.get("gender").getAsInt());
+        SpUtilExt.saveAgreePrivacy(true);
+        return u;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static Dialog dialogShowing(String text) throws InterruptedException {
+        return waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && shows(d.getWindow().getDecorView(), text) ? d : null;
+        });
+    }
+
+    /** J56: WeChat is refused by the code's own check; Alipay makes an order that stays unpaid, the balance as it was. */
+    @Test
+    public void rechargeOrderStaysUnpaid() throws Exception {
+        JsonObject me = logIn(MAN);
+        long jewel = me.get("jewel").getAsLong();
+        RechargeMainActivity screen = Robolectric.buildActivity(RechargeMainActivity.class).setup().get();
+        RecyclerView items = screen.findViewById(R.id.rv);
+        waitFor(() -> items.getAdapter().getItemCount() > 1);
+        screen.findViewById(R.id.wechat_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("请先安装微信"));
+
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        alipay.applicationInfo = new ApplicationInfo();
+        alipay.applicationInfo.packageName = alipay.packageName;
+        shadowOf(screen.getPackageManager()).installPackage(alipay);
+        JsonArray orders = state().getAsJsonArray("orders");
+        int before = orders.size();
+        screen.findViewById(R.id.ali_pay).performClick();
+        waitFor(() -> orders.size() > before);
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(2, order.get("chargeType").getAsInt());
+        assertFalse(order.get("paid").getAsBoolean());
+        assertEquals(jewel, user(MAN).get("jewel").getAsLong());
+    }
+
+    /** J59: a withdrawal above the income is refused; one within it is stored and lowers the income. */
+    @Test
+    public void withdrawNeedsEnoughIncome() throws Exception {
+        JsonObject me = logIn(WOMAN);
+        JsonObject w = new JsonObject();
+        w.addProperty("alipay", "xiaoyu@example.com");
+        w.addProperty("certificationId", "110101200106180020");
+        w.addProperty("sign", 1);
+        me.add("withdraw", w);
+        me.addProperty("score", 500);
+        MyIntegralHQHQActivity screen = Robolectric.buildActivity(MyIntegralHQHQActivity.class).setup().get();
+        RecyclerView grid = waitFor(() -> {
+            RecyclerView rv = screen.findViewById(R.id.rv);
+            return rv != null && rv.getChildCount() > 0 ? rv : null;
+        });
+        grid.getChildAt(0).findViewById(R.id.tv_withdraw).performClick();
+        dialogShowing("您当前积分不足").dismiss();
+        assertEquals(0, state().getAsJsonArray("withdrawals").size());
+
+        me.addProperty("score", 1500);
+        MyIntegralHQHQActivity again = Robolectric.buildActivity(MyIntegralHQHQActivity.class).setup().get();
+        RecyclerView grid2 = waitFor(() -> {
+            RecyclerView rv = again.findViewById(R.id.rv);
+            return rv != null && rv.getChildCount() > 0 ? rv : null;
+        });
+        grid2.getChildAt(0).findViewById(R.id.tv_withdraw).performClick();
+        dialogShowing("确定消耗1000积分提现10元吗?").findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> state().getAsJsonArray("withdrawals").size() == 1);
+        assertEquals(500, user(WOMAN).get("score").getAsLong());
+    }
+
+    /** J60: the withdraw history lists this month's withdrawals. */
+    @Test
+    public void withdrawHistoryListsWithdrawals() throws Exception {
+        logIn(WOMAN);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("id", 901);
+        bill.addProperty("uid", WOMAN);
+        bill.addProperty("tradeType", 4);
+        bill.addProperty("score", -1000);
+        bill.addProperty("desc", "提现10元");
+        bill.addProperty("tradeTime", System.currentTimeMillis());
+        state().getAsJsonArray("bills").add(bill);
+        BillDetailActivity screen = Robolectric.buildActivity(BillDetailActivity.class).setup().get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "提现10元"));
+    }
+
+    /** J61: the code for binding an account is sent to the phone given. */
+    @Test
+    public void bindAccountSendsCode() throws Exception {
+        logIn(WOMAN);
+        BindAccountHQHQActivity screen = Robolectric.buildActivity(BindAccountHQHQActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_phone)).setText("13800000002");
+        ((EditText) screen.findViewById(R.id.edit_zfb)).setText("xiaoyu@example.com");
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("小雨");
+        ((EditText) screen.findViewById(R.id.edit_id)).setText("110101200106180020");
+        screen.findViewById(R.id.btn_get_code).performClick();
+        waitFor(() -> state().getAsJsonObject("smsCodes").has("13800000002"));
+    }
 
     /** J61: asking for a code with the account filled in but no name is refused before any request. */
     @Test
     public void bindAccountRefusesEmptyName() {
+        logIn(WOMAN);
         BindAccountHQHQActivity screen = Robolectric.buildActivity(BindAccountHQHQActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.edit_phone)).setText("13800000000");
         ((EditText) screen.findViewById(R.id.edit_zfb)).setText("user@example.com");
@@ -28,5 +197,43 @@ public class WalletTest {
         screen.findViewById(R.id.btn_get_code).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(state().getAsJsonObject("smsCodes").has("13800000000"));
+    }
+
+    /** J62: signing in adds the day's coins. */
+    @Test
+    public void signInAddsCoins() throws Exception {
+        JsonObject me = logIn(MAN);
+        long free = me.get("freeJewel").getAsLong();
+        DayTaskActivity screen = Robolectric.buildActivity(DayTaskActivity.class).setup().get();
+        TextView sign = waitFor(() -> {
+            TextView b = screen.findViewById(R.id.tv_sign);
+            return b != null && b.isEnabled() && "点击签到".contentEquals(b.getText()) ? b : null;
+        });
+        sign.performClick();
+        waitFor(() -> ShadowToast.showedToast("签到成功"));
+        assertEquals(free + 5, user(MAN).get("freeJewel").getAsLong());
+        assertTrue(user(MAN).getAsJsonObject("signIn").get("days").getAsInt() == 1);
+    }
+
+    /** J65: the guard list shows the users the man guards. */
+    @Test
+    public void guardListShowsGuarded() throws Exception {
+        logIn(MAN);
+        JsonObject guard = new JsonObject();
+        guard.addProperty("from", MAN);
+        guard.addProperty("to", 100003);
+        guard.addProperty("until", System.currentTimeMillis() + 86400000L);
+        state().getAsJsonArray("guards").add(guard);
+        Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.GuardActivity.class).setup().get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "琳琳"));
+    }
+
+    /** J63: the invite page shows the user's invite code. */
+    @Test
+    public void invitePageShowsCode() throws Exception {
+        logIn(MAN);
+        InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        waitFor(() -> !text(screen, R.id.tv_invite_code).isEmpty());
     }
 }

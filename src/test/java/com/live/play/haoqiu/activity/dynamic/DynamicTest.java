@@ -1,0 +1,163 @@
+package com.live.play.haoqiu.activity.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.MomentNotificationActivity;
+import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.bean.AddImgBean;
+import com.live.play.haoqiu.bean.DynamicBean;
+import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.ext.SpUtilExt;
+import com.live.play.haoqiu.fragment.DynamicRecommend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+/** J67-J70: moments feed, publishing with a photo, detail and like, like notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicTest {
+    private static final long ME = 100001;
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = what.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static JsonObject state() {
+        return TestErliaoApplication.backend().state();
+    }
+
+    private static JsonObject moment(String msg) {
+        for (JsonElement m : state().getAsJsonArray("moments")) {
+            if (m.getAsJsonObject().get("msg").getAsString().equals(msg)) {
+                return m.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Before
+    public void logIn() {
+        for (JsonElement u : state().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("uid").getAsLong() == ME) {
+                u.getAsJsonObject().addProperty("loginKey", "k1");
+            }
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfoSharedPreference.saveUserInfoLong(context, "uid", ME);
+        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
+        UserInfoSharedPreference.saveUserInfoInt(context, "gender", 1);
+        SpUtilExt.saveAgreePrivacy(true);
+    }
+
+    @Test
+    public void feedShowsOthersMoments() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = controller.setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DynamicRecommend.Companion.newInstanceType(1, false, 0L)).commitNow();
+        RecyclerView list = waitFor(() -> {
+            RecyclerView rv = host.findViewById(R.id.recycle_view);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3 ? rv : null;
+        });
+        assertTrue(list.getAdapter().getItemCount() >= 3);
+    }
+
+    private DynamicPublish openPublish(String text, ArrayList<AddImgBean> imgs) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicPublish.class);
+        intent.putExtra(DynamicPublish.EXTRA_IMG_LIST, imgs);
+        intent.putExtra(DynamicPublish.EXTRA_CONTENT, text);
+        return Robolectric.buildActivity(DynamicPublish.class, intent).setup().get();
+    }
+
+    @Test
+    public void publishWithoutPhotoIsRefused() throws Exception {
+        DynamicPublish publish = openPublish("只有文字", new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = publish.findViewById(R.id.tv_publish);
+        assertFalse(button.isEnabled());
+        button.performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, moment("只有文字"));
+    }
+
+    @Test
+    public void detailLikeIsStored() throws Exception {
+        DynamicBean bean = new DynamicBean();
+        bean.setId(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class);
+        intent.putExtra("bean", bean);
+        intent.putExtra("isSelf", false);
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        View like = waitFor(() -> {
+            RecyclerView card = detail.findViewById(R.id.rv_dynamic);
+            return card.getChildCount() > 0 ? card.getChildAt(0).findViewById(R.id.ll_like) : null;
+        });
+        like.performClick();
+        waitFor(() -> {
+            for (JsonElement l : state().getAsJsonArray("likes")) {
+                JsonObject o = l.getAsJsonObject();
+                if (o.get("zoneId").getAsLong() == 1 && o.get("uid").getAsLong() == ME) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void notificationsListLikesOnMyMoments() throws Exception {
+        JsonArray imgs = new JsonArray();
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", 90);
+        mine.addProperty("uid", ME);
+        mine.addProperty("msg", "我的动态");
+        mine.add("imgs", imgs);
+        mine.addProperty("thumbnail", "");
+        mine.addProperty("type", 1);
+        mine.addProperty("time", 1700005000000L);
+        state().getAsJsonArray("moments").add(mine);
+        JsonObject like = new JsonObject();
+        like.addProperty("zoneId", 90);
+        like.addProperty("uid", 100002);
+        like.addProperty("time", 1700006000000L);
+        like.addProperty("read", false);
+        state().getAsJsonArray("likes").add(like);
+
+        MomentNotificationActivity activity = Robolectric.buildActivity(MomentNotificationActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        assertTrue(like.get("read").getAsBoolean());
+    }
+}

@@ -1,0 +1,276 @@
+package com.live.play.haoqiu.activity.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.activity.LogOffActivity;
+import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
+import com.live.play.haoqiu.ext.SpUtilExt;
+import com.live.play.haoqiu.fragment.MeFragment;
+import com.live.play.haoqiu.widget.dialog.VersionDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import java.util.function.Supplier;
+
+/** J40-J54: the Me tab and the settings screens against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+
+    private static final long UID = 100001;
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T t = what.get();
+            if (t != null) {
+                return t;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out; last toast " + ShadowToast.getTextOfLatestToast());
+    }
+
+    private static JsonObject me() {
+        for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("uid").getAsLong() == UID) {
+                return u.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + UID);
+    }
+
+    @Before
+    public void logIn() {
+        me().addProperty("loginKey", "k1");
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfoSharedPreference.saveUserInfoLong(context, "uid", UID);
+        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
+        UserInfoSharedPreference.saveUserInfoInt(context, "gender", 1);
+        SpUtilExt.saveAgreePrivacy(true);
+    }
+
+    @Test
+    public void teenModePasswordMustMatchThenTurnsModeOn() throws Exception {
+        me().addProperty("teenMode", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoungPwdConfirmActivity.class)
+                .putExtra("key_teen_mode", 1).putExtra("key_teen_password", "1234");
+        YoungPwdConfirmActivity screen = Robolectric.buildActivity(YoungPwdConfirmActivity.class, intent).setup().get();
+        EditText box = screen.findViewById(R.id.split_edit_set);
+
+        box.setText("4321");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.text_password_not_equals), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, me().get("teenMode").getAsInt());
+
+        box.setText("1234");
+        waitFor(() -> screen.isFinishing() ? true : null);
+        assertEquals(1, me().get("teenMode").getAsInt());
+        assertEquals("1234", me().get("teenPwd").getAsString());
+    }
+
+    @Test
+    public void feedbackNeedsTextThenIsStored() throws Exception {
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        EditText content = screen.findViewById(R.id.content_edit);
+        content.setText("   ");
+        assertFalse(screen.findViewById(R.id.save_btn).isEnabled());
+
+        JsonArray stored = TestErliaoApplication.backend().state().getAsJsonArray("feedback");
+        int before = stored == null ? 0 : stored.size();
+        content.setText("the call drops");
+        assertTrue(screen.findViewById(R.id.save_btn).isEnabled());
+        screen.findViewById(R.id.save_btn).performClick();
+        JsonArray rows = waitFor(() -> {
+            JsonArray a = TestErliaoApplication.backend().state().getAsJsonArray("feedback");
+            return a != null && a.size() > before ? a : null;
+        });
+        JsonObject row = rows.get(rows.size() - 1).getAsJsonObject();
+        assertEquals("the call drops", row.get("suggestion").getAsString());
+        assertNotNull(row.get("from"));
+    }
+
+    @Test
+    public void meTabShowsOwnProfileAndOpensSettings() throws Exception {
+        me().addProperty("name", "阿杰二号");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeFragment tab = new MeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TextView name = tab.getView().findViewById(R.id.name_tv);
+        waitFor(() -> "阿杰二号".equals(name.getText().toString()) ? true : null);
+        tab.getView().findViewById(R.id.setting_ll).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsShowBoundPhoneAndLogOutAfterConfirming() throws Exception {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView phone = screen.findViewById(R.id.tv_bind_phone_number);
+        waitFor(() -> phone.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("138****0001", phone.getText().toString());
+
+        screen.findViewById(R.id.logout_btn).performClick();
+        assertEquals("k1", me().get("loginKey").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog1).performClick();
+        Intent next = waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(LoginGuideHQActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(() -> me().get("loginKey").getAsString().isEmpty() ? true : null);
+    }
+
+    @Test
+    public void notificationSwitchIsStored() throws Exception {
+        me().addProperty("informVoice", 1);
+        NotifySettingActivity screen = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
+        com.live.play.haoqiu.widget.SlideSwitch voice = screen.findViewById(R.id.voice_ss);
+        boolean was = voice.getState();
+        voice.performClick();
+        waitFor(() -> voice.getState() != was ? true : null);
+        assertEquals(was ? 0 : 1, me().get("informVoice").getAsInt());
+    }
+
+    @Test
+    public void customerServiceListsTheCommonQuestions() throws Exception {
+        KefuActivity screen = Robolectric.buildActivity(KefuActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv);
+        int faq = TestErliaoApplication.backend().state().getAsJsonArray("faq").size();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == faq ? true : null);
+    }
+
+    @Test
+    public void logOffNeedsAgreementThenDeletesTheAccount() throws Exception {
+        LogOffActivity screen = Robolectric.buildActivity(LogOffActivity.class).setup().get();
+        View logout = screen.findViewById(R.id.tv_logout);
+        logout.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        screen.findViewById(R.id.tv_choice).performClick();
+        assertTrue(logout.isEnabled());
+        Thread.sleep(600); // the button takes one tap in 500 ms
+        logout.performClick();
+        Dialog tip = waitFor(ShadowDialog::getLatestDialog);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        tip.findViewById(R.id.tv_sure).performClick();
+        Intent next = waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(LoginGuideHQActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(me().has("delTime"));
+        waitFor(() -> me().get("loginKey").getAsString().isEmpty() ? true : null);
+        me().remove("delTime");
+    }
+
+    @Test
+    public void updateCheckOffersTheNewVersion() throws Exception {
+        JsonObject version = TestErliaoApplication.backend().state().getAsJsonObject("version");
+        version.addProperty("versionCode", 999999);
+        version.addProperty("file", "app.apk");
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        screen.findViewById(R.id.check_update_ll).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog ? true : null);
+        version.addProperty("versionCode", 0);
+    }
+
+    @Test
+    public void reportIsSentAfterConfirming() throws Exception {
+        JsonArray reports = TestErliaoApplication.backend().state().getAsJsonArray("reports");
+        int before = reports == null ? 0 : reports.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("tid", 100002L);
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.content_ll).performClick();
+        waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.tv_ok).performClick();
+        JsonArray rows = waitFor(() -> {
+            JsonArray a = TestErliaoApplication.backend().state().getAsJsonArray("reports");
+            return a != null && a.size() > before ? a : null;
+        });
+        assertEquals(100002, rows.get(rows.size() - 1).getAsJsonObject().get("tid").getAsLong());
+    }
+
+    @Test
+    public void aboutOpensTheAgreement() {
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        screen.findViewById(R.id.agree_ll).performClick();
+        assertEquals(com.live.play.haoqiu.activity.AgreeActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void blacklistListsAndUnblocks() throws Exception {
+        JsonObject row = new JsonObject();
+        row.addProperty("from", UID);
+        row.addProperty("to", 100003);
+        TestErliaoApplication.backend().state().getAsJsonArray("blacks").add(row);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlackListActivity.class).putExtra("type", 0);
+        BlackListActivity screen = Robolectric.buildActivity(BlackListActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv);
+        View unblock = waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
+            return h == null ? null : h.itemView.findViewById(R.id.black_tv);
+        });
+        unblock.performClick();
+        waitFor(() -> {
+            for (JsonElement e : TestErliaoApplication.backend().state().getAsJsonArray("blacks")) {
+                if (e.getAsJsonObject().get("from").getAsLong() == UID && e.getAsJsonObject().get("to").getAsLong() == 100003) return null;
+            }
+            return true;
+        });
+    }
+
+    private static Dialog openVideoPrices(AnchorPriceActivity screen) throws InterruptedException {
+        return waitFor(() -> {
+            try {
+                screen.findViewById(R.id.ll_video_price).performClick();
+            } catch (NullPointerException listNotYetLoaded) {
+                return null;
+            }
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+    }
+
+    @Test
+    public void anchorPriceNeedsTheLevelThenIsStored() throws Exception {
+        me().addProperty("level", 0);
+        me().addProperty("videoPrice", 40);
+        AnchorPriceActivity screen = Robolectric.buildActivity(AnchorPriceActivity.class).setup().get();
+        Dialog prices = openVideoPrices(screen);
+        prices.findViewById(R.id.sure_tv).performClick(); // the wheel stands on 40, which needs level 1
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prices.isShowing());
+        assertEquals(40, me().get("videoPrice").getAsInt());
+
+        me().addProperty("videoPrice", 0);
+        AnchorPriceActivity again = Robolectric.buildActivity(AnchorPriceActivity.class).setup().get();
+        openVideoPrices(again).findViewById(R.id.sure_tv).performClick(); // the first price, 20
+        waitFor(() -> me().get("videoPrice").getAsInt() == 20 ? true : null);
+        TextView label = again.findViewById(R.id.tv_video_des);
+        waitFor(() -> "20钻石".equals(label.getText().toString()) ? true : null);
+    }
+}
