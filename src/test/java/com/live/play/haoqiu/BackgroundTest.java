@@ -1,5 +1,7 @@
 package com.live.play.haoqiu;
 
+import static com.live.play.haoqiu.TestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +12,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.baidu.location.LocationClient;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.SplashActivity;
@@ -23,9 +23,7 @@ import com.live.play.haoqiu.activity.unlogin.CodeLoginActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.ErliaoApplication;
-import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.db.AppConfigSharedPreferences;
-import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.service.ErliaoService;
 import com.live.play.haoqiu.thread.DownLoadManger;
@@ -44,52 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.function.Supplier;
 
 /** The background parts (jobs.md §8), each from where the program starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
-
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = what.get();
-            if (t != null && !Boolean.FALSE.equals(t)) {
-                return t;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static JsonObject state() {
-        return TestErliaoApplication.backend().state();
-    }
-
-    private static JsonObject user(long uid) {
-        for (JsonElement u : state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + uid);
-    }
-
-    private static JsonObject logIn(long uid) {
-        JsonObject u = user(uid);
-        u.addProperty("loginKey", "k" + uid);
-        Application app = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(app, "uid", uid);
-        UserInfoSharedPreference.saveUserInfoString(app, "loginKey", "k" + uid);
-        UserInfoSharedPreference.saveUserInfoInt(app, "gender", u.get("gender").getAsInt());
-        return u;
-    }
-
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(1050);
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
 
     @Test
     public void assetListIsDownloadedAndMd5CheckedAtStart() throws Exception {

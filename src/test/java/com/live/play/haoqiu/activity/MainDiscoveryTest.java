@@ -1,12 +1,13 @@
 package com.live.play.haoqiu.activity;
 
+import static com.live.play.haoqiu.TestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,7 +33,6 @@ import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.fragment.AttentionAndFansFragment;
 import com.live.play.haoqiu.fragment.MainHomeNewPeople;
 import com.live.play.haoqiu.app.TestErliaoApplication;
-import com.live.play.haoqiu.db.UserInfoSharedPreference;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -47,29 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.Supplier;
 
 /** Jobs of the main screen and discovery (issue 5). */
 @RunWith(RobolectricTestRunner.class)
 public class MainDiscoveryTest {
-
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = what.get();
-            if (t != null) {
-                return t;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out; toast=" + ShadowToast.getTextOfLatestToast());
-    }
-
-    /** BaseNotDoubleClickListener drops clicks closer than 500 ms of the wall clock. */
-    static void click(View v) throws InterruptedException {
-        Thread.sleep(600);
-        v.performClick();
-    }
 
     /** True once the backend's list holds a row from one user to another. */
     static boolean rel(String list, long from, long to) {
@@ -93,26 +74,9 @@ public class MainDiscoveryTest {
         }
     }
 
-    static JsonObject user(long uid) {
-        for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
-                return u.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     @Before
-    public void logIn() {
-        logInAs(100001, 1);
-    }
-
-    static void logInAs(long uid, int gender) {
-        user(uid).addProperty("loginKey", "k" + uid);
-        Context context = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(context, "uid", uid);
-        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k" + uid);
-        UserInfoSharedPreference.saveUserInfoInt(context, "gender", gender);
+    public void setUp() {
+        logIn(100001);
     }
 
     /** Clicks an entry of the messages tab's header on the main screen; returns what it starts. */
@@ -120,7 +84,7 @@ public class MainDiscoveryTest {
         MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
         main.selectTab(MainHQActivity.TAB_MESSAGE);
         shadowOf(Looper.getMainLooper()).idle();
-        click(main.findViewById(entry));
+        tap(main.findViewById(entry));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -150,18 +114,18 @@ public class MainDiscoveryTest {
         TextView name = search.findViewById(R.id.name_tv);
 
         // an empty box only prompts
-        click(search.findViewById(R.id.title_right_tv));
+        tap(search.findViewById(R.id.title_right_tv));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入用户id或者手机号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("10100002");
-        click(search.findViewById(R.id.title_right_tv));
+        tap(search.findViewById(R.id.title_right_tv));
         waitFor(() -> "小雨".contentEquals(name.getText()) ? true : null);
         assertEquals(View.GONE, search.findViewById(R.id.tv_no_data).getVisibility());
 
         // a user nobody has shows the backend's message and the no-data text
         ((EditText) search.findViewById(R.id.et_search)).setText("nobody");
-        click(search.findViewById(R.id.title_right_tv));
+        tap(search.findViewById(R.id.title_right_tv));
         waitFor(() -> search.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE ? true : null);
         assertEquals("未找到该用户", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(search).getNextStartedActivity());
@@ -207,7 +171,7 @@ public class MainDiscoveryTest {
         VisitorActivity visitors = Robolectric.buildActivity(VisitorActivity.class, fromMessagesTab(R.id.rl_who_see_me)).setup().get();
         View greet = waitFor(() -> visitors.findViewById(R.id.iv_chat_up));
         assertEquals("琳琳", ((TextView) visitors.findViewById(R.id.tv_name)).getText().toString());
-        click(greet);
+        tap(greet);
         waitFor(() -> rel("greets", 100001, 100003) ? true : null);
     }
 
@@ -225,7 +189,7 @@ public class MainDiscoveryTest {
         // the list's first header is the TV wall
         View tvWall = waitFor(() -> cards.findViewHolderForAdapterPosition(0) == null ? null
                 : cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wall));
-        click(tvWall);
+        tap(tvWall);
         TvWallActivity wall = Robolectric.buildActivity(TvWallActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         wall.findViewById(R.id.rl_no_name_up).performClick();
         waitFor(() -> user(100001).has("anonymityGift") && user(100001).get("anonymityGift").getAsInt() == 1 ? true : null);
@@ -291,12 +255,12 @@ public class MainDiscoveryTest {
 
     @Test
     public void womanGreetsManyMenAtOnce() throws Exception {
-        logInAs(100002, 2);
+        logIn(100002);
         MainHomeNewPeople page = newListPage();
-        click(page.requireView().findViewById(R.id.iv_recom));
+        tap(page.requireView().findViewById(R.id.iv_recom));
         View send = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_greet));
         waitFor(() -> ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getAdapter());
-        click(send);
+        tap(send);
         // 100005 is a man nobody else in this class touches (100001 has blocked her in another test)
         waitFor(() -> rel("greets", 100002, 100005) ? true : null);
     }
@@ -312,7 +276,7 @@ public class MainDiscoveryTest {
             RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(first);
             return card == null ? null : card.itemView.findViewById(R.id.say_hi_img);
         });
-        click(greet);
+        tap(greet);
         waitFor(() -> rel("greets", 100001, 100002) || rel("greets", 100001, 100003) ? true : null);
     }
 
@@ -321,9 +285,9 @@ public class MainDiscoveryTest {
         forgetGreetsAndBlocks();
         MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        click(main.findViewById(R.id.iv_online_female_recommend));
+        tap(main.findViewById(R.id.iv_online_female_recommend));
         View greet = waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.operation_btn));
-        click(greet);
+        tap(greet);
         // 100003 is the one online verified woman of the seed
         waitFor(() -> rel("greets", 100001, 100003) ? true : null);
     }

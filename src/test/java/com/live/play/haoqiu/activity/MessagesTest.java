@@ -1,10 +1,11 @@
 package com.live.play.haoqiu.activity;
 
+import static com.live.play.haoqiu.TestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
@@ -13,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.app.TestErliaoApplication;
-import com.live.play.haoqiu.ext.SpUtilExt;
-import com.live.play.haoqiu.db.UserInfoSharedPreference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,37 +52,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import java.util.function.Supplier;
-
 /** Messages area (J25–J33), against the stand-in backend and the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            T t = what.get();
-            if (t != null) {
-                return t;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
+    /** The chat screens post with delays: each wait moves the main looper's clock on by this much a round. */
+    private static final Duration STEP = Duration.ofMillis(20);
 
     @Before
-    public void logIn() {
-        for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("uid").getAsLong() == 100001) {
-                u.getAsJsonObject().addProperty("loginKey", "k1");
-            }
-        }
-        Context context = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(context, "uid", 100001);
-        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
-        UserInfoSharedPreference.saveUserInfoInt(context, "gender", 1);
+    public void setUp() {
+        logIn(100001);
         // what the start does for a user who agreed before (SplashActivity)
-        SpUtilExt.saveAgreePrivacy(true);
         ErliaoApplication.getInstance().init();
     }
 
@@ -99,15 +78,6 @@ public class MessagesTest {
         return n;
     }
 
-    private static JsonObject user(long uid) {
-        for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + uid);
-    }
-
     /**
      * The main screen connects to IM, then the chat with 100002 opens as a profile opens it. The chat's
      * endless pulse would keep idle() drawing frames for ever, so frames wait for the clock (waitFor moves it).
@@ -115,7 +85,7 @@ public class MessagesTest {
     private static FakeConversationHQActivity openChat() throws Exception {
         ShadowChoreographer.setPaused(true);
         MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
-        waitFor(() -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
         IMUtil.startConversation(main, Conversation.ConversationType.PRIVATE, "100002", "小雨", null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(FakeConversationHQActivity.class, intent).setup().get();
@@ -143,7 +113,7 @@ public class MessagesTest {
         FakeConversationHQActivity chat = openChat();
         ((EditText) chat.findViewById(R.id.message_et)).setText("hi there");
         chat.findViewById(R.id.send_msg).performClick();
-        Message sent = waitFor(() -> {
+        Message sent = waitFor(STEP, () -> {
             for (Message m : history()) {
                 if (m.getContent() instanceof TextCustomMessage && "hi there".equals(((TextCustomMessage) m.getContent()).getContent())) {
                     return m;
@@ -161,12 +131,12 @@ public class MessagesTest {
         long jewel = user(100001).get("jewel").getAsLong();
         FakeConversationHQActivity chat = openChat();
         // the button acts once the profile, the config and the intimacy have loaded
-        Dialog ask = waitFor(() -> {
+        Dialog ask = waitFor(STEP, () -> {
             chat.findViewById(R.id.rl_add_friend).performClick();
             return ShadowDialog.getLatestDialog() instanceof MessageAddFriendDialog ? ShadowDialog.getLatestDialog() : null;
         });
         ask.findViewById(R.id.rl_send).performClick();
-        waitFor(() -> {
+        waitFor(STEP, () -> {
             for (JsonElement f : TestErliaoApplication.backend().state().getAsJsonArray("friends")) {
                 if (f.getAsJsonObject().get("from").getAsLong() == 100001 && f.getAsJsonObject().get("to").getAsLong() == 100002) {
                     return Boolean.TRUE;
@@ -211,15 +181,15 @@ public class MessagesTest {
     @Test
     public void conversationListShowsReplyAndOpensChat() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
-        waitFor(() -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
         IMUtil.sendTextMessage("hello", "100002", null, null);
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "100002", "100002", null,
                 TextCustomMessage.obtain("hello back", null), System.currentTimeMillis(), null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationFragment()).commitNow();
-        TextView row = waitFor(() -> rowWith(host.getWindow().getDecorView(), "hello back"));
+        TextView row = waitFor(STEP, () -> rowWith(host.getWindow().getDecorView(), "hello back"));
         row.performClick();
-        Intent chat = waitFor(() -> shadowOf(host).getNextStartedActivity());
+        Intent chat = waitFor(STEP, () -> shadowOf(host).getNextStartedActivity());
         assertEquals(FakeConversationHQActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("100002", chat.getStringExtra("targetId"));
     }
@@ -229,7 +199,7 @@ public class MessagesTest {
         GreetMessageEditActivity edit = Robolectric.buildActivity(GreetMessageEditActivity.class).setup().get();
         ((EditText) edit.findViewById(R.id.et_greet)).setText("hello there");
         edit.findViewById(R.id.next_btn).performClick();
-        waitFor(() -> edit.isFinishing() ? Boolean.TRUE : null);
+        waitFor(STEP, () -> edit.isFinishing() ? Boolean.TRUE : null);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, greetingsWith("hello there"));
     }
@@ -250,35 +220,35 @@ public class MessagesTest {
     @Test
     public void unansweredConversationIsListedApart() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
-        waitFor(() -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "100003", "100003", null,
                 TextCustomMessage.obtain("are you there", null), System.currentTimeMillis(), null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationFragment()).commitNow();
-        TextView entry = waitFor(() -> rowWith(host.getWindow().getDecorView(), "未回复消息"));
+        TextView entry = waitFor(STEP, () -> rowWith(host.getWindow().getDecorView(), "未回复消息"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(null, rowWith(host.getWindow().getDecorView(), "are you there"));
         ((View) entry.getParent()).performClick();
-        Intent intent = waitFor(() -> shadowOf(host).getNextStartedActivity());
+        Intent intent = waitFor(STEP, () -> shadowOf(host).getNextStartedActivity());
         MaleNoReplyActivity noReply = Robolectric.buildActivity(MaleNoReplyActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> rowWith(noReply.getWindow().getDecorView(), "are you there")) != null);
+        assertTrue(waitFor(STEP, () -> rowWith(noReply.getWindow().getDecorView(), "are you there")) != null);
     }
 
     /** J32: a system notice in the list opens the notices screen, which shows it. */
     @Test
     public void systemNoticeOpensFromList() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
-        waitFor(() -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.SYSTEM, "10001", "10001", null,
                 TextMessage.obtain("maintenance tonight"), System.currentTimeMillis(), null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationFragment()).commitNow();
-        waitFor(() -> rowWith(host.getWindow().getDecorView(), "maintenance tonight")).performClick();
-        Intent intent = waitFor(() -> shadowOf(host).getNextStartedActivity());
+        waitFor(STEP, () -> rowWith(host.getWindow().getDecorView(), "maintenance tonight")).performClick();
+        Intent intent = waitFor(STEP, () -> shadowOf(host).getNextStartedActivity());
         assertEquals(3002, intent.getIntExtra("type", 0));
         ChatSystemActivity notices = Robolectric.buildActivity(ChatSystemActivity.class, intent).setup().get();
         RecyclerView list = notices.findViewById(R.id.message_rv);
-        assertTrue(waitFor(() -> {
+        assertTrue(waitFor(STEP, () -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
             return rowWith(list, "maintenance tonight");
@@ -293,13 +263,13 @@ public class MessagesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetMessageSelectActivity.class).putExtra("TYPE", 2);
         GreetMessageSelectActivity select = Robolectric.buildActivity(GreetMessageSelectActivity.class, intent).setup().get();
         RecyclerView list = select.findViewById(R.id.rv);
-        TextView row = waitFor(() -> {
+        TextView row = waitFor(STEP, () -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
             return rowWith(list, "second");
         });
         ((View) row.getParent()).performClick();
-        waitFor(() -> select.isFinishing() ? Boolean.TRUE : null);
+        waitFor(STEP, () -> select.isFinishing() ? Boolean.TRUE : null);
         assertEquals(0, first.get("isDefault").getAsInt());
         assertEquals(1, second.get("isDefault").getAsInt());
     }

@@ -1,7 +1,8 @@
 package com.live.play.haoqiu.activity;
 
+import static com.live.play.haoqiu.TestSupport.*;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,9 @@ import android.os.Message;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.JsonElement;
 import com.live.play.haoqiu.R;
-import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
-import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.utils.MJBUtil;
 
 import org.junit.Test;
@@ -28,24 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
-
 /** J1, J2: the start from SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    /** Runs the main looper until what() gives a value (network replies come on other threads). */
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = what.get();
-            if (t != null) {
-                return t;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
 
     @Test
     public void firstLaunchAsksConsentThenOpensLoginGuide() throws Exception {
@@ -59,15 +42,8 @@ public class StartTest {
 
     @Test
     public void storedSessionIsCheckedAndRouted() throws Exception {
-        for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("uid").getAsLong() == 100001) {
-                u.getAsJsonObject().addProperty("loginKey", "k1");
-            }
-        }
+        logIn(100001);
         Context context = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(context, "uid", 100001);
-        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
-        SpUtilExt.saveAgreePrivacy(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals("com.live.play.haoqiu.activity.MainHQActivity", next.getComponent().getClassName());

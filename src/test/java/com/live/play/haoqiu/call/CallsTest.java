@@ -1,5 +1,7 @@
 package com.live.play.haoqiu.call;
 
+import static com.live.play.haoqiu.TestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
@@ -33,8 +34,6 @@ import com.live.play.haoqiu.bean.CallSignalMessageInfo;
 import com.live.play.haoqiu.call.dialog.ReceiveCallDialog;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.bean.UserBaseInfo;
-import com.live.play.haoqiu.db.UserInfoSharedPreference;
-import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.fragment.CallFragment;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
@@ -50,45 +49,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.Supplier;
 
 /** Calls area (J34–J39). */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest {
 
-    /** Runs the main looper until what() gives a value (network replies come on other threads). */
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = what.get();
-            if (t != null) {
-                return t;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static JsonObject user(long uid) {
-        for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + uid);
-    }
-
     /** Signs uid in (the stored session the start uses) and grants the call permissions. */
     private static Context login(long uid) {
-        user(uid).addProperty("loginKey", "k" + uid);
-        Context context = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(context, "uid", uid);
-        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k" + uid);
-        UserInfoSharedPreference.saveUserInfoInt(context, "gender", user(uid).get("gender").getAsInt());
-        SpUtilExt.saveAgreePrivacy(true);
+        logIn(uid);
         ErliaoApplication.getInstance().init();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        return context;
+        return RuntimeEnvironment.getApplication();
     }
 
     private static UserBaseInfo peer(long uid) {

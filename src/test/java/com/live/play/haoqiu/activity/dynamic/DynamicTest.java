@@ -1,11 +1,12 @@
 package com.live.play.haoqiu.activity.dynamic;
 
+import static com.live.play.haoqiu.TestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,11 +19,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.MomentNotificationActivity;
-import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.bean.AddImgBean;
 import com.live.play.haoqiu.bean.DynamicBean;
-import com.live.play.haoqiu.db.UserInfoSharedPreference;
-import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.fragment.DynamicRecommend;
 
 import org.junit.Before;
@@ -34,28 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 /** J67-J70: moments feed, publishing with a photo, detail and like, like notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
     private static final long ME = 100001;
-
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = what.get();
-            if (t != null && !Boolean.FALSE.equals(t)) {
-                return t;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static JsonObject state() {
-        return TestErliaoApplication.backend().state();
-    }
 
     private static JsonObject moment(String msg) {
         for (JsonElement m : state().getAsJsonArray("moments")) {
@@ -67,17 +48,8 @@ public class DynamicTest {
     }
 
     @Before
-    public void logIn() {
-        for (JsonElement u : state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("uid").getAsLong() == ME) {
-                u.getAsJsonObject().addProperty("loginKey", "k1");
-            }
-        }
-        Context context = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(context, "uid", ME);
-        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
-        UserInfoSharedPreference.saveUserInfoInt(context, "gender", 1);
-        SpUtilExt.saveAgreePrivacy(true);
+    public void setUp() {
+        logIn(ME);
     }
 
     @Test

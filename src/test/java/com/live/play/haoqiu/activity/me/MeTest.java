@@ -1,5 +1,7 @@
 package com.live.play.haoqiu.activity.me;
 
+import static com.live.play.haoqiu.TestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,10 +22,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.TestErliaoApplication;
-import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.activity.LogOffActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
-import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.fragment.MeFragment;
 import com.live.play.haoqiu.widget.dialog.VersionDialog;
 
@@ -39,43 +38,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import java.util.function.Supplier;
-
 /** J40-J54: the Me tab and the settings screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 
     private static final long UID = 100001;
 
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = what.get();
-            if (t != null) {
-                return t;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out; last toast " + ShadowToast.getTextOfLatestToast());
-    }
-
     private static JsonObject me() {
-        for (JsonElement u : TestErliaoApplication.backend().state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("uid").getAsLong() == UID) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + UID);
+        return user(UID);
     }
 
     @Before
-    public void logIn() {
-        me().addProperty("loginKey", "k1");
-        Context context = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(context, "uid", UID);
-        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
-        UserInfoSharedPreference.saveUserInfoInt(context, "gender", 1);
-        SpUtilExt.saveAgreePrivacy(true);
+    public void setUp() {
+        logIn(UID);
     }
 
     @Test
@@ -139,7 +114,7 @@ public class MeTest {
         assertEquals("138****0001", phone.getText().toString());
 
         screen.findViewById(R.id.logout_btn).performClick();
-        assertEquals("k1", me().get("loginKey").getAsString());
+        assertEquals("k" + UID, me().get("loginKey").getAsString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog1).performClick();
         Intent next = waitFor(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(LoginGuideHQActivity.class.getName(), next.getComponent().getClassName());

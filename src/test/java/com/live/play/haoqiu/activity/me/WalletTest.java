@@ -1,5 +1,7 @@
 package com.live.play.haoqiu.activity.me;
 
+import static com.live.play.haoqiu.TestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -19,66 +20,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.DayTaskActivity;
 import com.live.play.haoqiu.activity.InviteActivity;
 import com.live.play.haoqiu.activity.MyIntegralHQHQActivity;
-import com.live.play.haoqiu.app.TestErliaoApplication;
-import com.live.play.haoqiu.db.UserInfoSharedPreference;
-import com.live.play.haoqiu.ext.SpUtilExt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Supplier;
 
 /** J56–J66: the wallet screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final long MAN = 100001, WOMAN = 100002;
-
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = what.get();
-            if (t != null && !Boolean.FALSE.equals(t)) {
-                return t;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static JsonObject state() {
-        return TestErliaoApplication.backend().state();
-    }
-
-    private static JsonObject user(long uid) {
-        for (JsonElement u : state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + uid);
-    }
-
-    private static JsonObject logIn(long uid) {
-        JsonObject u = user(uid);
-        u.addProperty("loginKey", "k1");
-        Context context = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(context, "uid", uid);
-        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k1");
-        UserInfoSharedPreference.saveUserInfoInt(context, "gender", u.get("gender").getAsInt());
-        SpUtilExt.saveAgreePrivacy(true);
-        return u;
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -1,5 +1,7 @@
 package com.live.play.haoqiu.activity.unlogin;
 
+import static com.live.play.haoqiu.TestSupport.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Message;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
-import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.share.PartnerInfo;
@@ -40,30 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Supplier;
 
 /** J3-J12: login and registration, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    /** Runs the main looper until what() gives a value other than null or false (replies come on other threads). */
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T t = what.get();
-            if (t != null && !Boolean.FALSE.equals(t)) {
-                return t;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static JsonObject state() {
-        return TestErliaoApplication.backend().state();
-    }
 
     private static JsonObject user(String key, String value) {
         for (JsonElement u : state().getAsJsonArray("users")) {
@@ -75,17 +54,6 @@ public class LoginTest {
         return null;
     }
 
-    /** Stores a session for the given seed user, as a login would. */
-    private static JsonObject logIn(long uid) {
-        JsonObject u = user("uid", String.valueOf(uid));
-        u.addProperty("loginKey", "k" + uid);
-        Context context = RuntimeEnvironment.getApplication();
-        UserInfoSharedPreference.saveUserInfoLong(context, "uid", uid);
-        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k" + uid);
-        UserInfoSharedPreference.saveUserInfoInt(context, "gender", u.get("gender").getAsInt());
-        return u;
-    }
-
     private static String smsCode(String number) throws InterruptedException {
         return waitFor(() -> state().getAsJsonObject("smsCodes").has(number)
                 ? state().getAsJsonObject("smsCodes").get(number).getAsString() : null);
@@ -94,17 +62,6 @@ public class LoginTest {
     /** The next activity started from anywhere in the app. */
     private static String nextStarted(Activity from) throws InterruptedException {
         return waitFor(() -> shadowOf(from).getNextStartedActivity()).getComponent().getClassName();
-    }
-
-    /** Taps a view as a user does, a moment after the last tap: the screens drop taps less than a second apart (real time). */
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(1050);
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
-    private static void toast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

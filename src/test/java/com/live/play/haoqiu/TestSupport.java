@@ -1,0 +1,80 @@
+package com.live.play.haoqiu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.ext.SpUtilExt;
+import com.live.play.haoqiu.db.UserInfoSharedPreference;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/** What the area tests share: waiting for replies, the stand-in backend's state, a stored session, taps. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Runs the main looper until what() gives a value other than null or false (replies come on other threads). */
+    public static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        return waitFor(Duration.ZERO, what);
+    }
+
+    /** As waitFor, and moves the main looper's clock on by step each round, for what the screens post with a delay. */
+    public static <T> T waitFor(Duration step, Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            T t = what.get();
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out; last toast " + ShadowToast.getTextOfLatestToast());
+    }
+
+    public static JsonObject state() {
+        return TestErliaoApplication.backend().state();
+    }
+
+    public static JsonObject user(long uid) {
+        for (JsonElement u : state().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("uid").getAsLong() == uid) {
+                return u.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + uid);
+    }
+
+    /** Stores a session for a seed user who agreed to the privacy terms, as a login would. */
+    public static JsonObject logIn(long uid) {
+        JsonObject u = user(uid);
+        u.addProperty("loginKey", "k" + uid);
+        Context context = RuntimeEnvironment.getApplication();
+        UserInfoSharedPreference.saveUserInfoLong(context, "uid", uid);
+        UserInfoSharedPreference.saveUserInfoString(context, "loginKey", "k" + uid);
+        UserInfoSharedPreference.saveUserInfoInt(context, "gender", u.get("gender").getAsInt());
+        SpUtilExt.saveAgreePrivacy(true);
+        return u;
+    }
+
+    /** Taps a view as a user does, a moment after the last tap: the screens drop taps less than a second apart (real time). */
+    public static void tap(View v) throws InterruptedException {
+        Thread.sleep(1050);
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    public static void toast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
