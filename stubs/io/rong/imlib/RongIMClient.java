@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the form "token-&lt;uid&gt;"; connecting with it makes &lt;uid&gt; the current user. A sent message is
  * stored and its callbacks fired; the server then delivers it, encoded and decoded again, to its
  * receiver. The receiver is reachable only when it is the user connected in this process, in which
- * case the registered receive listeners get it.
+ * case the registered receive listeners get it; a message from another user comes in through deliverFrom.
  */
 public class RongIMClient {
     public abstract static class ResultCallback<T> {
@@ -193,6 +193,17 @@ public class RongIMClient {
             else callback.onSuccess(message);
         }
         if (deliver) deliver(message);
+    }
+
+    /**
+     * The server side of a private message that another user sent to the connected user: no other
+     * user's client runs in this process, so whoever stands in for that user hands it in here.
+     */
+    public void deliverFrom(String senderUserId, MessageContent content) {
+        Message sent = Message.obtain(getCurrentUserId(), Conversation.ConversationType.PRIVATE, content);
+        sent.setSenderUserId(senderUserId);
+        sent.setSentTime(System.currentTimeMillis());
+        if (sent.getTargetId() != null) deliver(sent);
     }
 
     /** The server side: the receiver gets its own copy, decoded from what the sender encoded. */

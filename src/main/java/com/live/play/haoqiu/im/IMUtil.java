@@ -1,10 +1,14 @@
 package com.live.play.haoqiu.im;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
+import com.live.play.haoqiu.activity.OfficialConversationHQActivity;
+import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.call.RongCallListenerWrapper;
 import com.live.play.haoqiu.call.RongReceivedCallListenerWrapper;
 import com.live.play.haoqiu.component.UserCompat;
@@ -97,6 +101,13 @@ public class IMUtil {
     public static void startConversation(Context context, Conversation.ConversationType type, String targetId, String title, Bundle bundle) {
         Bundle extras = bundle == null ? new Bundle() : bundle;
         extras.putString("title", title);
+        if (String.valueOf(Configs.OFFICIAL_ID).equals(targetId)) {
+            // the official account (小管家) has its own chat screen
+            Intent intent = new Intent(context, OfficialConversationHQActivity.class).putExtras(extras).putExtra("targetId", targetId);
+            if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
+        }
         RouteUtils.routeToConversationActivity(context, type, targetId, extras);
     }
 

@@ -40,13 +40,21 @@ import com.live.play.haoqiu.activity.message.MaleNoReplyActivity;
 import com.live.play.haoqiu.fragment.ConversationFragment;
 import com.live.play.haoqiu.widget.dialog.MessageAddFriendDialog;
 
+import com.live.play.haoqiu.app.Configs;
+import com.live.play.haoqiu.component.UserCompat;
 import com.live.play.haoqiu.im.IMUtil;
+import com.live.play.haoqiu.im.custom.GifCustomMessage;
 import com.live.play.haoqiu.im.custom.TextCustomMessage;
+import com.live.play.haoqiu.im.push.MyPushMessageReceiverd;
+import com.live.play.haoqiu.widget.dialog.SendGiftDialog;
 
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
+import io.rong.push.PushType;
+import io.rong.push.notification.PushNotificationMessage;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -91,9 +99,9 @@ public class MessagesTest {
         return Robolectric.buildActivity(FakeConversationHQActivity.class, intent).setup().get();
     }
 
-    private static List<Message> history() {
+    private static List<Message> history(String targetId) {
         List<Message> out = new ArrayList<>();
-        IMUtil.getHistoryMessages(Conversation.ConversationType.PRIVATE, "100002", 0, 50, new RongIMClient.ResultCallback<List<Message>>() {
+        IMUtil.getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, 0, 50, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> messages) {
                 out.addAll(messages);
@@ -114,7 +122,7 @@ public class MessagesTest {
         ((EditText) chat.findViewById(R.id.message_et)).setText("hi there");
         chat.findViewById(R.id.send_msg).performClick();
         Message sent = waitFor(STEP, () -> {
-            for (Message m : history()) {
+            for (Message m : history("100002")) {
                 if (m.getContent() instanceof TextCustomMessage && "hi there".equals(((TextCustomMessage) m.getContent()).getContent())) {
                     return m;
                 }
@@ -152,14 +160,14 @@ public class MessagesTest {
     public void blankChatTextSendsNothing() throws Exception {
         int chats = TestErliaoApplication.backend().state().getAsJsonArray("chats").size();
         FakeConversationHQActivity chat = openChat();
-        int messages = history().size();
+        int messages = history("100002").size();
         ((EditText) chat.findViewById(R.id.message_et)).setText("   ");
         chat.findViewById(R.id.send_msg).setEnabled(true);
         chat.findViewById(R.id.send_msg).performClick();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(chats, TestErliaoApplication.backend().state().getAsJsonArray("chats").size());
-        assertEquals(messages, history().size());
+        assertEquals(messages, history("100002").size());
     }
 
     private static TextView rowWith(View view, String text) {
@@ -284,5 +292,78 @@ public class MessagesTest {
         assertEquals("请输入招呼语", ShadowToast.getTextOfLatestToast());
         assertTrue(!edit.isFinishing());
         assertEquals(before, TestErliaoApplication.backend().state().getAsJsonArray("greetings").size());
+    }
+
+    private static Message sentTo(String targetId, java.util.function.Predicate<Message> which) {
+        for (Message m : history(targetId)) {
+            if (m.getMessageDirection() == Message.MessageDirection.SEND && which.test(m)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** J28: a gift chosen in the chat is paid to the backend, then sent as a gift message. */
+    @Test
+    public void chatGiftIsPaidThenSent() throws Exception {
+        long jewel = user(100001).get("jewel").getAsLong();
+        int records = state().getAsJsonArray("giftRecords").size();
+        FakeConversationHQActivity chat = openChat();
+        chat.findViewById(R.id.send_gift_img).performClick();
+        SendGiftDialog gifts = chat.sendGiftDialog;
+        // the list loads with its first gift chosen
+        View send = waitFor(STEP, () -> gifts.findViewById(R.id.send_tv).isEnabled() ? gifts.findViewById(R.id.send_tv) : null);
+        tap(send);
+        Message sent = waitFor(STEP, () -> sentTo("100002", m -> m.getContent() instanceof GifCustomMessage));
+        assertEquals("玫瑰", ((GifCustomMessage) sent.getContent()).getName());
+        assertEquals(jewel - 10, user(100001).get("jewel").getAsLong());
+        assertEquals(records + 1, state().getAsJsonArray("giftRecords").size());
+    }
+
+    /** J30: a push from the official account opens its own chat, where a text is charged and sent. */
+    @Test
+    public void officialChatOpensFromPushAndSends() throws Exception {
+        String official = String.valueOf(Configs.OFFICIAL_ID);
+        JsonObject account = user(100005).deepCopy();
+        account.addProperty("uid", Configs.OFFICIAL_ID);
+        account.addProperty("name", "小管家");
+        state().getAsJsonArray("users").add(account);
+        try {
+            ShadowChoreographer.setPaused(true);
+            Robolectric.buildActivity(MainHQActivity.class).setup();
+            waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+            new MyPushMessageReceiverd().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), PushType.RONG,
+                    new PushNotificationMessage(official, "小管家"));
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(OfficialConversationHQActivity.class.getName(), intent.getComponent().getClassName());
+            OfficialConversationHQActivity chat = Robolectric.buildActivity(OfficialConversationHQActivity.class, intent).setup().get();
+            waitFor(STEP, () -> "小管家".equals(((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString()));
+            ((EditText) chat.findViewById(R.id.message_et)).setText("hello there");
+            chat.findViewById(R.id.send_msg).performClick();
+            waitFor(STEP, () -> sentTo(official, m -> m.getContent() instanceof TextCustomMessage
+                    && "hello there".equals(((TextCustomMessage) m.getContent()).getContent())));
+            JsonObject last = state().getAsJsonArray("chats").get(state().getAsJsonArray("chats").size() - 1).getAsJsonObject();
+            assertEquals(Configs.OFFICIAL_ID, last.get("to").getAsLong());
+        } finally {
+            state().getAsJsonArray("users").remove(account);
+        }
+    }
+
+    /** J33: a message from another user shows a banner over the main screen, and a tap on it opens that chat. */
+    @Test
+    public void incomingMessageBannerOpensChat() throws Exception {
+        UserCompat.get().setInfoTopMsg(1); // the banner switch of the notice settings
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        // the banner names the sender: the first message has the list ask the backend who that is
+        RongIMClient.getInstance().deliverFrom("100002", TextCustomMessage.obtain("are you free", null));
+        waitFor(STEP, () -> RongUserInfoManager.getInstance().getUserInfo("100002"));
+        RongIMClient.getInstance().deliverFrom("100002", TextCustomMessage.obtain("see you", null));
+        View banner = waitFor(STEP, () -> main.findViewById(R.id.common_top_msg));
+        assertEquals("小雨", ((TextView) ((View) banner.getParent()).findViewById(R.id.tv_name)).getText().toString());
+        tap(banner);
+        Intent chat = waitFor(STEP, () -> shadowOf(main).getNextStartedActivity());
+        assertEquals(FakeConversationHQActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("100002", chat.getStringExtra("targetId"));
     }
 }
