@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -52,10 +53,16 @@ import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import io.rong.push.PushType;
 import io.rong.push.notification.PushNotificationMessage;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -365,5 +372,29 @@ public class MessagesTest {
         Intent chat = waitFor(STEP, () -> shadowOf(main).getNextStartedActivity());
         assertEquals(FakeConversationHQActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("100002", chat.getStringExtra("targetId"));
+    }
+
+    /** J28: a picture chosen in the gallery is charged by the backend, then sent over IM. */
+    @Test
+    public void chatPictureIsChargedThenSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int chats = state().getAsJsonArray("chats").size();
+        FakeConversationHQActivity chat = openChat();
+        chat.findViewById(R.id.send_pic_img).performClick();
+        waitFor(STEP, () -> ShadowDialog.getLatestDialog().<View>findViewById(R.id.fl_open_gallery)).performClick();
+        View choose = waitFor(STEP, () -> ShadowDialog.getLatestDialog().<View>findViewById(R.id.tv_choose_pic));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery drops a call less than 0.6 s into the clock
+        choose.performClick();
+        // the user picks a photo in the gallery screen
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(photo.getPath(), "image/png"));
+        picked.get(0).setRealPath(photo.getPath());
+        waitFor(STEP, () -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener).onResult(picked);
+        Message sent = waitFor(STEP, () -> sentTo("100002", m -> m.getContent() instanceof ImageMessage));
+        assertTrue(((ImageMessage) sent.getContent()).getLocalUri().getPath().endsWith(".png"));
+        assertEquals(chats + 1, state().getAsJsonArray("chats").size());
     }
 }
