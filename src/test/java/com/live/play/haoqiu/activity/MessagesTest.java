@@ -397,4 +397,28 @@ public class MessagesTest {
         assertTrue(((ImageMessage) sent.getContent()).getLocalUri().getPath().endsWith(".png"));
         assertEquals(chats + 1, state().getAsJsonArray("chats").size());
     }
+
+    /** J25 check: with three voice greetings stored, the voice tab lists them and refuses a fourth. */
+    @Test
+    public void fourthVoiceGreetingIsRefused() throws Exception {
+        List<JsonObject> voices = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            JsonObject v = greeting(811 + i, "http://127.0.0.1/files/v" + i + ".mp3", i == 0 ? 1 : 0);
+            v.addProperty("kind", "voice");
+            v.addProperty("second", 5);
+            voices.add(v);
+        }
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetMessageActivity.class).putExtra("position", 1);
+            GreetMessageActivity greets = Robolectric.buildActivity(GreetMessageActivity.class, intent).setup().get();
+            waitFor(STEP, () -> {
+                RecyclerView list = greets.findViewById(R.id.recycler);
+                return list != null && list.getAdapter().getItemCount() == 3;
+            });
+            greets.findViewById(R.id.add_voice).performClick();
+            assertEquals("语音招呼语最多为3条", ShadowToast.getTextOfLatestToast());
+        } finally {
+            voices.forEach(state().getAsJsonArray("greetings")::remove);
+        }
+    }
 }
