@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +55,7 @@ import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.HQVoiceMessage;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import io.rong.push.PushType;
@@ -301,6 +304,18 @@ public class MessagesTest {
         assertEquals(before, TestErliaoApplication.backend().state().getAsJsonArray("greetings").size());
     }
 
+    /** The view with this id in a dialog on screen, the newest dialog first. */
+    private static View inDialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     private static Message sentTo(String targetId, java.util.function.Predicate<Message> which) {
         for (Message m : history(targetId)) {
             if (m.getMessageDirection() == Message.MessageDirection.SEND && which.test(m)) {
@@ -382,8 +397,8 @@ public class MessagesTest {
         int chats = state().getAsJsonArray("chats").size();
         FakeConversationHQActivity chat = openChat();
         chat.findViewById(R.id.send_pic_img).performClick();
-        waitFor(STEP, () -> ShadowDialog.getLatestDialog().<View>findViewById(R.id.fl_open_gallery)).performClick();
-        View choose = waitFor(STEP, () -> ShadowDialog.getLatestDialog().<View>findViewById(R.id.tv_choose_pic));
+        waitFor(STEP, () -> inDialog(R.id.fl_open_gallery)).performClick();
+        View choose = waitFor(STEP, () -> inDialog(R.id.tv_choose_pic));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery drops a call less than 0.6 s into the clock
         choose.performClick();
         // the user picks a photo in the gallery screen
@@ -419,6 +434,42 @@ public class MessagesTest {
             assertEquals("语音招呼语最多为3条", ShadowToast.getTextOfLatestToast());
         } finally {
             voices.forEach(state().getAsJsonArray("greetings")::remove);
+        }
+    }
+
+    /** J28: a stored voice greeting picked in the chat is fetched, charged as a voice message, then sent. */
+    @Test
+    public void chatVoiceGreetingIsChargedThenSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        JsonObject voice = greeting(821, "http://127.0.0.1/files/hi.mp3", 1);
+        voice.addProperty("kind", "voice");
+        voice.addProperty("name", "hi");
+        voice.addProperty("second", 4);
+        int chats = state().getAsJsonArray("chats").size();
+        try {
+            FakeConversationHQActivity chat = openChat();
+            chat.findViewById(R.id.voice_img).performClick();
+            View row = waitFor(STEP, () -> {
+                RecyclerView list = (RecyclerView) inDialog(R.id.recycler);
+                if (list == null) {
+                    return null;
+                }
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 2000);
+                return rowWith(list, "hi");
+            });
+            ((View) row.getParent()).performClick();
+            waitFor(STEP, () -> inDialog(R.id.tv_send)).performClick();
+            // the download manager fetches the voice
+            DownloadManager downloads = (DownloadManager) chat.getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager.Request fetch = waitFor(STEP, () -> shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1));
+            shadowOf(fetch).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            Message sent = waitFor(STEP, () -> sentTo("100002", m -> m.getContent() instanceof HQVoiceMessage));
+            assertEquals(4, ((HQVoiceMessage) sent.getContent()).getDuration());
+            assertEquals(1, state().getAsJsonArray("chats").get(chats).getAsJsonObject().get("type").getAsInt());
+        } finally {
+            state().getAsJsonArray("greetings").remove(voice);
         }
     }
 }
