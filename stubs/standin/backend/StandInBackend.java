@@ -17,6 +17,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,6 +27,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 /**
  * The app's API is POST + JSON body + headKey header (see backend-api.md §1-§2). Routes are registered by area
@@ -160,6 +166,15 @@ public final class StandInBackend {
                 int colon = h.indexOf(':');
                 if (colon > 0) ex.headers.put(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
             }
+            if ("CONNECT".equals(ex.method)) {
+                // A JVM's proxy setting (https.proxyHost) sends the Qiniu SDK's HTTPS uploads here: TLS inside the tunnel.
+                out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                out.flush();
+                SSLSocket tunnel = (SSLSocket) tls().getSocketFactory().createSocket(socket, null, socket.getPort(), true);
+                tunnel.setUseClientMode(false);
+                serve(tunnel);
+                return;
+            }
             ex.body = readBody(in, ex.headers);
             byte[][] reply = new byte[1][];
             int status = handle(ex, reply);
@@ -170,9 +185,42 @@ public final class StandInBackend {
             out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
             out.write(body);
             out.flush();
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException | InterruptedException e) {
             // the client went away
         }
+    }
+
+    private static SSLContext tls;
+
+    /** The server side of the tunnel, with the JVM's default TLS provider (Conscrypt under Robolectric). */
+    private static synchronized SSLContext tls() throws IOException, GeneralSecurityException, InterruptedException {
+        if (tls == null) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keyStore().toPath())) {
+                keys.load(in, "standin".toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "standin".toCharArray());
+            tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+        }
+        return tls;
+    }
+
+    /**
+     * A self-signed key for the Qiniu upload hosts, made once per JVM with the JDK's keytool. The JVM that runs the
+     * app trusts it (javax.net.ssl.trustStore, password "standin") and proxies HTTPS to this server (https.proxyHost).
+     */
+    public static synchronized File keyStore() throws IOException, InterruptedException {
+        File f = new File(System.getProperty("java.io.tmpdir"), "standin-backend-" + ProcessHandle.current().pid() + ".p12");
+        if (!f.isFile()) {
+            f.deleteOnExit();
+            new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair", "-keystore", f.getPath(),
+                    "-storetype", "PKCS12", "-storepass", "standin", "-alias", "standin", "-keyalg", "RSA", "-dname", "CN=standin",
+                    "-ext", "SAN=dns:*.qiniup.com,dns:*.qbox.me", "-validity", "3650").redirectErrorStream(true)
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+        }
+        return f;
     }
 
     private static String readLine(InputStream in) throws IOException {

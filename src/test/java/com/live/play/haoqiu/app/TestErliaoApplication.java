@@ -28,12 +28,17 @@ public class TestErliaoApplication extends ErliaoApplication {
                 state.deleteOnExit();
                 Files.copy(new File("stubs/standin/backend/seed-state.json").toPath(), state.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 backend = StandInBackend.start(state, 0);
+                // uploads: the Qiniu SDK's HTTPS reaches the stand-in through the JVM's proxy and trust settings
+                System.setProperty("https.proxyHost", "127.0.0.1");
+                System.setProperty("https.proxyPort", String.valueOf(backend.port()));
+                System.setProperty("javax.net.ssl.trustStore", StandInBackend.keyStore().getPath());
+                System.setProperty("javax.net.ssl.trustStorePassword", "standin");
             }
             File dir = new File(getExternalFilesDir(null), "qinqin");
             dir.mkdirs();
             Files.write(new File(dir, "release-domain.txt").toPath(),
                     ("{\"host\":\"" + backend.baseUrl() + "\"}").getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
         // Robolectric makes a new Application for every test in one sandbox; Koin's context is static

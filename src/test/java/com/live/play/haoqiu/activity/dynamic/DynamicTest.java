@@ -2,6 +2,7 @@ package com.live.play.haoqiu.activity.dynamic;
 
 import static com.live.play.haoqiu.TestSupport.*;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 /** J67-J70: moments feed, publishing with a photo, detail and like, like notifications. */
@@ -82,6 +87,23 @@ public class DynamicTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, moment("只有文字"));
+    }
+
+    /** J67: the picked photo is uploaded, and the moment is stored with it. */
+    @Test
+    public void publishWithPhotoStoresIt() throws Exception {
+        File photo = File.createTempFile("moment", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4};
+        Files.write(photo.toPath(), bytes);
+        ArrayList<AddImgBean> picked = new ArrayList<>();
+        picked.add(new AddImgBean(1, true, photo.getPath(), 1, false, 0, false));
+        DynamicPublish publish = openPublish("带图的动态", picked);
+        View button = waitFor(() -> publish.findViewById(R.id.tv_publish).isEnabled() ? publish.findViewById(R.id.tv_publish) : null);
+        tap(button);
+        JsonObject stored = waitFor(() -> moment("带图的动态"));
+        try (InputStream served = new URL(stored.getAsJsonArray("imgs").get(0).getAsString()).openStream()) {
+            assertArrayEquals(bytes, served.readAllBytes());
+        }
     }
 
     @Test

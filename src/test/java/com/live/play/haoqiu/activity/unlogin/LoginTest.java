@@ -2,11 +2,13 @@ package com.live.play.haoqiu.activity.unlogin;
 
 import static com.live.play.haoqiu.TestSupport.*;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,6 +32,8 @@ import com.live.play.haoqiu.share.PartnerInfo;
 import com.live.play.haoqiu.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.live.play.haoqiu.helper.SystemConfigHelper;
 import com.live.play.haoqiu.utils.CheckUtil;
@@ -39,6 +43,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J3-J12: login and registration, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,12 +212,29 @@ public class LoginTest {
         assertEquals("13900000044", u.get("number").getAsString());
     }
 
+    /** J10: a photo picked from the gallery is uploaded, becomes the avatar, and OK leads to review. */
     @Test
     public void uploadedAvatarLeadsToReview() throws Exception {
         JsonObject u = logIn(100002);
-        assertFalse(u.get("head").getAsString().isEmpty());
+        u.addProperty("head", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         LoginUploadAvatarActivity a = Robolectric.buildActivity(LoginUploadAvatarActivity.class).setup().get();
+        waitFor(() -> !a.findViewById(R.id.tv_ok).isEnabled());
+        tap(a.findViewById(R.id.rl_img));
+        // the picker ignores an open within 600 ms (SystemClock) of the last one; Robolectric's clock restarts each test
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_add_pic));
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
         waitFor(() -> a.findViewById(R.id.tv_ok).isEnabled());
+        try (InputStream served = new URL(u.get("head").getAsString()).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3, 4}, served.readAllBytes());
+        }
         tap(a.findViewById(R.id.tv_ok));
         assertEquals(InfoReviewActivity.class.getName(), nextStarted(a));
     }
