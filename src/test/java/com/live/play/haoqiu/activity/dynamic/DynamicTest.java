@@ -8,21 +8,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.MomentNotificationActivity;
+import com.live.play.haoqiu.activity.me.ReportActivity;
 import com.live.play.haoqiu.bean.AddImgBean;
 import com.live.play.haoqiu.bean.DynamicBean;
 import com.live.play.haoqiu.fragment.DynamicRecommend;
+import com.live.play.haoqiu.widget.titlebar.TitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -106,14 +113,32 @@ public class DynamicTest {
         }
     }
 
-    @Test
-    public void detailLikeIsStored() throws Exception {
-        DynamicBean bean = new DynamicBean();
-        bean.setId(1);
+    private static DynamicDetailActivity openDetail(long id, long author, boolean self) {
+        DynamicBean bean = new Gson().fromJson("{\"id\":" + id + ",\"uid\":" + author + "}", DynamicBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class);
         intent.putExtra("bean", bean);
-        intent.putExtra("isSelf", false);
-        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        intent.putExtra("isSelf", self);
+        return Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+    }
+
+    /** Picks the one entry of the detail's menu (its title bar's right button): delete on one's own, else report. */
+    private static void pickFromMenu(DynamicDetailActivity detail) throws InterruptedException {
+        tap(((TitleBar) detail.findViewById(R.id.title_bar)).getRightView());
+        ListView menu = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+    }
+
+    /** Presses OK on the confirmation dialog. */
+    private static void confirm() throws InterruptedException {
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d.<View>findViewById(R.id.tv_ok) : null;
+        }).performClick();
+    }
+
+    @Test
+    public void detailLikeIsStored() throws Exception {
+        DynamicDetailActivity detail = openDetail(1, 100002, false);
         View like = waitFor(() -> {
             RecyclerView card = detail.findViewById(R.id.rv_dynamic);
             return card.getChildCount() > 0 ? card.getChildAt(0).findViewById(R.id.ll_like) : null;
@@ -128,6 +153,48 @@ public class DynamicTest {
             }
             return false;
         });
+    }
+
+    /** J69: my moment, opened from my moments, is deleted after confirming. */
+    @Test
+    public void myMomentIsDeletedAfterConfirming() throws Exception {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", 9000);
+        mine.addProperty("uid", ME);
+        mine.addProperty("msg", "要删除的动态");
+        mine.add("imgs", new JsonArray());
+        mine.addProperty("time", 1700007000000L);
+        state().getAsJsonArray("moments").add(mine);
+        MyDynamicDetailActivity mySide = Robolectric.buildActivity(MyDynamicDetailActivity.class).setup().get();
+        View card = waitFor(() -> {
+            RecyclerView rv = mySide.findViewById(R.id.recycle_view);
+            return rv != null && rv.getChildCount() > 0 ? rv.getChildAt(0).findViewById(R.id.consortia_ll) : null;
+        });
+        card.performClick();
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                waitFor(() -> shadowOf(mySide).getNextStartedActivity())).setup().get();
+        pickFromMenu(detail);
+        confirm();
+        waitFor(detail::isFinishing);
+        assertEquals(null, moment("要删除的动态"));
+    }
+
+    /** J70: another's moment is reported from its detail; the report names its author. */
+    @Test
+    public void othersMomentIsReported() throws Exception {
+        state().add("reports", state().has("reports") ? state().get("reports") : new JsonArray());
+        JsonArray reports = state().getAsJsonArray("reports");
+        int before = reports.size();
+        DynamicDetailActivity detail = openDetail(1, 100002, false);
+        pickFromMenu(detail);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, waitFor(() -> shadowOf(detail).getNextStartedActivity())).setup().get();
+        RecyclerView reasons = report.findViewById(R.id.rv);
+        waitFor(() -> reasons.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.content_ll).performClick();
+        confirm();
+        waitFor(() -> reports.size() > before);
+        JsonObject row = reports.get(before).getAsJsonObject();
+        assertEquals(100002, row.get("tid").getAsLong());
+        assertEquals(1, row.get("type").getAsInt());
     }
 
     @Test
