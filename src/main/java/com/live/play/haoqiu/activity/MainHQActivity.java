@@ -14,7 +14,9 @@ import com.live.play.haoqiu.adapter.viewpager.MyFragmentPagerAdapter;
 import com.live.play.haoqiu.bean.ImTokenInfo;
 import com.live.play.haoqiu.databinding.ActivityMainBinding;
 import com.live.play.haoqiu.fragment.ConversationFragment;
+import com.live.play.haoqiu.fragment.DynamicFragment;
 import com.live.play.haoqiu.fragment.MainHomeFragment;
+import com.live.play.haoqiu.fragment.MeFragment;
 import com.live.play.haoqiu.im.IMUtil;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
@@ -53,10 +55,11 @@ public class MainHQActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         List<Fragment> fragments = new ArrayList<>();
-        // Page i is tab i. DynamicFragment (tab 1) and MeFragment (tab 3) are still out of the
-        // build; until they come in, the messages page stands at index 1.
+        // Page i is tab i (TAB_*).
         fragments.add(new MainHomeFragment());
+        fragments.add(new DynamicFragment());
         fragments.add(new ConversationFragment());
+        fragments.add(new MeFragment());
         binding.pager.setUserInputEnabled(false);
         binding.pager.setOffscreenPageLimit(TITLES.length);
         binding.pager.setAdapter(new MyFragmentPagerAdapter(this, fragments));

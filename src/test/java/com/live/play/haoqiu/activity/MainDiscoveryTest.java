@@ -30,7 +30,12 @@ import com.live.play.haoqiu.activity.me.FriendsActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.me.VisitorActivity;
 import com.live.play.haoqiu.bean.UserBaseInfo;
+import com.live.play.haoqiu.bean.DynamicBean;
 import com.live.play.haoqiu.fragment.AttentionAndFansFragment;
+import com.live.play.haoqiu.fragment.ConversationFragment;
+import com.live.play.haoqiu.fragment.DynamicFragment;
+import com.live.play.haoqiu.fragment.MainHomeFragment;
+import com.live.play.haoqiu.fragment.MeFragment;
 import com.live.play.haoqiu.fragment.MainHomeNewPeople;
 import com.live.play.haoqiu.app.TestErliaoApplication;
 
@@ -212,7 +217,8 @@ public class MainDiscoveryTest {
         add("follows", 100003, 100001);
         Intent intent = fromMessagesTab(R.id.rl_fans);
         FansAndAttentionPeopleActivity page = Robolectric.buildActivity(FansAndAttentionPeopleActivity.class, intent).setup().get();
-        ((TabLayout) page.findViewById(R.id.tablayout)).getTabAt(1).select();
+        // the fans entry opens the fans page (index 1)
+        assertEquals(1, ((TabLayout) page.findViewById(R.id.tablayout)).getSelectedTabPosition());
         Fragment fans = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof AttentionAndFansFragment && f.requireArguments().getInt("fragment_type") == FansAndAttentionPeopleActivity.TYPE_FANS) {
@@ -290,5 +296,52 @@ public class MainDiscoveryTest {
         tap(greet);
         // 100003 is the one online verified woman of the seed
         waitFor(() -> rel("greets", 100001, 100003) ? true : null);
+    }
+
+    /** Taps tab i of the main screen's bottom bar; returns the page it shows (the resumed one). */
+    static Fragment tapTab(MainHQActivity main, int i) throws InterruptedException {
+        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(0)).getChildAt(i));
+        return waitFor(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f.isResumed() && f.getView() != null).findFirst().orElse(null));
+    }
+
+    @Test
+    public void eachTabShowsItsPage() throws Exception {
+        forgetGreetsAndBlocks();
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        Fragment me = tapTab(main, 3);
+        assertTrue(me instanceof MeFragment);
+        TextView name = me.requireView().findViewById(R.id.name_tv);
+        waitFor(() -> user(100001).get("name").getAsString().contentEquals(name.getText()));
+
+        Fragment moments = tapTab(main, 1);
+        assertTrue(moments instanceof DynamicFragment);
+        RecyclerView list = moments.requireView().findViewById(R.id.recycle_view);
+        // the recommend page lists the backend's moments, 100003's among them
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .anyMatch(m -> ((DynamicBean) m).getUid() == 100003 && "新学了一道菜".equals(((DynamicBean) m).getMsg())));
+
+        assertTrue(tapTab(main, 2) instanceof ConversationFragment);
+        assertTrue(tapTab(main, 0) instanceof MainHomeFragment);
+    }
+
+    @Test
+    public void oneKeyFollowOnTheMomentsFocusPage() throws Exception {
+        logIn(100005);
+        synchronized (TestErliaoApplication.backend()) {
+            JsonArray follows = state().getAsJsonArray("follows");
+            for (int i = follows.size() - 1; i >= 0; i--) {
+                if (follows.get(i).getAsJsonObject().get("from").getAsLong() == 100005) {
+                    follows.remove(i);
+                }
+            }
+        }
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        View moments = tapTab(main, 1).requireView();
+        ((ViewPager2) moments.findViewById(R.id.view_paper)).setCurrentItem(1, false);
+        // nobody followed yet: the full list of recommended users, all ticked
+        View all = waitFor(() -> moments.findViewById(R.id.ll_all).getVisibility() == View.VISIBLE
+                && ((RecyclerView) moments.findViewById(R.id.rv_all)).getAdapter().getItemCount() > 0 ? moments.findViewById(R.id.tv_all) : null);
+        tap(all);
+        waitFor(() -> rel("follows", 100005, 100002) && rel("follows", 100005, 100003));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Hosts a two-tab pager holding two AttentionAndFansFragment instances, one built with TYPE_FOLLOW
  * and one with TYPE_FANS. The tab layout is bound to the pager, so tab titles come from the
- * adapter. The "type" extra (default 0) is compared with TYPE_FOLLOW to choose the starting page.
+ * adapter. The "type" extra (default 0) is compared with TYPE_FANS to choose the starting page.
  */
 package com.live.play.haoqiu.activity.me;
 
@@ -52,9 +52,9 @@ public class FansAndAttentionPeopleActivity extends BaseActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tablayout.setupWithViewPager(binding.viewPager);
 
-        // Only an exact TYPE_FOLLOW moves the pager to index 1; any other value, including the
-        // default 0, stays on index 0.
-        if(selectedType == TYPE_FOLLOW){
+        // Index 1 is the fans page: only TYPE_FANS moves the pager there; any other value,
+        // including the default 0, stays on the follow page at index 0.
+        if(selectedType == TYPE_FANS){
             binding.viewPager.setCurrentItem(1);
         }
 

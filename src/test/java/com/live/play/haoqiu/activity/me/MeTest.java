@@ -97,9 +97,11 @@ public class MeTest {
     @Test
     public void meTabShowsOwnProfileAndOpensSettings() throws Exception {
         me().addProperty("name", "阿杰二号");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MeFragment tab = new MeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
+                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
+        MeFragment tab = waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
         TextView name = tab.getView().findViewById(R.id.name_tv);
         waitFor(() -> "阿杰二号".equals(name.getText().toString()) ? true : null);
         tab.getView().findViewById(R.id.setting_ll).performClick();
