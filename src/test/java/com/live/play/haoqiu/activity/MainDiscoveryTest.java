@@ -336,12 +336,16 @@ public class MainDiscoveryTest {
             }
         }
         MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
-        View moments = tapTab(main, 1).requireView();
+        DynamicFragment tab = (DynamicFragment) tapTab(main, 1);
+        View moments = tab.requireView();
         ((ViewPager2) moments.findViewById(R.id.view_paper)).setCurrentItem(1, false);
         // nobody followed yet: the full list of recommended users, all ticked
         View all = waitFor(() -> moments.findViewById(R.id.ll_all).getVisibility() == View.VISIBLE
                 && ((RecyclerView) moments.findViewById(R.id.rv_all)).getAdapter().getItemCount() > 0 ? moments.findViewById(R.id.tv_all) : null);
         tap(all);
         waitFor(() -> rel("follows", 100005, 100002) && rel("follows", 100005, 100003));
+        // the focus page then lists the moments of those now followed
+        RecyclerView focus = tab.getFragmentList().get(1).requireView().findViewById(R.id.recycle_view);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) focus.getAdapter()).getData().stream().anyMatch(m -> ((DynamicBean) m).getUid() == 100003));
     }
 }
