@@ -160,6 +160,7 @@ public class BackgroundTest {
 
     @Test
     public void koinModulesStartedByTheApplicationResolve() {
-        assertNotNull(org.koin.java.KoinJavaComponent.get(com.lorvinix.repository.AppRepository.class));
+        // the view model pulls the repository, its Retrofit service and the OkHttp client: all four modules
+        assertNotNull(org.koin.java.KoinJavaComponent.get(com.lorvinix.TestViewModel.class));
     }
 }
