@@ -136,6 +136,7 @@ public class WalletTest {
     public void bindAccountSendsCode() throws Exception {
         logIn(WOMAN);
         BindAccountHQHQActivity screen = Robolectric.buildActivity(BindAccountHQHQActivity.class).setup().get();
+        toast("请确认信息并提交"); // the saved account is filled in first
         ((EditText) screen.findViewById(R.id.edit_phone)).setText("13800000002");
         ((EditText) screen.findViewById(R.id.edit_zfb)).setText("xiaoyu@example.com");
         ((EditText) screen.findViewById(R.id.edit_name)).setText("小雨");
@@ -146,9 +147,10 @@ public class WalletTest {
 
     /** J61: asking for a code with the account filled in but no name is refused before any request. */
     @Test
-    public void bindAccountRefusesEmptyName() {
+    public void bindAccountRefusesEmptyName() throws Exception {
         logIn(WOMAN);
         BindAccountHQHQActivity screen = Robolectric.buildActivity(BindAccountHQHQActivity.class).setup().get();
+        toast("请确认信息并提交");
         ((EditText) screen.findViewById(R.id.edit_phone)).setText("13800000000");
         ((EditText) screen.findViewById(R.id.edit_zfb)).setText("user@example.com");
         ((EditText) screen.findViewById(R.id.edit_name)).setText("  ");
