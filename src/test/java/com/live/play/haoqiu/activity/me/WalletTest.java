@@ -84,6 +84,24 @@ public class WalletTest {
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
     }
 
+    /** J58: the recharge page's "bills" opens the coin bills, which list the user's recharges. */
+    @Test
+    public void billsListRecharges() throws Exception {
+        logIn(MAN);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("id", 902);
+        bill.addProperty("uid", MAN);
+        bill.addProperty("tradeType", 3);
+        bill.addProperty("cost", 300);
+        bill.addProperty("remark", "充值30元");
+        bill.addProperty("tradeTime", System.currentTimeMillis());
+        state().getAsJsonArray("bills").add(bill);
+        RechargeMainActivity recharge = Robolectric.buildActivity(RechargeMainActivity.class).setup().get();
+        recharge.findViewById(R.id.title_right_tv).performClick();
+        Activity screen = Robolectric.buildActivity(BillListActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "充值30元"));
+    }
+
     /** J59: a withdrawal above the income is refused; one within it is stored and lowers the income. */
     @Test
     public void withdrawNeedsEnoughIncome() throws Exception {
