@@ -55,7 +55,11 @@ final class PayRoutes {
         b.on("api/charge/getFirstChargelist", r -> {
             JsonObject fr = sub(r.state, "firstRecharge").deepCopy();
             boolean never = r.first("orders", o -> num(o, "uid") == r.uid() && bool(o, "paid")) == null;
-            fr.addProperty("popUp", never && num(r.me, "gender") == 1 ? 1 : 0);
+            // The offer runs for "duration" ms from the first time the user is asked ("time" is its end).
+            JsonObject until = sub(r.state, "firstRechargeUntil");
+            if (!until.has(String.valueOf(r.uid()))) until.addProperty(String.valueOf(r.uid()), now() + num(fr, "duration"));
+            fr.addProperty("time", num(until, String.valueOf(r.uid())));
+            fr.addProperty("popUp", never && num(r.me, "gender") == 1 && num(fr, "time") > now() ? 1 : 0);
             return ok(fr);
         });
         b.on("api/trade/getRecords", r -> {

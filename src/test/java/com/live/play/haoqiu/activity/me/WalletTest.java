@@ -69,17 +69,43 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("请先安装微信"));
 
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        alipay.applicationInfo = new ApplicationInfo();
-        alipay.applicationInfo.packageName = alipay.packageName;
-        shadowOf(screen.getPackageManager()).installPackage(alipay);
+        installAlipay(screen);
         JsonArray orders = state().getAsJsonArray("orders");
         int before = orders.size();
         screen.findViewById(R.id.ali_pay).performClick();
         waitFor(() -> orders.size() > before);
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(2, order.get("chargeType").getAsInt());
+        assertFalse(order.get("paid").getAsBoolean());
+        assertEquals(jewel, user(MAN).get("jewel").getAsLong());
+    }
+
+    private static void installAlipay(Activity a) {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        alipay.applicationInfo = new ApplicationInfo();
+        alipay.applicationInfo.packageName = alipay.packageName;
+        shadowOf(a.getPackageManager()).installPackage(alipay);
+    }
+
+    /** J57: the main screen offers a man the first recharge; paying it by Alipay makes an unpaid order, the balance as it was. */
+    @Test
+    public void firstRechargeOfferStaysUnpaid() throws Exception {
+        logIn(MAN);
+        long jewel = user(MAN).get("jewel").getAsLong();
+        Activity main = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        Dialog teen = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.live.play.haoqiu.widget.dialog.YoungProtectDialog && d.isShowing()).findFirst().orElse(null));
+        teen.findViewById(R.id.tv_young_confirm).performClick();
+        Dialog offer = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.live.play.haoqiu.widget.dialog.FirstRechargeDialog && d.isShowing()).findFirst().orElse(null));
+        installAlipay(main);
+        JsonArray orders = state().getAsJsonArray("orders");
+        int before = orders.size();
+        tap(offer.findViewById(R.id.ali_pay));
+        waitFor(() -> orders.size() > before);
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("F1", order.get("code").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
     }
