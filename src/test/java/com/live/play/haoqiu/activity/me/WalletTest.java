@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -19,17 +20,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.DayTaskActivity;
+import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.InviteActivity;
 import com.live.play.haoqiu.activity.MyIntegralHQHQActivity;
+import com.live.play.haoqiu.widget.dialog.SendGiftDialog;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final long MAN = 100001, WOMAN = 100002;
+    /** The chat's endless pulse keeps frames waiting for the clock, which waitFor(STEP, ..) moves. */
+    private static final Duration STEP = Duration.ofMillis(100);
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -108,6 +118,26 @@ public class WalletTest {
         assertEquals("F1", order.get("code").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
+    }
+
+    /** J66: a rose sent from the chat lowers the man's coins and raises the woman's income. */
+    @Test
+    public void giftFromChatMovesCoinsToIncome() throws Exception {
+        logIn(MAN);
+        long coins = user(MAN).get("jewel").getAsLong() + user(MAN).get("freeJewel").getAsLong();
+        long score = user(WOMAN).get("score").getAsLong();
+        ShadowChoreographer.setPaused(true);
+        Activity main = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()));
+        Intent open = new Intent(main, FakeConversationHQActivity.class).putExtra("targetId", "100002").putExtra("title", "小雨");
+        Activity chat = Robolectric.buildActivity(FakeConversationHQActivity.class, open).setup().get();
+        tap(chat.findViewById(R.id.send_gift_img));
+        Dialog gifts = waitFor(STEP, () -> ShadowDialog.getLatestDialog() instanceof SendGiftDialog ? ShadowDialog.getLatestDialog() : null);
+        TextView balance = gifts.findViewById(R.id.diamond_tv);
+        waitFor(STEP, () -> String.valueOf(coins).contentEquals(balance.getText()));
+        gifts.findViewById(R.id.send_tv).performClick();
+        waitFor(STEP, () -> user(WOMAN).get("score").getAsLong() == score + 5);
+        assertEquals(coins - 10, user(MAN).get("jewel").getAsLong() + user(MAN).get("freeJewel").getAsLong());
     }
 
     /** J58: the recharge page's "bills" opens the coin bills, which list the user's recharges. */
