@@ -101,7 +101,7 @@ public class WalletTest {
     /** J57: the main screen offers a man the first recharge; paying it by Alipay makes an unpaid order, the balance as it was. */
     @Test
     public void firstRechargeOfferStaysUnpaid() throws Exception {
-        logIn(MAN);
+        logIn(MAN).remove("teenPopupDay");
         long jewel = user(MAN).get("jewel").getAsLong();
         Activity main = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
         Dialog teen = waitFor(() -> ShadowDialog.getShownDialogs().stream()
@@ -131,7 +131,7 @@ public class WalletTest {
         waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()));
         Intent open = new Intent(main, FakeConversationHQActivity.class).putExtra("targetId", "100002").putExtra("title", "小雨");
         Activity chat = Robolectric.buildActivity(FakeConversationHQActivity.class, open).setup().get();
-        tap(chat.findViewById(R.id.send_gift_img));
+        tap(waitFor(STEP, () -> chat.findViewById(R.id.send_gift_img)));
         Dialog gifts = waitFor(STEP, () -> ShadowDialog.getLatestDialog() instanceof SendGiftDialog ? ShadowDialog.getLatestDialog() : null);
         TextView balance = gifts.findViewById(R.id.diamond_tv);
         waitFor(STEP, () -> String.valueOf(coins).contentEquals(balance.getText()));
