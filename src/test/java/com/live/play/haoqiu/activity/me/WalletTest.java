@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -19,17 +20,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.DayTaskActivity;
+import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.InviteActivity;
 import com.live.play.haoqiu.activity.MyIntegralHQHQActivity;
+import com.live.play.haoqiu.widget.dialog.SendGiftDialog;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final long MAN = 100001, WOMAN = 100002;
+    /** The chat's endless pulse keeps frames waiting for the clock, which waitFor(STEP, ..) moves. */
+    private static final Duration STEP = Duration.ofMillis(100);
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -69,11 +79,7 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("请先安装微信"));
 
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        alipay.applicationInfo = new ApplicationInfo();
-        alipay.applicationInfo.packageName = alipay.packageName;
-        shadowOf(screen.getPackageManager()).installPackage(alipay);
+        installAlipay(screen);
         JsonArray orders = state().getAsJsonArray("orders");
         int before = orders.size();
         screen.findViewById(R.id.ali_pay).performClick();
@@ -82,6 +88,74 @@ public class WalletTest {
         assertEquals(2, order.get("chargeType").getAsInt());
         assertFalse(order.get("paid").getAsBoolean());
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
+    }
+
+    private static void installAlipay(Activity a) {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        alipay.applicationInfo = new ApplicationInfo();
+        alipay.applicationInfo.packageName = alipay.packageName;
+        shadowOf(a.getPackageManager()).installPackage(alipay);
+    }
+
+    /** J57: the main screen offers a man the first recharge; paying it by Alipay makes an unpaid order, the balance as it was. */
+    @Test
+    public void firstRechargeOfferStaysUnpaid() throws Exception {
+        logIn(MAN).remove("teenPopupDay");
+        long jewel = user(MAN).get("jewel").getAsLong();
+        Activity main = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        Dialog teen = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.live.play.haoqiu.widget.dialog.YoungProtectDialog && d.isShowing()).findFirst().orElse(null));
+        teen.findViewById(R.id.tv_young_confirm).performClick();
+        Dialog offer = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.live.play.haoqiu.widget.dialog.FirstRechargeDialog && d.isShowing()).findFirst().orElse(null));
+        installAlipay(main);
+        JsonArray orders = state().getAsJsonArray("orders");
+        int before = orders.size();
+        tap(offer.findViewById(R.id.ali_pay));
+        waitFor(() -> orders.size() > before);
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("F1", order.get("code").getAsString());
+        assertFalse(order.get("paid").getAsBoolean());
+        assertEquals(jewel, user(MAN).get("jewel").getAsLong());
+    }
+
+    /** J66: a rose sent from the chat lowers the man's coins and raises the woman's income. */
+    @Test
+    public void giftFromChatMovesCoinsToIncome() throws Exception {
+        logIn(MAN);
+        long coins = user(MAN).get("jewel").getAsLong() + user(MAN).get("freeJewel").getAsLong();
+        long score = user(WOMAN).get("score").getAsLong();
+        ShadowChoreographer.setPaused(true);
+        Activity main = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()));
+        Intent open = new Intent(main, FakeConversationHQActivity.class).putExtra("targetId", "100002").putExtra("title", "小雨");
+        Activity chat = Robolectric.buildActivity(FakeConversationHQActivity.class, open).setup().get();
+        tap(waitFor(STEP, () -> chat.findViewById(R.id.send_gift_img)));
+        Dialog gifts = waitFor(STEP, () -> ShadowDialog.getLatestDialog() instanceof SendGiftDialog ? ShadowDialog.getLatestDialog() : null);
+        TextView balance = gifts.findViewById(R.id.diamond_tv);
+        waitFor(STEP, () -> String.valueOf(coins).contentEquals(balance.getText()));
+        gifts.findViewById(R.id.send_tv).performClick();
+        waitFor(STEP, () -> user(WOMAN).get("score").getAsLong() == score + 5);
+        assertEquals(coins - 10, user(MAN).get("jewel").getAsLong() + user(MAN).get("freeJewel").getAsLong());
+    }
+
+    /** J58: the recharge page's "bills" opens the coin bills, which list the user's recharges. */
+    @Test
+    public void billsListRecharges() throws Exception {
+        logIn(MAN);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("id", 902);
+        bill.addProperty("uid", MAN);
+        bill.addProperty("tradeType", 3);
+        bill.addProperty("cost", 300);
+        bill.addProperty("remark", "充值30元");
+        bill.addProperty("tradeTime", System.currentTimeMillis());
+        state().getAsJsonArray("bills").add(bill);
+        RechargeMainActivity recharge = Robolectric.buildActivity(RechargeMainActivity.class).setup().get();
+        recharge.findViewById(R.id.title_right_tv).performClick();
+        Activity screen = Robolectric.buildActivity(BillListActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(screen.getWindow().getDecorView(), "充值30元"));
     }
 
     /** J59: a withdrawal above the income is refused; one within it is stored and lowers the income. */
