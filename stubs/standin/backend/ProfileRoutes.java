@@ -29,6 +29,11 @@ final class ProfileRoutes {
             if (r.has("age")) r.me.addProperty("age", r.l("age"));
             return ok();
         });
+        b.on("api/user/photo/del", r -> {
+            JsonArray photos = arr(r.me, "photos");
+            for (int i = 0; i < photos.size(); i++) if (photos.get(i).getAsString().equals(r.s("pic"))) photos.remove(i--);
+            return ok();
+        });
         b.on("api/user/updatePosition", r -> {
             for (String k : new String[]{"city", "longitude", "latitude"}) if (r.has(k)) r.me.addProperty(k, r.s(k));
             return ok();

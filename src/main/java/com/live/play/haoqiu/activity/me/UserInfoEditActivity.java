@@ -2,39 +2,145 @@ package com.live.play.haoqiu.activity.me;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.live.play.haoqiu.activity.base.BaseActivity;
+import com.live.play.haoqiu.adapter.PersionImgAdapter;
+import com.live.play.haoqiu.bean.MessageEvent;
+import com.live.play.haoqiu.bean.PhotoInfo;
+import com.live.play.haoqiu.bean.UserBaseInfo;
+import com.live.play.haoqiu.bean.UserDetailInfo;
 import com.live.play.haoqiu.databinding.ActivityUserInfoEditBinding;
-import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.requestengine.entity.AccountRequest;
+import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.widget.dialog.CommSelectDialog;
 
-/** Edit profile: shows the stored nick name and signature and opens EditAboutNameActivity for them. */
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Edit profile: name and signature go through EditAboutNameActivity (its result comes back as
+ * event 22), emotion, height and job through CommSelectDialog and USER_INFO_UPDATE_URL (1018); a
+ * long press on an album photo deletes it (USER_PHOTO_DELETE_URL, 1019).
+ */
 public class UserInfoEditActivity extends BaseActivity {
 
     private ActivityUserInfoEditBinding binding;
+    private final List<PhotoInfo> photos = new ArrayList<>();
+    private PersionImgAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityUserInfoEditBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        initHandler();
+        EventBus.getDefault().register(this);
         binding.titleBar.leftImg.setOnClickListener(v -> finish());
-        binding.llNick.setOnClickListener(v -> edit(0, "name"));
-        binding.tvAboutTop.setOnClickListener(v -> edit(1, "about"));
+        binding.llNick.setOnClickListener(v -> edit(0, binding.nickTv));
+        binding.tvAboutTop.setOnClickListener(v -> edit(1, binding.tvAboutTop));
+        binding.edit.setOnClickListener(v -> edit(1, binding.tvAboutTop));
+        binding.emotionLl.setOnClickListener(v -> select(3, "emotion", binding.emotionTv));
+        binding.heightLl.setOnClickListener(v -> select(0, "height", binding.heightTv));
+        binding.jobLl.setOnClickListener(v -> select(9, "job", binding.jobTv));
+        adapter = new PersionImgAdapter(photos);
+        binding.rv.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rv.setAdapter(adapter);
+        adapter.setOnItemLongClickListener((a, view, position) -> {
+            AccountRequest request = new AccountRequest(this, IHttpUrl.USER_PHOTO_DELETE_URL, 1019);
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("pic", photos.get(position).getPic());
+            request.requestActions(map, 0, photos.get(position));
+            return true;
+        });
+        UserBaseInfo user = (UserBaseInfo) getIntent().getSerializableExtra("userBaseInfo");
+        @SuppressWarnings("unchecked")
+        List<PhotoInfo> urls = (List<PhotoInfo>) getIntent().getSerializableExtra("urls");
+        if (user != null) {
+            show(user, urls);
+        } else {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("tid", getMyUid());
+            new AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010).requestActions(map, 0, null);
+        }
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        binding.nickTv.setText(UserInfoSharedPreference.getUserInfoString(this, "name", ""));
-        binding.tvAboutTop.setText(UserInfoSharedPreference.getUserInfoString(this, "about", ""));
+    private void show(UserBaseInfo user, List<PhotoInfo> urls) {
+        binding.nickTv.setText(user.getName());
+        binding.tvAboutTop.setText(user.getAbout());
+        binding.emotionTv.setText(user.getEmotion());
+        binding.heightTv.setText(user.getHeight());
+        binding.jobTv.setText(user.getJob());
+        photos.clear();
+        if (urls != null) photos.addAll(urls);
+        showPhotos();
+    }
+
+    private void showPhotos() {
+        adapter.setList(photos);
+        binding.tvPhotoCount.setText(photos.size() + "/6");
     }
 
     /** type as EditAboutNameActivity reads it: 0 name, 1 about. */
-    private void edit(int type, String key) {
+    private void edit(int type, TextView current) {
         Intent intent = new Intent(this, EditAboutNameActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("content", UserInfoSharedPreference.getUserInfoString(this, key, ""));
-        intent.putExtra("tid", getMyUid());
+        intent.putExtra("content", current.getText().toString());
         startActivity(intent);
+    }
+
+    /** Picks a value from CommSelectDialog's list of the given type and stores it under key. */
+    private void select(int type, String key, TextView shown) {
+        CommSelectDialog dialog = new CommSelectDialog(this, type);
+        android.view.View.OnClickListener sure = v -> {
+            dialog.dismiss();
+            AccountRequest request = new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_URL, 1018);
+            HashMap<String, Object> map = new HashMap<>();
+            map.put(key, dialog.getResult());
+            request.requestActions(map, shown.getId(), dialog.getResult());
+        };
+        String now = shown.getText().toString();
+        if (type == 0) {
+            dialog.showDefaultHeightDialog(sure, now.isEmpty() ? 170 : Integer.parseInt(now.replaceAll("\\D", "")));
+        } else if (type == 3) {
+            dialog.showEmotionDialog(sure, now);
+        } else {
+            dialog.showJob(sure, now);
+        }
+    }
+
+    @Override
+    public void handleMessageInfo(Message msg) {
+        super.handleMessageInfo(msg);
+        if (msg.what == 1010 && msg.obj != null) {
+            UserDetailInfo info = (UserDetailInfo) msg.obj;
+            show(info.getUser(), info.getPhoteList());
+        } else if (msg.what == 1018) {
+            ((TextView) findViewById(msg.arg1)).setText((String) msg.obj);
+        } else if (msg.what == 1019) {
+            photos.remove(msg.obj);
+            showPhotos();
+        } else if (msg.what == 100000) {
+            showToast((String) msg.obj);
+        }
+    }
+
+    @Override
+    public void onEvent(MessageEvent event) {
+        if (event.getMessageEventCode() == 22) {
+            (event.getIndex() == 0 ? binding.nickTv : binding.tvAboutTop).setText((String) event.getMessageEventObject());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

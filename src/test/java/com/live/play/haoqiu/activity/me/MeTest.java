@@ -250,4 +250,64 @@ public class MeTest {
         TextView label = again.findViewById(R.id.tv_video_des);
         waitFor(() -> "20钻石".equals(label.getText().toString()) ? true : null);
     }
+
+    @Test
+    public void profileEditStoresNameAndEmotionAndShowsThem() throws Exception {
+        me().addProperty("name", "阿杰");
+        UserInfoEditActivity screen = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        TextView nick = screen.findViewById(R.id.nick_tv);
+        waitFor(() -> "阿杰".equals(nick.getText().toString()) ? true : null);
+        screen.findViewById(R.id.ll_nick).performClick();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        EditAboutNameActivity names = Robolectric.buildActivity(EditAboutNameActivity.class, edit).setup().get();
+        ((EditText) names.findViewById(R.id.nick_et)).setText("阿杰三号");
+        names.findViewById(R.id.next_btn).performClick();
+        waitFor(() -> "阿杰三号".equals(nick.getText().toString()) ? true : null);
+        assertEquals("阿杰三号", me().get("name").getAsString());
+
+        screen.findViewById(R.id.emotion_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        TextView emotion = screen.findViewById(R.id.emotion_tv);
+        waitFor(() -> me().has("emotion") && me().get("emotion").getAsString().equals(emotion.getText().toString()) ? true : null);
+    }
+
+    @Test
+    public void albumShowsThePhotosAndTheOwnerDeletesOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersionImgActivity.class)
+                .putExtra("uid", 100002L).putExtra("name", "小雨");
+        PersionImgActivity album = Robolectric.buildActivity(PersionImgActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = album.findViewById(R.id.rv);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        assertEquals(BrowseImgActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
+
+        JsonArray photos = new JsonArray();
+        photos.add(user(100002).getAsJsonArray("photos").get(0));
+        photos.add("http://127.0.0.1/files/none.png");
+        me().add("photos", photos);
+        UserInfoEditActivity screen = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(R.id.rv);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(1)).itemView.performLongClick();
+        TextView count = screen.findViewById(R.id.tv_photo_count);
+        waitFor(() -> "1/6".equals(count.getText().toString()) ? true : null);
+        assertEquals(1, me().getAsJsonArray("photos").size());
+        assertEquals(photos.get(0), me().getAsJsonArray("photos").get(0));
+        me().remove("photos");
+    }
+
+    @Test
+    public void phoneIsChangedWithTheSmsCode() throws Exception {
+        String old = me().get("number").getAsString(), number = "13900000021";
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.account_set_ll).performClick();
+        assertEquals(AccountBindingHQHQActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        AccountBindingHQHQActivity screen = Robolectric.buildActivity(AccountBindingHQHQActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_phone_num)).setText(number);
+        screen.findViewById(R.id.btn_get_code).performClick();
+        TextView getCode = screen.findViewById(R.id.btn_get_code);
+        waitFor(() -> getCode.getText().toString().endsWith("s后重试") ? true : null);
+        ((EditText) screen.findViewById(R.id.et_code)).setText(state().getAsJsonObject("smsCodes").get(number).getAsString());
+        screen.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> number.equals(me().get("number").getAsString()) ? true : null);
+        me().addProperty("number", old);
+    }
 }
