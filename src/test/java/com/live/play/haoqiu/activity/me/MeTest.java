@@ -71,6 +71,7 @@ public class MeTest {
         waitFor(() -> screen.isFinishing() ? true : null);
         assertEquals(1, me().get("teenMode").getAsInt());
         assertEquals("1234", me().get("teenPwd").getAsString());
+        me().addProperty("teenMode", 0); // the backend's state is shared: later tests' man is not in teen mode
     }
 
     @Test

@@ -215,7 +215,7 @@ public class WalletTest {
         ((EditText) screen.findViewById(R.id.edit_zfb)).setText("xiaoyu@example.com");
         ((EditText) screen.findViewById(R.id.edit_name)).setText("小雨");
         ((EditText) screen.findViewById(R.id.edit_id)).setText("110101200106180020");
-        screen.findViewById(R.id.btn_get_code).performClick();
+        tap(screen.findViewById(R.id.btn_get_code));
         waitFor(() -> state().getAsJsonObject("smsCodes").has("13800000002"));
     }
 
@@ -228,7 +228,7 @@ public class WalletTest {
         ((EditText) screen.findViewById(R.id.edit_phone)).setText("13800000000");
         ((EditText) screen.findViewById(R.id.edit_zfb)).setText("user@example.com");
         ((EditText) screen.findViewById(R.id.edit_name)).setText("  ");
-        screen.findViewById(R.id.btn_get_code).performClick();
+        tap(screen.findViewById(R.id.btn_get_code));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(state().getAsJsonObject("smsCodes").has("13800000000"));
