@@ -69,8 +69,8 @@ final class GiftRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : page(r.find("gifts", g -> num(g, "price") > 0), r.i("page"), r.i("pageSize") > 0 ? r.i("pageSize") : 10)) {
                 JsonObject g = e.getAsJsonObject();
-                out.add(obj("giftCode", num(g, "giftCode"), "giftName", str(g, "giftName"), "giftIcon", str(g, "giftIcon"),
-                        "gifUrl", str(g, "gifUrl"), "price", num(g, "price"), "giftType", num(g, "giftType"), "giftNum", 1));
+                out.add(obj("giftCode", num(g, "giftCode"), "name", str(g, "giftName"), "iconUrl", str(g, "giftIcon"),
+                        "gifUrl", str(g, "gifUrl"), "expensePrice", num(g, "price"), "giftType", num(g, "giftType"), "giftNum", 1));
             }
             JsonObject o = ok();
             o.add("list", out);

@@ -270,4 +270,28 @@ public class WalletTest {
         InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
         waitFor(() -> !text(screen, R.id.tv_invite_code).isEmpty());
     }
+
+    /** J64: the woman picks three wish gifts from her empty wish screen; the backend keeps them and the grid shows them. */
+    @Test
+    public void wishScreenAddsThreeWishes() throws Exception {
+        logIn(WOMAN);
+        int before = countWishes();
+        MyWishActivity screen = Robolectric.buildActivity(MyWishActivity.class).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.rv);
+        View add = waitFor(() -> grid.getChildCount() > 0 ? grid.getChildAt(0).findViewById(R.id.second) : null);
+        tap(add);
+        Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog());
+        RecyclerView gifts = waitFor(() -> (RecyclerView) dialog.findViewById(R.id.wish_rv));
+        waitFor(() -> gifts.getChildCount() == 3 && shows(gifts, "跑车"));
+        for (int i = 0; i < 3; i++) tap(gifts.getChildAt(i));
+        tap(dialog.findViewById(R.id.tv_commit));
+        waitFor(() -> countWishes() == before + 3);
+        waitFor(() -> shows(grid, "跑车"));
+    }
+
+    private static int countWishes() {
+        int n = 0;
+        for (com.google.gson.JsonElement w : state().getAsJsonArray("wishes")) if (w.getAsJsonObject().get("uid").getAsLong() == WOMAN) n++;
+        return n;
+    }
 }
