@@ -310,4 +310,20 @@ public class MeTest {
         waitFor(() -> number.equals(me().get("number").getAsString()) ? true : null);
         me().addProperty("number", old);
     }
+    @Test
+    public void weChatIdIsStoredAfterAgreeingToTheRules() throws Exception {
+        me().addProperty("wechat", "");
+        waitFor(() -> com.live.play.haoqiu.share.ConfigUtil.getConfig().getWechatMaxIntimacy() > 0);
+        WatchWeChatActivity screen = Robolectric.buildActivity(WatchWeChatActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_input_wechat)).setText("jie_2024");
+        ((EditText) screen.findViewById(R.id.edit_input_num)).setText("200");
+        screen.findViewById(R.id.tv_submit).performClick();
+        Dialog rules = waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.live.play.haoqiu.widget.dialog.WechatCommitDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        ((android.widget.CheckBox) rules.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(rules.findViewById(R.id.btn_submit));
+        waitFor(() -> "jie_2024".equals(me().get("wechat").getAsString()) ? true : null);
+        assertEquals(200, me().get("wechatDiamond").getAsInt());
+        me().addProperty("wechat", "");
+    }
 }
