@@ -132,7 +132,8 @@ public class WalletTest {
         Intent open = new Intent(main, FakeConversationHQActivity.class).putExtra("targetId", "100002").putExtra("title", "小雨");
         Activity chat = Robolectric.buildActivity(FakeConversationHQActivity.class, open).setup().get();
         tap(waitFor(STEP, () -> chat.findViewById(R.id.send_gift_img)));
-        Dialog gifts = waitFor(STEP, () -> ShadowDialog.getLatestDialog() instanceof SendGiftDialog ? ShadowDialog.getLatestDialog() : null);
+        // the main screen's popups may come after it: look among all the dialogs shown
+        Dialog gifts = waitFor(STEP, () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SendGiftDialog).findFirst().orElse(null));
         TextView balance = gifts.findViewById(R.id.diamond_tv);
         waitFor(STEP, () -> String.valueOf(coins).contentEquals(balance.getText()));
         gifts.findViewById(R.id.send_tv).performClick();
