@@ -114,7 +114,7 @@ final class GiftRoutes {
             JsonArray awards = r.arr("wishAwards");
             if (open.isEmpty() || awards.size() == 0) return fail(1, "暂无可领取的奖励");
             open.get(0).addProperty("claimed", true);
-            double roll = RANDOM.nextDouble() * 100, acc = 0;
+            double roll = RANDOM.nextDouble(), acc = 0; // probabilities are fractions, as the wish screen shows them
             JsonObject won = awards.get(awards.size() - 1).getAsJsonObject();
             for (JsonElement e : awards) {
                 acc += e.getAsJsonObject().get("probability").getAsDouble();

@@ -290,6 +290,16 @@ public class WalletTest {
         waitFor(() -> shows(grid, "跑车"));
     }
 
+    /** J64: a man opens a woman's wish gifts from the chat; the rules list each award with its chance. */
+    @Test
+    public void wishGiftsListTheAwardsForAMan() throws Exception {
+        logIn(MAN);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(WOMAN));
+        Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
+        TextView rules = screen.findViewById(R.id.tv_text);
+        waitFor(() -> rules.getText().toString().contains("100金币*100(概率5%)"));
+    }
+
     private static int countWishes() {
         int n = 0;
         for (com.google.gson.JsonElement w : state().getAsJsonArray("wishes")) if (w.getAsJsonObject().get("uid").getAsLong() == WOMAN) n++;
