@@ -14,7 +14,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,18 +51,10 @@ public class WalletTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private static Dialog dialogShowing(String text) throws InterruptedException {
         return waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && shows(d.getWindow().getDecorView(), text) ? d : null;
+            return d != null && d.isShowing() && rowWith(d.getWindow().getDecorView(), text) != null ? d : null;
         });
     }
 
@@ -156,7 +147,7 @@ public class WalletTest {
         RechargeMainActivity recharge = Robolectric.buildActivity(RechargeMainActivity.class).setup().get();
         recharge.findViewById(R.id.title_right_tv).performClick();
         Activity screen = Robolectric.buildActivity(BillListActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(screen.getWindow().getDecorView(), "充值30元"));
+        waitFor(() -> rowWith(screen.getWindow().getDecorView(), "充值30元"));
     }
 
     /** J59: a withdrawal above the income is refused; one within it is stored and lowers the income. */
@@ -203,7 +194,7 @@ public class WalletTest {
         bill.addProperty("tradeTime", System.currentTimeMillis());
         state().getAsJsonArray("bills").add(bill);
         BillDetailActivity screen = Robolectric.buildActivity(BillDetailActivity.class).setup().get();
-        waitFor(() -> shows(screen.getWindow().getDecorView(), "提现10元"));
+        waitFor(() -> rowWith(screen.getWindow().getDecorView(), "提现10元"));
     }
 
     /** J61: the code for binding an account is sent to the phone given. */
@@ -261,7 +252,7 @@ public class WalletTest {
         guard.addProperty("until", System.currentTimeMillis() + 86400000L);
         state().getAsJsonArray("guards").add(guard);
         Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.GuardActivity.class).setup().get();
-        waitFor(() -> shows(screen.getWindow().getDecorView(), "琳琳"));
+        waitFor(() -> rowWith(screen.getWindow().getDecorView(), "琳琳"));
     }
 
     /** J63: the invite page shows the user's invite code. */
@@ -283,11 +274,11 @@ public class WalletTest {
         tap(add);
         Dialog dialog = waitFor(() -> ShadowDialog.getLatestDialog());
         RecyclerView gifts = waitFor(() -> (RecyclerView) dialog.findViewById(R.id.wish_rv));
-        waitFor(() -> gifts.getChildCount() == 3 && shows(gifts, "跑车"));
+        waitFor(() -> gifts.getChildCount() == 3 && rowWith(gifts, "跑车") != null);
         for (int i = 0; i < 3; i++) tap(gifts.getChildAt(i));
         tap(dialog.findViewById(R.id.tv_commit));
         waitFor(() -> countWishes() == before + 3);
-        waitFor(() -> shows(grid, "跑车"));
+        waitFor(() -> rowWith(grid, "跑车"));
     }
 
     /** J64: a man opens a woman's wish gifts from the chat; the rules list each award with its chance. */
