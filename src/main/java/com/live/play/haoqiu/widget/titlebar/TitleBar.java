@@ -31,6 +31,13 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);
         rightView.setOnClickListener(this);
+        if (attrs != null) { // the words come from the layout (title="...", leftTitle="...", rightTitle="...")
+            titleView.setText(attrs.getAttributeValue(null, "title"));
+            leftView.setText(attrs.getAttributeValue(null, "leftTitle"));
+            rightView.setText(attrs.getAttributeValue(null, "rightTitle"));
+        }
+        if (leftView.length() == 0) leftView.setText("返回"); // the back button by default
+        if (rightView.length() == 0) rightView.setVisibility(INVISIBLE); // shown by the screen that gives it a word
     }
 
     public TextView getLeftView() {

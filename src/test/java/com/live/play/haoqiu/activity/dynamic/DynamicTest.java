@@ -218,7 +218,11 @@ public class DynamicTest {
 
         MomentNotificationActivity activity = Robolectric.buildActivity(MomentNotificationActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        // the row is laid out by the layout's own LayoutManager, and a tap on it opens the moment
+        View row = waitFor(() -> rv.getChildCount() == 1 ? rv.getChildAt(0) : null);
         assertTrue(like.get("read").getAsBoolean());
+        tap(row);
+        Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals("com.live.play.haoqiu.activity.dynamic.DynamicDetailActivity", opened.getComponent().getClassName());
     }
 }
