@@ -4,12 +4,16 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.message.CommandMessage;
+
 import static standin.backend.Req.*;
 
 /**
  * backend-api.md §3.6. Call rows: {callId, from, to, callType 1 voice / 2 video, status asking|talking|rejected|canceled|ended,
  * payer, earner, price, startTime, billed (minutes paid), time}. The male side pays the other side's per-minute price;
- * each started minute is paid when the call is accepted, on each status report and at the hang-up.
+ * each started minute is paid when the call is accepted, on each status report and at the hang-up. A cancel, a reject
+ * and a hang-up send the other side a call signal through the IM stand-in (20008, 20002, 20006 with the summary).
  */
 final class CallRoutes {
     private CallRoutes() {
@@ -35,7 +39,7 @@ final class CallRoutes {
             JsonObject o = ok();
             o.addProperty("callId", id);
             o.addProperty("isFollow", r.rel("follows", r.uid(), to));
-            o.add("userSimple", r.pub(t));
+            o.add("userSimple", r.pub(r.me)); // the caller's app packs it into the call as the caller
             o.addProperty("callPriceText", price + "金币/分钟");
             return o;
         });
@@ -50,13 +54,16 @@ final class CallRoutes {
             }
             return ok();
         });
-        b.on("api/call/reject", r -> close(r, "rejected", "to"));
-        b.on("api/call/cancel", r -> close(r, "canceled", "from"));
+        b.on("api/call/reject", r -> close(r, "rejected", "to", 20002, "对方拒绝收到的通话请求"));
+        b.on("api/call/cancel", r -> close(r, "canceled", "from", 20008, "对方取消已发出的通话请求"));
         b.on("api/call/disconnect", r -> {
             JsonObject c = call(r);
             if (c == null) return fail(1, "通话不存在");
             if (str(c, "status").equals("talking")) bill(r, c);
             JsonObject o = end(r, c, "");
+            JsonObject finish = o.deepCopy();
+            finish.add("userSimple", r.pub(r.me));
+            signal(r, c, 20006, "对方挂断", finish);
             long other = num(c, "from") == r.uid() ? num(c, "to") : num(c, "from");
             JsonObject u = r.user(other);
             if (u != null) o.add("userSimple", r.pub(u));
@@ -126,13 +133,27 @@ final class CallRoutes {
         return r.first("calls", c -> num(c, "callId") == r.l("callId") && (num(c, "from") == r.uid() || num(c, "to") == r.uid()));
     }
 
-    private static JsonObject close(Req r, String status, String side) {
+    private static JsonObject close(Req r, String status, String side, int subType, String text) {
         JsonObject c = call(r);
         if (c == null || num(c, side) != r.uid() || !str(c, "status").equals("asking")) return fail(1, "通话已结束");
         c.addProperty("status", status);
+        signal(r, c, subType, text, null);
         JsonObject o = ok();
         o.addProperty("roomKey", str(c, "roomId"));
         return o;
+    }
+
+    /**
+     * Sends the call's other side a call signal (CallSignalMessageInfo: subType, callId, fromUid, content, callFinishInfo)
+     * as an IM command message from the caller of this route; the IM stand-in hands it over when that side is the user
+     * connected to it.
+     */
+    private static void signal(Req r, JsonObject c, int subType, String text, JsonObject finish) {
+        long to = num(c, "from") == r.uid() ? num(c, "to") : num(c, "from");
+        JsonObject s = obj("subType", subType, "callId", num(c, "callId"), "callType", num(c, "callType"), "fromUid", r.uid(),
+                "toUid", to, "content", text, "time", now(), "callFinishInfo", finish);
+        RongIMClient im = RongIMClient.getInstance();
+        if (String.valueOf(to).equals(im.getCurrentUserId())) im.deliverFrom(String.valueOf(r.uid()), CommandMessage.obtain("callSignal", s.toString()));
     }
 
     /** Pays every started minute not yet paid; false when the payer runs short. */

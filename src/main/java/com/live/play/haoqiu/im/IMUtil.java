@@ -9,6 +9,9 @@ import android.os.Bundle;
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.OfficialConversationHQActivity;
 import com.live.play.haoqiu.app.Configs;
+import com.live.play.haoqiu.app.MessageEventCode;
+import com.live.play.haoqiu.bean.CallSignalMessageInfo;
+import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.call.RongCallListenerWrapper;
 import com.live.play.haoqiu.call.RongReceivedCallListenerWrapper;
 import com.live.play.haoqiu.component.UserCompat;
@@ -27,6 +30,7 @@ import com.live.play.haoqiu.im.plugin.GiftPlugin;
 import com.live.play.haoqiu.im.plugin.VideoPlugin;
 import com.live.play.haoqiu.utils.CommonTopMsgUtil;
 import com.live.play.haoqiu.utils.ConstantApi;
+import com.live.play.haoqiu.utils.GsonTools;
 
 import io.rong.calllib.RongCallClient;
 import io.rong.imkit.RongIM;
@@ -39,9 +43,12 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.CommandMessage;
 import io.rong.message.HQVoiceMessage;
 import io.rong.message.ImageMessage;
 import io.rong.message.InformationNotificationMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.List;
@@ -68,6 +75,14 @@ public class IMUtil {
         RongCallClient.getInstance().setVoIPCallListener(new RongCallListenerWrapper());
         RongCallClient.setReceivedCallListener(new RongReceivedCallListenerWrapper());
         RongIMClient.addOnReceiveMessageListener((message, left, hasPackage, offline) -> {
+            if (message.getContent() instanceof CommandMessage) {
+                // the server's call signal (a CallSignalMessageInfo as JSON) goes to the call screens and the ringing dialog
+                MessageEvent event = new MessageEvent();
+                event.setMessageEventCode(MessageEventCode.MESSAGE_EVENT_CALL_SIGNAL);
+                event.setMessageEventObject(GsonTools.fromJson(((CommandMessage) message.getContent()).getData(), CallSignalMessageInfo.class));
+                EventBus.getDefault().post(event);
+                return true;
+            }
             CommonTopMsgUtil.start(message, left, hasPackage, offline);
             return false;
         });

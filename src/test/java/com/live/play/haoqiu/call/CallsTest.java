@@ -21,14 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.MainHQActivity;
+import com.live.play.haoqiu.activity.call.CallFinishAnchorActivity;
 import com.live.play.haoqiu.activity.call.CallFinishUserActivity;
 import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.me.work.BeautySettingActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
 import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.app.ErliaoApplication;
-import com.live.play.haoqiu.bean.CallFinishInfo;
 import com.live.play.haoqiu.bean.CallPageInfo;
 import com.live.play.haoqiu.bean.CallSignalMessageInfo;
 import com.live.play.haoqiu.call.dialog.ReceiveCallDialog;
@@ -39,6 +41,7 @@ import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
+import io.rong.imlib.RongIMClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +51,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Calls area (J34–J39). */
@@ -67,6 +73,30 @@ public class CallsTest {
         info.setUid(uid);
         info.setName(user(uid).get("name").getAsString());
         return info;
+    }
+
+    private static final Duration STEP = Duration.ofMillis(50);
+
+    /** Signs uid in and starts the main screen, which connects uid to IM (where the call signals arrive). */
+    private static void connected(long uid) throws Exception {
+        login(uid);
+        Robolectric.buildActivity(MainHQActivity.class).setup();
+        waitFor(STEP, () -> String.valueOf(uid).equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+    }
+
+    /** The other side's app: a request to the backend as uid, with uid's session. */
+    private static JsonObject remote(long uid, String path, Object... keyValues) throws Exception {
+        user(uid).addProperty("loginKey", "k" + uid);
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.addProperty((String) keyValues[i], (Number) keyValues[i + 1]);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(TestErliaoApplication.backend().baseUrl() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("headKey", "{\"uid\":" + uid + ",\"loginKey\":\"k" + uid + "\"}");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The open call (asking or talking) that uid placed. */
@@ -110,6 +140,19 @@ public class CallsTest {
         assertTrue(RongCallClient.remoteAccept());
     }
 
+    /** J34: the callee's reject reaches the caller as a call signal, which closes the call screen with the reason. */
+    @Test
+    public void rejectedCallCloses() throws Exception {
+        connected(100001);
+        Intent intent = started(c -> CallMainActivity.startVideo(c, peer(100002)));
+        CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, intent).setup().get();
+        JsonObject call = waitFor(() -> callFrom(100001));
+        waitFor(() -> RongCallClient.getInstance().getCallSession());
+        remote(100002, "api/call/reject", "callId", call.get("callId").getAsLong());
+        waitFor(STEP, () -> screen.isFinishing());
+        toast("对方拒绝收到的通话请求");
+    }
+
     /** J34 check: a caller without enough coins meets the recharge prompt (605) and no call is dialled. */
     @Test
     public void callerShortOfCoinsGetsRechargePrompt() throws Exception {
@@ -122,35 +165,40 @@ public class CallsTest {
         assertEquals(null, RongCallClient.getInstance().getCallSession());
     }
 
-    /** J35: a voice call is asked of the backend as a voice call. */
+    /**
+     * J35: a voice call is asked of the backend as a voice call; once answered the talking view replaces the waiting
+     * one; the other side's hang-up gives the anchor her summary (J37).
+     */
     @Test
-    public void voiceCallIsAsked() throws Exception {
-        login(100001);
-        Intent intent = started(c -> VoiceMainActivity.startVoice(c, peer(100002)));
-        Robolectric.buildActivity(VoiceMainActivity.class, intent).setup();
-        JsonObject call = waitFor(() -> callFrom(100001));
+    public void voiceCallTalksThenAnchorGetsSummary() throws Exception {
+        connected(100002);
+        Intent intent = started(c -> VoiceMainActivity.startVoice(c, peer(100001)));
+        VoiceMainActivity screen = Robolectric.buildActivity(VoiceMainActivity.class, intent).setup().get();
+        JsonObject call = waitFor(() -> callFrom(100002));
         assertEquals(1, call.get("callType").getAsInt());
         assertNotNull(waitFor(() -> RongCallClient.getInstance().getCallSession()));
+        remote(100001, "api/call/accept", "callId", call.get("callId").getAsLong());
+        assertTrue(RongCallClient.remoteAccept());
+        waitFor(STEP, () -> screen.findViewById(R.id.chatting_rl).isShown());
+        assertTrue(!screen.findViewById(R.id.reject_tv).isShown());
+        remote(100001, "api/call/disconnect", "callId", call.get("callId").getAsLong());
+        Intent summary = waitFor(STEP, () -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(CallFinishAnchorActivity.class.getName(), summary.getComponent().getClassName());
     }
 
-    /** J36: a voice call from 100001 rings on 100002's screen; accepting it is told to the backend and opens the call. */
+    /**
+     * J36: a voice call from 100001 rings on 100002's screen with the caller's name (the caller's app packs the ask
+     * reply's user into the call, as VoiceMainActivity.joinChannel does); accepting it is told to the backend and
+     * opens the call.
+     */
     @Test
     public void incomingVoiceCallIsAccepted() throws Exception {
         login(100002);
-        long callId = 900;
-        JsonObject row = new JsonObject();
-        row.addProperty("callId", callId);
-        row.addProperty("from", 100001);
-        row.addProperty("to", 100002);
-        row.addProperty("callType", 1);
-        row.addProperty("status", "asking");
-        row.addProperty("payer", 100001);
-        row.addProperty("earner", 100002);
-        row.addProperty("price", 20);
-        row.addProperty("billed", 0);
-        TestErliaoApplication.backend().state().getAsJsonArray("calls").add(row);
+        JsonObject ask = remote(100001, "api/call/ask", "toUid", 100002, "callType", 1);
+        long callId = ask.get("callId").getAsLong();
+        JsonObject row = callFrom(100001);
         CallPageInfo page = new CallPageInfo();
-        page.setUserSimple(peer(100001));
+        page.setUserSimple(GsonTools.fromJson(ask.get("userSimple").toString(), UserBaseInfo.class));
         CallSignalMessageInfo signal = new CallSignalMessageInfo();
         signal.setCallId(callId);
         signal.setCallType(1);
@@ -158,23 +206,32 @@ public class CallsTest {
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RongCallClient.remoteCall("100001", RongCallCommon.CallMediaType.AUDIO, GsonTools.toJson(signal));
         Dialog ringing = waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveCallDialog ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("阿杰", ((TextView) ringing.findViewById(R.id.name)).getText().toString());
         ringing.findViewById(R.id.agree).performClick();
         waitFor(() -> "talking".equals(row.get("status").getAsString()) ? Boolean.TRUE : null);
         Intent call = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(VoiceMainActivity.class.getName(), call.getComponent().getClassName());
     }
 
-    /** J37: the caller's summary shows the peer and the duration, and the back key does not leave it. */
+    /**
+     * J37: the other side's hang-up reaches the caller as a call signal with the summary: the caller's summary shows the
+     * peer and the duration, and the back key does not leave it.
+     */
     @Test
-    public void callSummaryShowsDurationAndBlocksBack() {
-        login(100001);
-        CallFinishInfo info = new CallFinishInfo();
-        info.setCallDurationStr("01:05");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallFinishUserActivity.class);
-        intent.putExtra("callFinishInfo", info);
-        intent.putExtra("userBaseInfo", peer(100002));
+    public void hangUpByOtherSideShowsSummary() throws Exception {
+        connected(100001);
+        Intent call = started(c -> CallMainActivity.startVideo(c, peer(100002)));
+        CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, call).setup().get();
+        JsonObject row = waitFor(() -> callFrom(100001));
+        waitFor(() -> RongCallClient.getInstance().getCallSession());
+        remote(100002, "api/call/accept", "callId", row.get("callId").getAsLong());
+        assertTrue(RongCallClient.remoteAccept());
+        remote(100002, "api/call/disconnect", "callId", row.get("callId").getAsLong());
+        Intent intent = waitFor(STEP, () -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(CallFinishUserActivity.class.getName(), intent.getComponent().getClassName());
+        long secs = (row.get("endTime").getAsLong() - row.get("startTime").getAsLong()) / 1000;
         CallFinishUserActivity activity = Robolectric.buildActivity(CallFinishUserActivity.class, intent).setup().get();
-        assertEquals("01:05", ((TextView) activity.findViewById(R.id.time_tv)).getText().toString());
+        assertEquals(String.format("%02d:%02d", secs / 60, secs % 60), ((TextView) activity.findViewById(R.id.time_tv)).getText().toString());
         assertEquals("小雨", ((TextView) activity.findViewById(R.id.name_tv)).getText().toString());
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
