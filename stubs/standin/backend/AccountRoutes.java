@@ -152,7 +152,7 @@ final class AccountRoutes {
         JsonObject u = obj("uid", uid, "shortId", 10000000 + uid % 10000000, key, value, "name", "", "head", "", "headHD", "",
                 "gender", 0, "age", 0, "about", "", "city", "", "jewel", 0, "freeJewel", 0, "score", 0, "status", 1, "valid", 1,
                 "authenticate", 0, "certifyState", 0, "voicePrice", 0, "videoPrice", 0, "chatPrice", 0, "userType", 0,
-                "informMessage", 1, "informShake", 1, "informVoice", 1, "doNotDisturb", 0, "registerTime", now());
+                "informMessage", 1, "informShake", 1, "informVoice", 1, "doNotDisturb", 0, "searchSwitch", 1, "registerTime", now());
         if (!"number".equals(key)) u.addProperty("number", "");
         r.arr("users").add(u);
         return u;
@@ -200,7 +200,7 @@ final class AccountRoutes {
                 : r.first("friends", f -> num(f, "from") == me && num(f, "to") == id) != null ? 2
                 : r.first("friends", f -> num(f, "from") == id && num(f, "to") == me) != null ? 0 : -1);
         o.addProperty("pullblackFlag", r.rel("blacks", me, id));
-        o.addProperty("pullInvisibleFlag", r.rel("invisibles", me, id) ? 1 : 0);
+        o.addProperty("pullInvisibleFlag", r.rel("invisibles", me, id) ? 1 : 2);
         JsonArray photos = new JsonArray();
         if (t.has("photos")) for (JsonElement p : t.getAsJsonArray("photos")) photos.add(obj("pic", p.getAsString()));
         o.add("photeList", photos);
@@ -226,6 +226,8 @@ final class AccountRoutes {
             o.addProperty("newFansNum", r.find("follows", f -> num(f, "to") == id && num(f, "time") > num(t, "fansSeen")).size());
             o.addProperty("newVisitNum", r.find("visits", v -> num(v, "to") == id && num(v, "time") > num(t, "visitsSeen")).size());
             o.addProperty("everydayGift", num(r.config(), "everydayGift"));
+            o.addProperty("earningShow", num(t, "gender") == 2 ? 1 : 0);
+            o.add("inviteInfoVO", obj("inviteCode", TaskRoutes.inviteCode(t), "inviteUrl", TaskRoutes.inviteLink(r, t)));
         }
         return o;
     }

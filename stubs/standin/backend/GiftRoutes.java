@@ -202,7 +202,7 @@ final class GiftRoutes {
         JsonObject attrs = t.has("attrs") ? t.getAsJsonObject("attrs") : new JsonObject();
         boolean any = list.size() > 0;
         return ok(obj("wishSwitch", attrs.has("wishSwitch") ? attrs.get("wishSwitch").getAsInt() : num(r.config(), "wishSwitch"),
-                "wishFlag", any ? 1 : 0, "wishRewardId", num(t, "uid"), "dayTxt", "", "txt", str(r.config(), "wishTxt"),
+                "wishFlag", !unclaimed(r, r.uid()).isEmpty() ? 1 : any ? 2 : 0, "wishRewardId", num(t, "uid"), "dayTxt", "", "txt", str(r.config(), "wishTxt"),
                 "finishText", unclaimed(r, num(t, "uid")).isEmpty() ? "" : "心愿已完成，快去领取奖励", "list", list));
     }
 }

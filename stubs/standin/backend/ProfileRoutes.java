@@ -73,7 +73,7 @@ final class ProfileRoutes {
         b.on("api/user/searchUser", r -> {
             String q = r.s("searchValue").trim();
             java.util.List<JsonObject> hits = r.others(u -> !q.isEmpty() && (String.valueOf(num(u, "shortId")).equals(q)
-                    || String.valueOf(num(u, "uid")).equals(q) || str(u, "name").equals(q)));
+                    || String.valueOf(num(u, "uid")).equals(q) || str(u, "name").equals(q) || str(u, "number").equals(q)));
             return hits.isEmpty() ? fail(1, "未找到该用户") : ok(r.pub(hits.get(0)));
         });
         b.on("api/user/getAnchorPriceList", r -> {

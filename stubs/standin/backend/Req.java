@@ -259,7 +259,7 @@ final class Req {
         long fromFree = Math.min(free, cost);
         u.addProperty("freeJewel", free - fromFree);
         u.addProperty("jewel", paid - (cost - fromFree));
-        if (cost > 0) bill(num(u, "uid"), 1, -cost, 0, desc);
+        if (cost > 0) bill(num(u, "uid"), 1, cost, 0, desc);
         return true;
     }
 

@@ -167,7 +167,8 @@ public final class StandInBackend {
                 if (colon > 0) ex.headers.put(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
             }
             if ("CONNECT".equals(ex.method)) {
-                // A JVM's proxy setting (https.proxyHost) sends the Qiniu SDK's HTTPS uploads here: TLS inside the tunnel.
+                // A JVM's proxy setting (https.proxyHost) sends the Qiniu SDK's HTTPS uploads and FirstLoad's domain rules
+                // request here: TLS inside the tunnel.
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
                 SSLSocket tunnel = (SSLSocket) tls().getSocketFactory().createSocket(socket, null, socket.getPort(), true);
@@ -208,7 +209,7 @@ public final class StandInBackend {
     }
 
     /**
-     * A self-signed key for the Qiniu upload hosts, made once per JVM with the JDK's keytool. The JVM that runs the
+     * A self-signed key for the Qiniu upload hosts and the domain rules host (config-host.example), made once per JVM with the JDK's keytool. The JVM that runs the
      * app trusts it (javax.net.ssl.trustStore, password "standin") and proxies HTTPS to this server (https.proxyHost).
      */
     public static synchronized File keyStore() throws IOException, InterruptedException {
@@ -217,7 +218,7 @@ public final class StandInBackend {
             f.deleteOnExit();
             new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair", "-keystore", f.getPath(),
                     "-storetype", "PKCS12", "-storepass", "standin", "-alias", "standin", "-keyalg", "RSA", "-dname", "CN=standin",
-                    "-ext", "SAN=dns:*.qiniup.com,dns:*.qbox.me", "-validity", "3650").redirectErrorStream(true)
+                    "-ext", "SAN=dns:*.qiniup.com,dns:*.qbox.me,dns:config-host.example", "-validity", "3650").redirectErrorStream(true)
                     .redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
         }
         return f;
@@ -248,6 +249,12 @@ public final class StandInBackend {
     /** Computes the reply body into reply[0] and returns the status. */
     private int handle(Http ex, byte[][] reply) {
         try {
+            if ("GET".equals(ex.method) && ex.path.equals("/dnchost-release")) {
+                // The domain rule file (FirstLoad, through the tunnel for config-host.example): its whole body becomes
+                // the app's domain file, whose "host" is this server.
+                reply[0] = GSON.toJson(Req.obj("state", true, "host", baseUrl())).getBytes(StandardCharsets.UTF_8);
+                return 200;
+            }
             if ("GET".equals(ex.method) || "HEAD".equals(ex.method)) {
                 return serveFile(ex, reply);
             }

@@ -63,7 +63,7 @@ final class TaskRoutes {
         });
         b.on("api/task/defaultHeadPopup", r -> ok(num(r.me, "gender") == 1 && str(r.me, "head").isEmpty() ? 1 : 0));
         b.on("api/inviteReward/getShareInfo", r -> {
-            String link = r.backend.baseUrl() + "/invite?code=" + inviteCode(r.me);
+            String link = inviteLink(r, r.me);
             JsonObject o = ok();
             o.add("urlMap", obj("wx", link, "pyq", link, "cp", link));
             return o;
@@ -158,7 +158,11 @@ final class TaskRoutes {
         return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    private static String inviteCode(JsonObject u) {
+    static String inviteLink(Req r, JsonObject u) {
+        return r.backend.baseUrl() + "/invite?code=" + inviteCode(u);
+    }
+
+    static String inviteCode(JsonObject u) {
         return Long.toString(num(u, "shortId"), 36).toUpperCase();
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: income withdrawal (female users) and its account binding.
 package standin.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -41,7 +42,9 @@ final class WithdrawRoutes {
             r.me.addProperty("score", num(r.me, "score") - score);
             r.arr("withdrawals").add(obj("id", r.nextId("withdrawal"), "uid", r.uid(), "money", money, "score", score,
                     "bankType", r.s("bankType"), "status", "pending", "time", now()));
-            r.bill(r.uid(), 4, 0, -score, "提现" + money + "元");
+            r.bill(r.uid(), 4, money, score, "提现" + money + "元");
+            JsonArray bills = r.arr("bills"); // the row reads as a withdrawal waiting for review (auditFlag 1)
+            bills.get(bills.size() - 1).getAsJsonObject().addProperty("auditFlag", 1);
             JsonObject o = ok();
             o.addProperty("msg", "提现申请已提交");
             return o;
@@ -63,6 +66,7 @@ final class WithdrawRoutes {
             for (String[] kv : new String[][]{{"name", "name"}, {"certificationId", "certificationId"}, {"alipay", "account"},
                     {"phone", "phoneNumber"}, {"front", "front"}, {"back", "back"}})
                 if (r.has(kv[1])) w.addProperty(kv[0], r.s(kv[1]));
+            w.addProperty("sign", 1); // the payroll contract is signed with the real-name data
             return ok(r.backend.fileUrl("agreement.html"));
         });
         b.on("api/withdraw/bindAlipay", r -> {

@@ -57,15 +57,17 @@ public class BackgroundTest {
     }
 
     @Test
-    public void splashKeepsDomainFileWhenRuleHostIsUnreachableAndLoadsSystemConfig() throws Exception {
+    public void splashRefreshesDomainRulesAndLoadsSystemConfig() throws Exception {
         File domain = new File(Configs.DOMAIN_FILE + "release-domain.txt");
-        String before = new String(Files.readAllBytes(domain.toPath()));
         logIn(100001);
         SpUtilExt.saveAgreePrivacy(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(MainHQActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(before, new String(Files.readAllBytes(domain.toPath())));
+        // FirstLoad wrote the rule host's whole answer (state true), whose host is the backend the app talks to
+        JsonObject rules = com.google.gson.JsonParser.parseString(new String(Files.readAllBytes(domain.toPath()))).getAsJsonObject();
+        assertTrue(rules.get("state").getAsBoolean());
+        assertEquals(com.live.play.haoqiu.app.TestErliaoApplication.backend().baseUrl(), rules.get("host").getAsString());
         assertNotNull(ErliaoApplication.getInstance().getSystemConfig());
     }
 

@@ -110,10 +110,15 @@ public class MainDiscoveryTest {
     }
 
     @Test
-    public void searchFindsUserByShortIdAndRefusesEmptyBox() throws Exception {
-        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+    public void searchFindsUserByShortIdOrPhoneAndRefusesEmptyBox() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainHQActivity> shown = Robolectric.buildActivity(MainHQActivity.class).setup();
+        MainHQActivity main = shown.get();
+        // the Me tab's own profile brings the user's search switch; the home list shows the entry when it comes back
+        waitFor(() -> com.live.play.haoqiu.share.ConfigUtil.isOpenSearch() && com.live.play.haoqiu.share.ConfigUtil.getConfig() != null);
+        shown.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tv_search).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_search).getVisibility());
+        tap(main.findViewById(R.id.tv_search));
         Intent opened = shadowOf(main).getNextStartedActivity();
         SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, opened).setup().get();
         TextView name = search.findViewById(R.id.name_tv);
@@ -127,6 +132,10 @@ public class MainDiscoveryTest {
         tap(search.findViewById(R.id.title_right_tv));
         waitFor(() -> "小雨".contentEquals(name.getText()) ? true : null);
         assertEquals(View.GONE, search.findViewById(R.id.tv_no_data).getVisibility());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("13800000003");
+        tap(search.findViewById(R.id.title_right_tv));
+        waitFor(() -> "琳琳".contentEquals(name.getText()) ? true : null);
 
         // a user nobody has shows the backend's message and the no-data text
         ((EditText) search.findViewById(R.id.et_search)).setText("nobody");
@@ -164,6 +173,39 @@ public class MainDiscoveryTest {
         waitFor(() -> rel("blacks", 100001, 100002) ? true : null);
     }
 
+    /** J19/J48: a profile's menu offers to hide online from the user; once confirmed, the invisible list holds the user. */
+    @Test
+    public void hidingOnlineFromAProfileFillsTheInvisibleList() throws Exception {
+        UserBaseInfo target = new UserBaseInfo();
+        target.setUid(100003);
+        target.setName("琳琳");
+        target.setHead("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("userBaseInfo", target);
+        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        waitFor(() -> rowWith(detail.getWindow().getDecorView(), "周末一起看电影"));
+        tap(detail.findViewById(R.id.more_img));
+        ListView menu = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        boolean offered = false;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View row = menu.getAdapter().getView(i, null, menu);
+            if ("在线对其隐身".equals(row.getTag(R.string.app_name))) {
+                offered = true;
+                menu.performItemClick(row, i, i);
+            }
+        }
+        assertTrue(offered);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> rel("invisibles", 100001, 100003) ? true : null);
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.me.BlackListActivity.class).putExtra("type", 1);
+        com.live.play.haoqiu.activity.me.BlackListActivity hidden = Robolectric.buildActivity(com.live.play.haoqiu.activity.me.BlackListActivity.class, list).setup().get();
+        waitFor(() -> rowWith(hidden.getWindow().getDecorView(), "琳琳"));
+        synchronized (TestErliaoApplication.backend()) {
+            state().add("invisibles", new JsonArray());
+        }
+    }
+
     @Test
     public void visitorsListShowsWhoCameAndGreetsOne() throws Exception {
         synchronized (TestErliaoApplication.backend()) {
@@ -176,6 +218,8 @@ public class MainDiscoveryTest {
         VisitorActivity visitors = Robolectric.buildActivity(VisitorActivity.class, fromMessagesTab(R.id.rl_who_see_me)).setup().get();
         View greet = waitFor(() -> visitors.findViewById(R.id.iv_chat_up));
         assertEquals("琳琳", ((TextView) visitors.findViewById(R.id.tv_name)).getText().toString());
+        String time = ((TextView) visitors.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time, time.matches("最近访问:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         tap(greet);
         waitFor(() -> rel("greets", 100001, 100003) ? true : null);
     }

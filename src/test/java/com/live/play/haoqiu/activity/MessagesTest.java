@@ -331,29 +331,21 @@ public class MessagesTest {
     @Test
     public void officialChatOpensFromPushAndSends() throws Exception {
         String official = String.valueOf(Configs.OFFICIAL_ID);
-        JsonObject account = user(100005).deepCopy();
-        account.addProperty("uid", Configs.OFFICIAL_ID);
-        account.addProperty("name", "小管家");
-        state().getAsJsonArray("users").add(account);
-        try {
-            ShadowChoreographer.setPaused(true);
-            Robolectric.buildActivity(MainHQActivity.class).setup();
-            waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
-            new MyPushMessageReceiverd().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), PushType.RONG,
-                    new PushNotificationMessage(official, "小管家"));
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(OfficialConversationHQActivity.class.getName(), intent.getComponent().getClassName());
-            OfficialConversationHQActivity chat = Robolectric.buildActivity(OfficialConversationHQActivity.class, intent).setup().get();
-            waitFor(STEP, () -> "小管家".equals(((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString()));
-            ((EditText) chat.findViewById(R.id.message_et)).setText("hello there");
-            chat.findViewById(R.id.send_msg).performClick();
-            waitFor(STEP, () -> sentTo(official, m -> m.getContent() instanceof TextCustomMessage
-                    && "hello there".equals(((TextCustomMessage) m.getContent()).getContent())));
-            JsonObject last = state().getAsJsonArray("chats").get(state().getAsJsonArray("chats").size() - 1).getAsJsonObject();
-            assertEquals(Configs.OFFICIAL_ID, last.get("to").getAsLong());
-        } finally {
-            state().getAsJsonArray("users").remove(account);
-        }
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(MainHQActivity.class).setup();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        new MyPushMessageReceiverd().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), PushType.RONG,
+                new PushNotificationMessage(official, "小管家"));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OfficialConversationHQActivity.class.getName(), intent.getComponent().getClassName());
+        OfficialConversationHQActivity chat = Robolectric.buildActivity(OfficialConversationHQActivity.class, intent).setup().get();
+        waitFor(STEP, () -> "小管家".equals(((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString()));
+        ((EditText) chat.findViewById(R.id.message_et)).setText("hello there");
+        chat.findViewById(R.id.send_msg).performClick();
+        waitFor(STEP, () -> sentTo(official, m -> m.getContent() instanceof TextCustomMessage
+                && "hello there".equals(((TextCustomMessage) m.getContent()).getContent())));
+        JsonObject last = state().getAsJsonArray("chats").get(state().getAsJsonArray("chats").size() - 1).getAsJsonObject();
+        assertEquals(Configs.OFFICIAL_ID, last.get("to").getAsLong());
     }
 
     /** J33: a message from another user shows a banner over the main screen, and a tap on it opens that chat. */

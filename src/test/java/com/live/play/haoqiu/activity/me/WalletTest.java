@@ -291,6 +291,145 @@ public class WalletTest {
         waitFor(() -> rules.getText().toString().contains("100金币*100(概率5%)"));
     }
 
+    /** The main screen turned to its Me tab, once the tab has the user's own profile. */
+    private static com.live.play.haoqiu.fragment.MeFragment meTab(com.live.play.haoqiu.activity.MainHQActivity host, long uid) throws InterruptedException {
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
+                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
+        com.live.play.haoqiu.fragment.MeFragment tab = waitFor(() -> (com.live.play.haoqiu.fragment.MeFragment) host.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof com.live.play.haoqiu.fragment.MeFragment && f.isResumed()).findFirst().orElse(null));
+        waitFor(() -> {
+            com.live.play.haoqiu.bean.UserDetailInfo own = com.live.play.haoqiu.component.UserCompat.get().getUserDetailInfo();
+            return own != null && own.getUser().getUid() == uid;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab;
+    }
+
+    /** J59: a woman's Me tab shows the earnings entry, which opens her earnings. */
+    @Test
+    public void womansEarningsEntryOpensHerEarnings() throws Exception {
+        logIn(WOMAN);
+        com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        View entry = meTab(host, WOMAN).getView().findViewById(R.id.income_ll);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        tap(entry);
+        assertEquals(MyIntegralHQHQActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J63: the Me tab's share entry shows the user's invite code and its QR image. */
+    @Test
+    public void shareCodeDialogShowsTheInviteCode() throws Exception {
+        logIn(MAN);
+        com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        tap(meTab(host, MAN).getView().findViewById(R.id.ll_share));
+        Dialog dialog = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.live.play.haoqiu.widget.dialog.ShareCodeDialog && d.isShowing()).findFirst().orElse(null));
+        assertFalse(((TextView) dialog.findViewById(R.id.tv_invite_code)).getText().toString().isEmpty());
+        assertTrue(((android.widget.ImageView) dialog.findViewById(R.id.iv_code)).getDrawable() != null);
+    }
+
+    /** J58: a gift the man sends shows in his spending bills with its price. */
+    @Test
+    public void spendingRowShowsTheAmountSpent() throws Exception {
+        logIn(MAN);
+        ShadowChoreographer.setPaused(true);
+        Activity main = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()));
+        Intent open = new Intent(main, FakeConversationHQActivity.class).putExtra("targetId", "100002").putExtra("title", "小雨");
+        Activity chat = Robolectric.buildActivity(FakeConversationHQActivity.class, open).setup().get();
+        tap(waitFor(STEP, () -> chat.findViewById(R.id.send_gift_img)));
+        Dialog gifts = waitFor(STEP, () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SendGiftDialog).findFirst().orElse(null));
+        int bills = state().getAsJsonArray("bills").size();
+        tap(waitFor(STEP, () -> gifts.findViewById(R.id.send_tv).isEnabled() ? gifts.findViewById(R.id.send_tv) : null));
+        waitFor(STEP, () -> state().getAsJsonArray("bills").size() > bills);
+
+        RechargeMainActivity recharge = Robolectric.buildActivity(RechargeMainActivity.class).setup().get();
+        recharge.findViewById(R.id.title_right_tv).performClick();
+        Activity screen = Robolectric.buildActivity(BillListActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
+        tap(screen.findViewById(R.id.cost_tv));
+        TextView amount = waitFor(STEP, () -> rowWith(screen.getWindow().getDecorView(), "-10"));
+        assertFalse(amount.getText().toString(), amount.getText().toString().startsWith("--"));
+    }
+
+    /** J59/J60: unsigned, a withdraw goes by the payroll agreement to the account binding, whose submit signs the contract; the withdrawal then shows its money in the history. */
+    @Test
+    public void payrollContractIsSignedAtTheAccountBindingAndTheWithdrawalShowsItsMoney() throws Exception {
+        JsonObject me = logIn(WOMAN);
+        JsonObject w = new JsonObject();
+        // the ID photos uploaded before: the binding screen fills them in from the saved account
+        String photo = com.live.play.haoqiu.app.TestErliaoApplication.backend().baseUrl() + "/files/0.png";
+        w.addProperty("front", photo);
+        w.addProperty("back", photo);
+        me.add("withdraw", w);
+        me.addProperty("score", 1500);
+        MyIntegralHQHQActivity screen = Robolectric.buildActivity(MyIntegralHQHQActivity.class).setup().get();
+        RecyclerView grid = waitFor(() -> {
+            RecyclerView rv = screen.findViewById(R.id.rv);
+            return rv != null && rv.getChildCount() > 0 ? rv : null;
+        });
+        grid.getChildAt(0).findViewById(R.id.tv_withdraw).performClick();
+        Dialog agreement = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.live.play.haoqiu.widget.ThreeAccountAgreeDialog && d.isShowing()).findFirst().orElse(null));
+        agreement.findViewById(R.id.tv_sure).performClick();
+        Intent bind = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BindAccountHQHQActivity.class.getName(), bind.getComponent().getClassName());
+        BindAccountHQHQActivity account = Robolectric.buildActivity(BindAccountHQHQActivity.class, bind).setup().get();
+        toast("请确认信息并提交");
+        ((EditText) account.findViewById(R.id.edit_phone)).setText("13800000002");
+        ((EditText) account.findViewById(R.id.edit_zfb)).setText("xiaoyu@example.com");
+        ((EditText) account.findViewById(R.id.edit_name)).setText("小雨");
+        ((EditText) account.findViewById(R.id.edit_id)).setText("110101200106180020");
+        tap(account.findViewById(R.id.btn_get_code));
+        String code = waitFor(() -> state().getAsJsonObject("smsCodes").has("13800000002")
+                ? state().getAsJsonObject("smsCodes").get("13800000002").getAsString() : null);
+        ((EditText) account.findViewById(R.id.et_code)).setText(code);
+        tap(account.findViewById(R.id.tv_put));
+        waitFor(() -> user(WOMAN).getAsJsonObject("withdraw").has("sign"));
+        assertEquals(1, user(WOMAN).getAsJsonObject("withdraw").get("sign").getAsInt());
+
+        JsonArray withdrawals = state().getAsJsonArray("withdrawals");
+        int before = withdrawals.size();
+        MyIntegralHQHQActivity again = Robolectric.buildActivity(MyIntegralHQHQActivity.class).setup().get();
+        RecyclerView grid2 = waitFor(() -> {
+            RecyclerView rv = again.findViewById(R.id.rv);
+            return rv != null && rv.getChildCount() > 0 ? rv : null;
+        });
+        grid2.getChildAt(0).findViewById(R.id.tv_withdraw).performClick();
+        dialogShowing("确定消耗1000积分提现10元吗?").findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> withdrawals.size() == before + 1);
+        BillDetailActivity history = Robolectric.buildActivity(BillDetailActivity.class).setup().get();
+        TextView money = waitFor(() -> history.findViewById(R.id.tv_withdraw_money));
+        waitFor(() -> "10".contentEquals(money.getText()));
+        withdrawals.remove(before); // the withdraw test counts the withdrawals from none
+    }
+
+    /** J64: in a chat with a woman who has a wish and no award for him, the man's wish icon opens the help dialog. */
+    @Test
+    public void wishIconInAChatOpensTheHelpDialog() throws Exception {
+        logIn(MAN);
+        JsonObject wish = new JsonObject();
+        wish.addProperty("wishId", 9001);
+        wish.addProperty("uid", WOMAN);
+        wish.addProperty("giftCode", 1);
+        wish.addProperty("giftNum", 1);
+        wish.addProperty("giveNum", 0);
+        wish.addProperty("finish", 0);
+        wish.addProperty("claimed", false);
+        state().getAsJsonArray("wishes").add(wish);
+        try {
+            ShadowChoreographer.setPaused(true);
+            Activity main = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+            waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()));
+            Intent open = new Intent(main, FakeConversationHQActivity.class).putExtra("targetId", "100002").putExtra("title", "小雨");
+            Activity chat = Robolectric.buildActivity(FakeConversationHQActivity.class, open).setup().get();
+            tap(waitFor(STEP, () -> chat.findViewById(R.id.iv_wish).getVisibility() == View.VISIBLE ? chat.findViewById(R.id.iv_wish) : null));
+            waitFor(STEP, () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.live.play.haoqiu.wishdialog.TaWishDialog && d.isShowing()));
+            assertTrue(shadowOf(chat).getNextStartedActivity() == null);
+        } finally {
+            state().getAsJsonArray("wishes").remove(wish);
+        }
+    }
+
     private static int countWishes() {
         int n = 0;
         for (com.google.gson.JsonElement w : state().getAsJsonArray("wishes")) if (w.getAsJsonObject().get("uid").getAsLong() == WOMAN) n++;

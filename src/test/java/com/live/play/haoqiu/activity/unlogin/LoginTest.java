@@ -196,6 +196,17 @@ public class LoginTest {
         assertEquals(40, u.get("age").getAsInt());
     }
 
+    /** J8: a woman's profile offers the purpose tags by their texts, and one is picked with a tap. */
+    @Test
+    public void purposeTagsShowTheirTexts() throws Exception {
+        register("13900000019");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PerfectActivity.class).putExtra("sex", 2);
+        PerfectActivity a = Robolectric.buildActivity(PerfectActivity.class, start).setup().get();
+        TextView tag = waitFor(() -> rowWith(a.findViewById(R.id.tagcontainerLayout), "找对象"));
+        tap(tag);
+        assertTrue(tag.isSelected());
+    }
+
     @Test
     public void phoneIsBoundWithItsCode() throws Exception {
         JsonObject u = logIn(100004);
@@ -241,7 +252,6 @@ public class LoginTest {
 
     @Test
     public void profileUnderReviewShowsWaiting() throws Exception {
-        state().getAsJsonObject("config").addProperty("authenticationSwitch", 0);
         JsonObject u = logIn(100003);
         u.addProperty("auchorAudit", true);
         u.addProperty("auditText", "资料审核中");
@@ -249,7 +259,6 @@ public class LoginTest {
         InfoReviewActivity a = Robolectric.buildActivity(InfoReviewActivity.class).setup().get();
         TextView status = a.findViewById(R.id.tv_status);
         waitFor(() -> "等待资料审核通过".contentEquals(status.getText()));
-        state().getAsJsonObject("config").addProperty("authenticationSwitch", 2);
     }
 
     @Test
