@@ -91,6 +91,7 @@ public class BackgroundTest {
         int reportsBefore = state().has("riskReports") ? state().getAsJsonArray("riskReports").size() : 0;
         CodeLoginActivity a = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000002");
+        state().getAsJsonObject("smsCodes").remove("13800000002"); // a code another test asked for
         tap(a.findViewById(R.id.tv_countdown));
         String code = waitFor(() -> state().getAsJsonObject("smsCodes").has("13800000002")
                 ? state().getAsJsonObject("smsCodes").get("13800000002").getAsString() : null);

@@ -270,6 +270,7 @@ public class MeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
         TextView emotion = screen.findViewById(R.id.emotion_tv);
         waitFor(() -> me().has("emotion") && me().get("emotion").getAsString().equals(emotion.getText().toString()) ? true : null);
+        me().addProperty("name", "阿杰"); // shared backend state: the other tests know him by this name
     }
 
     @Test
