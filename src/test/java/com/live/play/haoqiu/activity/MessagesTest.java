@@ -31,14 +31,20 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.play.haoqiu.activity.message.ChatSystemActivity;
+import com.live.play.haoqiu.activity.me.FriendsActivity;
 import com.live.play.haoqiu.activity.message.MaleNoReplyActivity;
+import com.live.play.haoqiu.utils.FaceUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.live.play.haoqiu.fragment.ConversationFragment;
 import com.live.play.haoqiu.widget.dialog.MessageAddFriendDialog;
 
@@ -231,7 +237,11 @@ public class MessagesTest {
         TextView entry = waitFor(STEP, () -> rowWith(host.getWindow().getDecorView(), "未回复消息"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(null, rowWith(host.getWindow().getDecorView(), "are you there"));
-        ((View) entry.getParent()).performClick();
+        View row = entry;
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent(); // the user taps the header row the text sits in
+        }
+        row.performClick();
         Intent intent = waitFor(STEP, () -> shadowOf(host).getNextStartedActivity());
         MaleNoReplyActivity noReply = Robolectric.buildActivity(MaleNoReplyActivity.class, intent).setup().get();
         assertTrue(waitFor(STEP, () -> rowWith(noReply.getWindow().getDecorView(), "are you there")) != null);
@@ -455,6 +465,55 @@ public class MessagesTest {
             assertEquals(1, state().getAsJsonArray("chats").get(chats).getAsJsonObject().get("type").getAsInt());
         } finally {
             state().getAsJsonArray("greetings").remove(voice);
+        }
+    }
+
+    /** J28: the emoji panel opens under the text box, and a face picked in its grid goes into the box. */
+    @Test
+    public void pickedFaceGoesIntoTextBox() throws Exception {
+        FakeConversationHQActivity chat = openChat();
+        tap(chat.findViewById(R.id.img_chat_face));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.face_operation_rl).getVisibility());
+        // the grid lays out its cells (the face cell's own params are the grid's)
+        GridView faces = waitFor(STEP, () -> {
+            View grid = chat.findViewById(R.id.message_face_bar_gv_emotes);
+            return grid instanceof GridView && ((GridView) grid).getChildCount() > 0 ? (GridView) grid : null;
+        });
+        faces.performItemClick(faces.getChildAt(0), 0, faces.getAdapter().getItemId(0));
+        assertEquals(new FaceUtil(chat).getFaceText(0, 1), ((EditText) chat.findViewById(R.id.message_et)).getText().toString());
+        assertTrue(chat.findViewById(R.id.send_msg).isEnabled());
+    }
+
+    /** J22: the friends list asks the next page when the user pulls up at its end. */
+    @Test
+    public void friendsListPagesOnPullUp() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("from", 100001);
+            f.addProperty("to", 100002 + i % 3);
+            f.addProperty("state", 1);
+            state().getAsJsonArray("friends").add(f);
+            added.add(f);
+        }
+        try {
+            FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+            RecyclerView list = friends.findViewById(R.id.rv);
+            waitFor(STEP, () -> list.getAdapter().getItemCount() == 20);
+            list.scrollToPosition(19);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // a drag upwards on the list's end, as a finger does
+            SmartRefreshLayout refresh = friends.findViewById(R.id.swipeRefreshLayout);
+            long t = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 20; i++) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+            }
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 600, 0));
+            waitFor(STEP, () -> list.getAdapter().getItemCount() == 21);
+        } finally {
+            added.forEach(state().getAsJsonArray("friends")::remove);
         }
     }
 }
