@@ -16,6 +16,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +40,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.live.play.haoqiu.helper.SystemConfigHelper;
 import com.live.play.haoqiu.utils.CheckUtil;
+import com.live.play.haoqiu.widget.dialog.CommSelectDialog;
+import com.live.play.haoqiu.widget.pickerview.view.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,6 +179,49 @@ public class LoginTest {
         Intent next = waitFor(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(PerfectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("sex", 0));
+    }
+
+    /** Moves a finger on v from y0 to y1 in steps over ms milliseconds and lifts it there, after holding it still for hold ms. */
+    private static void drag(View v, float y0, float y1, long ms, long hold) {
+        long t0 = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + ms * i / 10, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + ms + hold, MotionEvent.ACTION_MOVE, x, y1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + ms + 2 * hold, MotionEvent.ACTION_UP, x, y1, 0));
+    }
+
+    private static WheelView ageWheel(PerfectActivity a) throws InterruptedException {
+        tap(a.findViewById(R.id.ll_age));
+        Dialog d = waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommSelectDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        WheelView wheel = d.findViewById(R.id.wheel_view_1);
+        waitFor(() -> wheel.getHeight() > 0);
+        return wheel;
+    }
+
+    @Test
+    public void ageWheelMovesByDraggedRowsAndFlingsOn() throws Exception {
+        register("13900000027");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PerfectActivity.class).putExtra("sex", 1);
+        PerfectActivity a = Robolectric.buildActivity(PerfectActivity.class, start).setup().get();
+        TextView shown = a.findViewById(R.id.tv_birthday);
+
+        // a slow drag up by two and a half rows picks the row two below the preset 40
+        WheelView wheel = ageWheel(a);
+        float row = wheel.getHeight() / 5f;
+        drag(wheel, row * 4, row * 1.5f, 1000, 200);
+        tap(wheel.getRootView().findViewById(R.id.sure_tv));
+        assertEquals("42岁", shown.getText().toString());
+
+        // a quick flick down by one row carries the wheel on past that row
+        wheel = ageWheel(a);
+        drag(wheel, row * 2, row * 3, 30, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(wheel.getRootView().findViewById(R.id.sure_tv));
+        assertTrue(shown.getText().toString(), Integer.parseInt(shown.getText().toString().replace("岁", "")) < 39);
     }
 
     @Test

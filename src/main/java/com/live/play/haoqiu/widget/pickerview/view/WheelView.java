@@ -5,14 +5,20 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Scroller;
 
 import com.live.play.haoqiu.widget.pickerview.adapter.WheelAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A one-column picker: shows the rows around the current one and reports each change of row. */
+/**
+ * A one-column picker: shows the rows around the current one and reports each change of row. A drag moves it by
+ * whole rows and a fling carries it on.
+ */
 public class WheelView extends View {
 
     public int TEXT_SIZE = 40;
@@ -24,6 +30,10 @@ public class WheelView extends View {
     private int mode;
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Scroller scroller;
+    private final GestureDetector gestures;
+    private float dragged;
+    private int flingFrom;
 
     public WheelView(Context context) {
         this(context, null);
@@ -31,6 +41,60 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        scroller = new Scroller(context);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                scroller.forceFinished(true);
+                dragged = 0;
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
+                dragged += dy;
+                int rows = (int) (dragged / rowHeight());
+                dragged -= rows * rowHeight();
+                moveTo(currentItem + rows);
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
+                flingFrom = currentItem;
+                scroller.fling(0, 0, 0, (int) -vy, 0, 0, -1000000, 1000000);
+                postOnAnimation(flingStep);
+                return true;
+            }
+        });
+    }
+
+    private final Runnable flingStep = new Runnable() {
+        @Override
+        public void run() {
+            if (scroller.computeScrollOffset()) {
+                moveTo(flingFrom + scroller.getCurrY() / rowHeight());
+                postOnAnimation(this);
+            }
+        }
+    };
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return gestures.onTouchEvent(event);
+    }
+
+    private int rowHeight() {
+        return Math.max(1, getHeight() / Math.max(1, visibleItems));
+    }
+
+    /** Goes to a row; past either end a cyclic wheel wraps round and another stops at the end. */
+    private void moveTo(int index) {
+        int count = adapter == null ? 0 : adapter.getItemsCount();
+        setCurrentItem(cyclic ? index : Math.max(0, Math.min(count - 1, index)));
     }
 
     public void setAdapter(WheelAdapter adapter) {
@@ -97,7 +161,7 @@ public class WheelView extends View {
         paint.setTextSize(TEXT_SIZE);
         paint.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         paint.setTextAlign(Paint.Align.CENTER);
-        int rowHeight = Math.max(1, getHeight() / Math.max(1, visibleItems));
+        int rowHeight = rowHeight();
         int half = visibleItems / 2;
         for (int i = -half; i <= half; i++) {
             int index = currentItem + i;
