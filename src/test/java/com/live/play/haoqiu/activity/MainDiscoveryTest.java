@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,7 +28,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.me.FansAndAttentionPeopleActivity;
+import com.live.play.haoqiu.activity.me.BrowseImgActivity;
 import com.live.play.haoqiu.activity.me.FriendsActivity;
+import com.live.play.haoqiu.activity.me.PersionImgActivity;
+import com.live.play.haoqiu.activity.me.ReportActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.me.VisitorActivity;
 import com.live.play.haoqiu.bean.UserBaseInfo;
@@ -77,6 +82,28 @@ public class MainDiscoveryTest {
                 TestErliaoApplication.backend().state().add(list, new JsonArray());
             }
         }
+    }
+
+    /** The view as a user finds it: shown, with a size to see and tap. */
+    static View shown(View v) {
+        assertTrue("not shown with a size: " + v, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
+    }
+
+    /** Drags a finger up over the view (a pull-up at the end of a list). */
+    static void pullUp(View v) {
+        int x = v.getWidth() / 2, y = v.getHeight() * 3 / 4;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
+    /** Class name of what the screen started last. */
+    static String started(android.app.Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Before
@@ -182,7 +209,21 @@ public class MainDiscoveryTest {
 
     @Test
     public void beautyListShowsTheOppositeSex() throws Exception {
-        BeautyActivity beauty = Robolectric.buildActivity(BeautyActivity.class).setup().get();
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        RecyclerView cards = main.findViewById(R.id.recycler);
+        // the home list's beauty card (type 2) opens the beauty list
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
+        RecyclerView.ViewHolder card = waitFor(() -> {
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (((com.live.play.haoqiu.bean.FemaleUser) adapter.getData().get(i)).getType() == 2) {
+                    cards.scrollToPosition(i + adapter.getHeaderLayoutCount());
+                    return cards.findViewHolderForAdapterPosition(i + adapter.getHeaderLayoutCount());
+                }
+            }
+            return null;
+        });
+        tap(shown(card.itemView));
+        BeautyActivity beauty = Robolectric.buildActivity(BeautyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rv = beauty.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0 ? true : null);
     }
@@ -226,10 +267,9 @@ public class MainDiscoveryTest {
             }
         }
         View root = fans.requireView();
-        waitFor(() -> root.findViewById(R.id.tv_attention));
-        Thread.sleep(600);
-        shadowOf(Looper.getMainLooper()).idle();
-        root.findViewById(R.id.tv_attention).performClick();
+        RecyclerView rows = root.findViewById(R.id.rv);
+        View follow = waitFor(() -> rows.getChildCount() == 0 ? null : rows.getChildAt(0).findViewById(R.id.tv_attention));
+        tap(shown(follow));
         waitFor(() -> rel("follows", 100001, 100003) ? true : null);
     }
 
@@ -255,8 +295,21 @@ public class MainDiscoveryTest {
         MainHomeNewPeople page = newListPage();
         RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
         View greet = waitFor(() -> list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.tv_chat));
-        greet.performClick();
+        tap(shown(greet));
         waitFor(() -> rel("greets", 100001, 100002) || rel("greets", 100001, 100003) || rel("greets", 100001, 100004) ? true : null);
+        // the card itself opens the profile
+        tap(shown(list.getChildAt(0)));
+        assertEquals(UserDetailActivity.class.getName(), started(page.requireActivity()));
+    }
+
+    @Test
+    public void newListAsksTheNextPageOnPullUp() throws Exception {
+        MainHomeNewPeople page = newListPage();
+        RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
+        waitFor(() -> list.getChildCount() > 0);
+        pullUp(shown(page.requireView().findViewById(R.id.smart)));
+        // the seed fills one page only
+        waitFor(Duration.ofMillis(100), () -> "没有更多数据啦".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -272,18 +325,51 @@ public class MainDiscoveryTest {
     }
 
     @Test
-    public void recommendListOnTheHomeTabGreetsOneUser() throws Exception {
+    public void recommendListOnTheHomeTabGreetsTwoUsersAndOpensACard() throws Exception {
         forgetGreetsAndBlocks();
         MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
         RecyclerView cards = main.findViewById(R.id.recycler);
         // the first card after the list's headers (the TV wall)
+        int first = ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getHeaderLayoutCount();
         View greet = waitFor(() -> {
-            int first = ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getHeaderLayoutCount();
             RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(first);
             return card == null ? null : card.itemView.findViewById(R.id.say_hi_img);
         });
-        tap(greet);
+        tap(shown(greet));
         waitFor(() -> rel("greets", 100001, 100002) || rel("greets", 100001, 100003) ? true : null);
+        // once the greet's animation is over, the next card is greeted too
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(shown(cards.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.say_hi_img)));
+        waitFor(() -> rel("greets", 100001, 100002) && rel("greets", 100001, 100003) ? true : null);
+        // the card itself opens the profile
+        tap(shown(cards.findViewHolderForAdapterPosition(first).itemView));
+        assertEquals(UserDetailActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void profilePhotoStripOpensTheAlbumAndAPhoto() throws Exception {
+        UserBaseInfo target = new UserBaseInfo();
+        target.setUid(100002);
+        target.setName("小雨");
+        target.setHead("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("userBaseInfo", target);
+        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        RecyclerView strip = detail.findViewById(R.id.rv);
+        View photo = waitFor(() -> strip.findViewHolderForAdapterPosition(0) == null ? null : strip.findViewHolderForAdapterPosition(0).itemView);
+        tap(shown(photo));
+        PersionImgActivity album = Robolectric.buildActivity(PersionImgActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView grid = album.findViewById(R.id.rv);
+        tap(shown(waitFor(() -> grid.findViewHolderForAdapterPosition(0)).itemView));
+        assertEquals(BrowseImgActivity.class.getName(), started(album));
+    }
+
+    @Test
+    public void reportReasonIsTappedOnItsRow() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("tid", 100002L);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView reasons = report.findViewById(R.id.rv);
+        tap(shown(waitFor(() -> reasons.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.content_ll)));
+        assertTrue(waitFor(ShadowDialog::getLatestDialog).isShowing());
     }
 
     @Test
