@@ -141,6 +141,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         binding.messageNotifyLl.setOnClickListener(this);
         binding.accountSetLl.setOnClickListener(this);
         binding.skinCareLl.setOnClickListener(this);
+        binding.contactUsLl.setOnClickListener(this);
         // Uses a BaseNotDoubleClickListener built from this activity instead of this directly, so
         // update-check clicks go through that wrapper.
         binding.checkUpdateLl.setOnClickListener(new BaseNotDoubleClickListener(this));

@@ -1,24 +1,34 @@
 package com.live.play.haoqiu.activity.me;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.PersionImgAdapter;
+import com.live.play.haoqiu.base.manager.LibsManager;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.bean.PhotoInfo;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.bean.UserDetailInfo;
 import com.live.play.haoqiu.databinding.ActivityUserInfoEditBinding;
+import com.live.play.haoqiu.ext.PictureSelectorHelper;
+import com.live.play.haoqiu.image.MutilMediaType;
+import com.live.play.haoqiu.login.event.PerfectActivityEvent;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.utils.GlideUtil;
 import com.live.play.haoqiu.widget.dialog.CommSelectDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,8 +36,10 @@ import java.util.List;
 
 /**
  * Edit profile: name and signature go through EditAboutNameActivity (its result comes back as
- * event 22), emotion, height and job through CommSelectDialog and USER_INFO_UPDATE_URL (1018); a
- * long press on an album photo deletes it (USER_PHOTO_DELETE_URL, 1019).
+ * event 22), emotion, height and job through CommSelectDialog and USER_INFO_UPDATE_URL (1018); the
+ * birthday through UserManager.makeBirthDay (event 513) and 1018; the avatar through makeHeadPic
+ * (event 514), a picked photo's upload and USER_UPDATE_ASK_URL (1601); a long press on an album
+ * photo deletes it (USER_PHOTO_DELETE_URL, 1019).
  */
 public class UserInfoEditActivity extends BaseActivity {
 
@@ -49,6 +61,8 @@ public class UserInfoEditActivity extends BaseActivity {
         binding.emotionLl.setOnClickListener(v -> select(3, "emotion", binding.emotionTv));
         binding.heightLl.setOnClickListener(v -> select(0, "height", binding.heightTv));
         binding.jobLl.setOnClickListener(v -> select(9, "job", binding.jobTv));
+        binding.headLl.setOnClickListener(v -> LibsManager.getUserManager().makeHeadPic());
+        binding.birthdayLl.setOnClickListener(v -> LibsManager.getUserManager().makeBirthDay(this));
         adapter = new PersionImgAdapter(photos);
         binding.rv.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rv.setAdapter(adapter);
@@ -77,6 +91,8 @@ public class UserInfoEditActivity extends BaseActivity {
         binding.emotionTv.setText(user.getEmotion());
         binding.heightTv.setText(user.getHeight());
         binding.jobTv.setText(user.getJob());
+        binding.birthdayTv.setText(user.getBirthday());
+        GlideUtil.loadImg(user.getHead(), binding.headImg);
         photos.clear();
         if (urls != null) photos.addAll(urls);
         showPhotos();
@@ -123,6 +139,8 @@ public class UserInfoEditActivity extends BaseActivity {
             show(info.getUser(), info.getPhoteList());
         } else if (msg.what == 1018) {
             ((TextView) findViewById(msg.arg1)).setText((String) msg.obj);
+        } else if (msg.what == 1601 && msg.obj != null) {
+            GlideUtil.loadImg(((UserDetailInfo) msg.obj).getUser().getHead(), binding.headImg);
         } else if (msg.what == 1019) {
             photos.remove(msg.obj);
             showPhotos();
@@ -136,6 +154,44 @@ public class UserInfoEditActivity extends BaseActivity {
         if (event.getMessageEventCode() == 22) {
             (event.getIndex() == 0 ? binding.nickTv : binding.tvAboutTop).setText((String) event.getMessageEventObject());
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPerfectEvent(PerfectActivityEvent event) {
+        if (event.getMessageEventCode() == 513) { // the picked birthday, yyyy-MM-dd
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("birthday", event.getMessageEventData());
+            new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_URL, 1018)
+                    .requestActions(map, binding.birthdayTv.getId(), event.getMessageEventData());
+        } else if (event.getMessageEventCode() == 514) { // permissions granted: gallery or camera
+            Dialog dialog = new Dialog(this, R.style.MyDialogStyle);
+            dialog.setContentView(R.layout.dialog_take_photo);
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
+            dialog.show();
+            dialog.findViewById(R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.iv_close_pic).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.iv_add_pic).setOnClickListener(v -> {
+                dialog.dismiss();
+                PictureSelectorHelper.openGalleryAndUpload(this, true, MutilMediaType.userHead, this::uploadHead, this::uploadFailed);
+            });
+            dialog.findViewById(R.id.iv_take_pic).setOnClickListener(v -> {
+                dialog.dismiss();
+                PictureSelectorHelper.takePhotoAndUpload(this, MutilMediaType.userHead, this::uploadHead, this::uploadFailed);
+            });
+        }
+    }
+
+    /** The uploaded file's path becomes the new head, as LoginUploadAvatarActivity sends it; the reply comes as 1601. */
+    private void uploadHead(String path) {
+        closeLoadingDialog();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("head", path);
+        new AccountRequest(this, IHttpUrl.USER_UPDATE_ASK_URL, 1601).post(map);
+    }
+
+    private void uploadFailed(Throwable error) {
+        error.printStackTrace();
+        closeLoadingDialog();
     }
 
     @Override

@@ -141,6 +141,51 @@ public class MeTest {
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv);
         int faq = TestErliaoApplication.backend().state().getAsJsonArray("faq").size();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == faq ? true : null);
+        View row = waitFor(() -> list.findViewHolderForAdapterPosition(1)).itemView;
+        TextView answer = row.findViewById(R.id.tv_content);
+        assertEquals(View.GONE, answer.getVisibility());
+        tap(row);
+        waitFor(() -> answer.isShown() && answer.getText().toString()
+                .equals(state().getAsJsonArray("faq").get(1).getAsJsonObject().get("answer").getAsString()) ? true : null);
+    }
+
+    @Test
+    public void settingsOpenContactUs() throws Exception {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(screen.findViewById(R.id.contact_us_ll));
+        assertEquals(com.live.play.haoqiu.activity.ContactUsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileEditChangesAvatarAndBirthday() throws Exception {
+        String head = me().get("head").getAsString(), born = me().get("birthday").getAsString();
+        me().addProperty("head", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        UserInfoEditActivity screen = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        tap(screen.findViewById(R.id.head_ll));
+        // the picker ignores an open within 600 ms (SystemClock) of the last one; Robolectric's clock restarts each test
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        tap(waitFor(() -> ShadowDialog.getLatestDialog() != null ? ShadowDialog.getLatestDialog().findViewById(R.id.iv_add_pic) : null));
+        java.io.File photo = java.io.File.createTempFile("head", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{5, 6, 7});
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new java.util.ArrayList<>(java.util.List.of(picked)));
+        waitFor(() -> !me().get("head").getAsString().isEmpty() ? true : null);
+
+        tap(screen.findViewById(R.id.birthday_ll));
+        android.app.DatePickerDialog picker = waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog
+                ? (android.app.DatePickerDialog) ShadowDialog.getLatestDialog() : null);
+        picker.updateDate(1995, 4, 6);
+        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        TextView birthday = screen.findViewById(R.id.birthday_tv);
+        waitFor(() -> "1995-05-06".equals(birthday.getText().toString()) ? true : null);
+        assertEquals("1995-05-06", me().get("birthday").getAsString());
+        me().addProperty("head", head);
+        me().addProperty("birthday", born);
     }
 
     @Test
