@@ -70,6 +70,7 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Map<String, Class<? extends MessageContent>> TYPES = new HashMap<>();
     private static final List<OnReceiveMessageWrapperListener> LISTENERS = new CopyOnWriteArrayList<>();
+    private static final List<Runnable> STORE_WATCHERS = new CopyOnWriteArrayList<>();
 
     static {
         for (Class<? extends MessageContent> type : Arrays.asList(TextMessage.class, ImageMessage.class,
@@ -122,6 +123,22 @@ public class RongIMClient {
 
     public static void removeOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
         LISTENERS.remove(listener);
+    }
+
+    /**
+     * Stand-in only (IMKit's own channel): the open conversation views are told, on any thread, when a
+     * message is stored, sent, inserted or deleted.
+     */
+    public static void watchStore(Runnable watcher) {
+        if (!STORE_WATCHERS.contains(watcher)) STORE_WATCHERS.add(watcher);
+    }
+
+    public static void unwatchStore(Runnable watcher) {
+        STORE_WATCHERS.remove(watcher);
+    }
+
+    private static void changed() {
+        for (Runnable watcher : STORE_WATCHERS) watcher.run();
     }
 
     public static RongIMClient connect(String token, ConnectCallback callback) {
@@ -192,6 +209,7 @@ public class RongIMClient {
             if (error != null) callback.onError(message, error);
             else callback.onSuccess(message);
         }
+        changed();
         if (deliver) deliver(message);
     }
 
@@ -200,7 +218,12 @@ public class RongIMClient {
      * user's client runs in this process, so whoever stands in for that user hands it in here.
      */
     public void deliverFrom(String senderUserId, MessageContent content) {
-        Message sent = Message.obtain(getCurrentUserId(), Conversation.ConversationType.PRIVATE, content);
+        deliverFrom(Conversation.ConversationType.PRIVATE, senderUserId, content);
+    }
+
+    /** As above, in a conversation of the given type: a SYSTEM one (10001 notices, 10002 assistant) is the sender's. */
+    public void deliverFrom(Conversation.ConversationType type, String senderUserId, MessageContent content) {
+        Message sent = Message.obtain(getCurrentUserId(), type, content);
         sent.setSenderUserId(senderUserId);
         sent.setSentTime(System.currentTimeMillis());
         if (sent.getTargetId() != null) deliver(sent);
@@ -218,6 +241,7 @@ public class RongIMClient {
             received.setReceivedTime(System.currentTimeMillis());
             store(received);
         }
+        changed();
         for (OnReceiveMessageWrapperListener listener : LISTENERS) {
             listener.onReceived(received, 0, false, false);
         }
@@ -328,6 +352,7 @@ public class RongIMClient {
         }
         if (message == null) fail(callback, currentUserId == null ? ErrorCode.NOT_CONNECTED : ErrorCode.PARAMETER_ERROR);
         else success(callback, message);
+        changed();
     }
 
     public void insertOutgoingMessage(Conversation.ConversationType type, String targetId, Message.SentStatus sentStatus,
@@ -346,6 +371,7 @@ public class RongIMClient {
         }
         if (message == null) fail(callback, currentUserId == null ? ErrorCode.NOT_CONNECTED : ErrorCode.PARAMETER_ERROR);
         else success(callback, message);
+        changed();
     }
 
     /**
@@ -466,6 +492,7 @@ public class RongIMClient {
             }
         }
         success(callback, true);
+        changed();
     }
 
     /** Deletes every message of the conversation. */
@@ -475,6 +502,7 @@ public class RongIMClient {
             if (state != null) state.messages.clear();
         }
         success(callback, true);
+        changed();
     }
 
     public void setMessageExtra(int messageId, String extra, ResultCallback<Boolean> callback) {

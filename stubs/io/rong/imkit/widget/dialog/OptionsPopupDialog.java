@@ -1,10 +1,16 @@
 // Stand-in for the RongCloud IMKit (a customised fork; not served by any registry): only the members this app calls.
 package io.rong.imkit.widget.dialog;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-/** A plain list dialog of options; picking one tells the listener its index. */
+/** A plain dialog listing its options as texts; a tap on one closes it and tells the listener its index. */
 public class OptionsPopupDialog {
     public interface OnOptionsItemClickedListener {
         void onOptionsItemClicked(int which);
@@ -29,8 +35,26 @@ public class OptionsPopupDialog {
     }
 
     public void show() {
-        new AlertDialog.Builder(context).setItems(options, (dialog, which) -> {
-            if (listener != null) listener.onOptionsItemClicked(which);
-        }).show();
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setBackgroundColor(Color.WHITE);
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < options.length; i++) {
+            int which = i;
+            TextView option = new TextView(context);
+            option.setText(options[i]);
+            option.setTextColor(Color.parseColor("#333333"));
+            option.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            option.setPadding(pad, pad, pad, pad);
+            option.setOnClickListener(v -> {
+                dialog.dismiss();
+                if (listener != null) listener.onOptionsItemClicked(which);
+            });
+            list.addView(option, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        dialog.setContentView(list);
+        dialog.show();
     }
 }

@@ -34,6 +34,25 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> {
 
     public abstract Spannable getSummarySpannable(Context context, T content);
 
+    /** Whether this provider draws the message (IMKit's IMessageProvider). */
+    public boolean isItemViewType(UiMessage item) {
+        return item.getMessage().getContent() != null && isMessageViewType(item.getMessage().getContent());
+    }
+
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateMessageContentViewHolder(parent, viewType);
+    }
+
+    /** Draws the message; a tap and a long press on it go to onItemClick and onItemLongClick. */
+    @SuppressWarnings("unchecked")
+    public void bindViewHolder(ViewHolder holder, UiMessage item, int position, List<UiMessage> list,
+                               IViewProviderListener<UiMessage> listener) {
+        T content = (T) item.getMessage().getContent();
+        holder.itemView.setOnClickListener(v -> onItemClick(holder, content, item, position, list, listener));
+        holder.itemView.setOnLongClickListener(v -> onItemLongClick(holder, content, item, position, list, listener));
+        bindMessageContentViewHolder(holder, holder, content, item, position, list, listener);
+    }
+
     /** The conversation list's summary of this content, or null when this provider does not show it. */
     @SuppressWarnings("unchecked")
     public Spannable getSummary(Context context, MessageContent content) {

@@ -47,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -239,7 +238,7 @@ public class MainDiscoveryTest {
         FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class, fromMessagesTab(R.id.rl_attention)).setup().get();
         waitFor(() -> friends.findViewById(R.id.name_tv) != null ? true : null);
         ((View) friends.findViewById(R.id.name_tv).getParent()).performLongClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        rowWith(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解除好友关系").performClick();
         View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog2);
         confirm.performClick();
         Thread.sleep(500);

@@ -123,7 +123,30 @@ public class MessagesTest {
         return out;
     }
 
-    /** J28: a text is charged by the backend first, then sent over IM. */
+    /** A row on a chat screen's message list (its IMKit pane, laid out as a screen would). */
+    private static TextView inChat(FragmentActivity chat, String text) {
+        View pane = chat.getSupportFragmentManager().findFragmentByTag("QinQinConversation").requireView();
+        pane.measure(0, 0);
+        pane.layout(0, 0, 1000, 2000);
+        return rowWith(pane, text);
+    }
+
+    private static int unread(Conversation.ConversationType type, String targetId) {
+        int[] n = {-1};
+        RongIMClient.getInstance().getUnreadCount(type, targetId, new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                n[0] = count;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        return n[0];
+    }
+
+    /** J28: a text is charged by the backend first, then sent over IM; it shows in the chat, and so does the reply. */
     @Test
     public void chatTextIsChargedThenSent() throws Exception {
         long jewel = user(100001).get("jewel").getAsLong();
@@ -140,6 +163,9 @@ public class MessagesTest {
         });
         assertEquals(Message.SentStatus.SENT, sent.getSentStatus());
         assertEquals(jewel - 2, user(100001).get("jewel").getAsLong());
+        waitFor(STEP, () -> inChat(chat, "hi there"));
+        RongIMClient.getInstance().deliverFrom("100002", TextCustomMessage.obtain("hello back", null));
+        waitFor(STEP, () -> inChat(chat, "hello back"));
     }
 
     /** J29: a friend request sent from the chat is paid and waits for the other side. */
@@ -180,13 +206,14 @@ public class MessagesTest {
     }
 
 
-    /** J27: a reply in a conversation shows in the list (the messages tab), and a tap opens that chat. */
+    /** J27: a reply in a conversation shows in the list (the messages tab), and a tap opens that chat, which reads it. */
     @Test
     public void conversationListShowsReplyAndOpensChat() throws Exception {
+        ShadowChoreographer.setPaused(true);
         Robolectric.buildActivity(MainHQActivity.class).setup();
         waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
-        IMUtil.sendTextMessage("hello", "100002", null, null);
-        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "100002", "100002", null,
+        IMUtil.sendTextMessage("hello", "100004", null, null);
+        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "100004", "100004", null,
                 TextCustomMessage.obtain("hello back", null), System.currentTimeMillis(), null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationFragment()).commitNow();
@@ -194,7 +221,37 @@ public class MessagesTest {
         row.performClick();
         Intent chat = waitFor(STEP, () -> shadowOf(host).getNextStartedActivity());
         assertEquals(FakeConversationHQActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("100002", chat.getStringExtra("targetId"));
+        assertEquals("100004", chat.getStringExtra("targetId"));
+        assertEquals(1, unread(Conversation.ConversationType.PRIVATE, "100004"));
+        Robolectric.buildActivity(FakeConversationHQActivity.class, chat).setup();
+        assertEquals(0, unread(Conversation.ConversationType.PRIVATE, "100004"));
+    }
+
+    /** J27: a long press on a conversation offers its options; "置顶该会话" pins it. */
+    @Test
+    public void conversationLongPressPinsIt() throws Exception {
+        Robolectric.buildActivity(MainHQActivity.class).setup();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        IMUtil.sendTextMessage("pin me", "100002", null, null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationFragment()).commitNow();
+        waitFor(STEP, () -> rowWith(host.getWindow().getDecorView(), "pin me")).performLongClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(rowWith(options.getWindow().getDecorView(), "关闭该会话") != null);
+        tap(rowWith(options.getWindow().getDecorView(), "置顶该会话"));
+        toast("置顶成功");
+        List<Conversation> listed = new ArrayList<>();
+        IMUtil.getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                listed.addAll(conversations);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        assertTrue(listed.get(0).isTop() && "100002".equals(listed.get(0).getTargetId()));
     }
 
     @Test
@@ -242,8 +299,7 @@ public class MessagesTest {
     public void systemNoticeOpensFromList() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
         waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
-        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.SYSTEM, "10001", "10001", null,
-                TextMessage.obtain("maintenance tonight"), System.currentTimeMillis(), null);
+        RongIMClient.getInstance().deliverFrom(Conversation.ConversationType.SYSTEM, "10001", TextMessage.obtain("maintenance tonight"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationFragment()).commitNow();
         waitFor(STEP, () -> rowWith(host.getWindow().getDecorView(), "maintenance tonight")).performClick();
@@ -349,6 +405,7 @@ public class MessagesTest {
             chat.findViewById(R.id.send_msg).performClick();
             waitFor(STEP, () -> sentTo(official, m -> m.getContent() instanceof TextCustomMessage
                     && "hello there".equals(((TextCustomMessage) m.getContent()).getContent())));
+            waitFor(STEP, () -> inChat(chat, "hello there"));
             JsonObject last = state().getAsJsonArray("chats").get(state().getAsJsonArray("chats").size() - 1).getAsJsonObject();
             assertEquals(Configs.OFFICIAL_ID, last.get("to").getAsLong());
         } finally {
@@ -420,6 +477,61 @@ public class MessagesTest {
         } finally {
             voices.forEach(state().getAsJsonArray("greetings")::remove);
         }
+    }
+
+    /** Time passing on the main looper, a tenth of a second at a time, as the recorders' tickers count it. */
+    private static void passes(Duration time) {
+        for (long t = 0; t < time.toMillis(); t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** J25: a voice greeting is recorded (past the 5 s the dialog asks for), named and saved. */
+    @Test
+    public void voiceGreetingIsRecordedAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetMessageActivity.class).putExtra("position", 1);
+        GreetMessageActivity greets = Robolectric.buildActivity(GreetMessageActivity.class, intent).setup().get();
+        waitFor(STEP, () -> greets.<View>findViewById(R.id.add_voice)).performClick();
+        View record = waitFor(STEP, () -> inDialog(R.id.record_img));
+        record.performClick();
+        passes(Duration.ofSeconds(6));
+        record.performClick();
+        inDialog(R.id.finish_record_view).performClick();
+        EditText name = waitFor(STEP, () -> (EditText) inDialog(R.id.et));
+        name.setText("morning");
+        inDialog(R.id.operation_btn).performClick();
+        JsonObject saved = waitFor(STEP, () -> {
+            for (JsonElement g : state().getAsJsonArray("greetings")) {
+                if ("morning".equals(g.getAsJsonObject().has("name") ? g.getAsJsonObject().get("name").getAsString() : null)) {
+                    return g.getAsJsonObject();
+                }
+            }
+            return null;
+        });
+        state().getAsJsonArray("greetings").remove(saved);
+        assertEquals(6, saved.get("second").getAsInt());
+        assertEquals("voice", saved.get("kind").getAsString());
+    }
+
+    /** J28: a voice held down for 3 s on the chat's voice button is charged, then sent. */
+    @Test
+    public void chatVoiceIsRecordedAndSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        FakeConversationHQActivity chat = openChat();
+        View press = chat.findViewById(R.id.press_voice_tv);
+        if (press.getVisibility() == View.VISIBLE) {
+            tap(chat.findViewById(R.id.img_chat_voice)); // a layout that shows the hold button before voice input is on
+        }
+        tap(chat.findViewById(R.id.img_chat_voice));
+        waitFor(STEP, () -> press.getVisibility() == View.VISIBLE);
+        press.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        passes(Duration.ofSeconds(3));
+        press.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        Message sent = waitFor(STEP, () -> sentTo("100002", m -> m.getContent() instanceof HQVoiceMessage));
+        assertEquals(3, ((HQVoiceMessage) sent.getContent()).getDuration());
     }
 
     /** J28: a stored voice greeting picked in the chat is fetched, charged as a voice message, then sent. */
