@@ -24,6 +24,7 @@ import java.time.Duration;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
+import io.rong.imkit.picture.tools.ScreenUtils;
 import com.live.play.haoqiu.activity.DayTaskActivity;
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.InviteActivity;
@@ -422,7 +423,9 @@ public class WalletTest {
             waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()));
             Intent open = new Intent(main, FakeConversationHQActivity.class).putExtra("targetId", "100002").putExtra("title", "小雨");
             Activity chat = Robolectric.buildActivity(FakeConversationHQActivity.class, open).setup().get();
-            tap(waitFor(STEP, () -> chat.findViewById(R.id.iv_wish).getVisibility() == View.VISIBLE ? chat.findViewById(R.id.iv_wish) : null));
+            // the icon takes the help-dialog size (62dp high) once her wishes are known
+            View icon = chat.findViewById(R.id.iv_wish);
+            tap(waitFor(STEP, () -> icon.getVisibility() == View.VISIBLE && icon.getLayoutParams().height == ScreenUtils.dip2px(chat, 62.0F) ? icon : null));
             waitFor(STEP, () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.live.play.haoqiu.wishdialog.TaWishDialog && d.isShowing()));
             assertTrue(shadowOf(chat).getNextStartedActivity() == null);
         } finally {
