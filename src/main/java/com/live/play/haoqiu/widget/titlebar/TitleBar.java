@@ -31,6 +31,9 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);
         rightView.setOnClickListener(this);
+        if (attrs != null) { // the right view's word comes from the layout (rightTitle="...")
+            rightView.setText(attrs.getAttributeValue(null, "rightTitle"));
+        }
     }
 
     public TextView getLeftView() {

@@ -58,14 +58,15 @@ public class WalletTest {
         });
     }
 
-    /** J56: WeChat is refused by the code's own check; Alipay makes an order that stays unpaid, the balance as it was. */
+    /** J56: WeChat is refused by the code's own check; the pack tapped (not the preselected one) is ordered by Alipay and stays unpaid, the balance as it was. */
     @Test
     public void rechargeOrderStaysUnpaid() throws Exception {
         JsonObject me = logIn(MAN);
         long jewel = me.get("jewel").getAsLong();
         RechargeMainActivity screen = Robolectric.buildActivity(RechargeMainActivity.class).setup().get();
         RecyclerView items = screen.findViewById(R.id.rv);
-        waitFor(() -> items.getAdapter().getItemCount() > 1);
+        waitFor(() -> items.getChildCount() > 2);
+        tap(items.getChildAt(2).findViewById(R.id.consortia_ll));
         screen.findViewById(R.id.wechat_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("请先安装微信"));
@@ -73,10 +74,11 @@ public class WalletTest {
         installAlipay(screen);
         JsonArray orders = state().getAsJsonArray("orders");
         int before = orders.size();
-        screen.findViewById(R.id.ali_pay).performClick();
+        tap(screen.findViewById(R.id.ali_pay));
         waitFor(() -> orders.size() > before);
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals(2, order.get("chargeType").getAsInt());
+        assertEquals("98", order.get("code").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
     }
@@ -111,7 +113,7 @@ public class WalletTest {
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
     }
 
-    /** J66: a rose sent from the chat lowers the man's coins and raises the woman's income. */
+    /** J66: a heart (not the first gift) sent from the chat lowers the man's coins and raises the woman's income. */
     @Test
     public void giftFromChatMovesCoinsToIncome() throws Exception {
         logIn(MAN);
@@ -127,9 +129,19 @@ public class WalletTest {
         Dialog gifts = waitFor(STEP, () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SendGiftDialog).findFirst().orElse(null));
         TextView balance = gifts.findViewById(R.id.diamond_tv);
         waitFor(STEP, () -> String.valueOf(coins).contentEquals(balance.getText()));
-        gifts.findViewById(R.id.send_tv).performClick();
-        waitFor(STEP, () -> user(WOMAN).get("score").getAsLong() == score + 5);
-        assertEquals(coins - 10, user(MAN).get("jewel").getAsLong() + user(MAN).get("freeJewel").getAsLong());
+        tap(waitFor(STEP, () -> giftCell(gifts, "爱心")));
+        // the grid redraws the tapped cell as chosen (not the clear background) on the next frame
+        waitFor(STEP, () -> !(giftCell(gifts, "爱心").getBackground() instanceof android.graphics.drawable.ColorDrawable));
+        tap(gifts.findViewById(R.id.send_tv));
+        waitFor(STEP, () -> user(WOMAN).get("score").getAsLong() == score + 50);
+        assertEquals(coins - 99, user(MAN).get("jewel").getAsLong() + user(MAN).get("freeJewel").getAsLong());
+    }
+
+    /** The gift cell (gift_ll) that shows the gift's name, or null. */
+    private static View giftCell(Dialog gifts, String name) {
+        View v = rowWith(gifts.getWindow().getDecorView(), name);
+        while (v != null && v.getId() != R.id.gift_ll) v = (View) v.getParent();
+        return v;
     }
 
     /** J58: the recharge page's "bills" opens the coin bills, which list the user's recharges. */
@@ -145,7 +157,7 @@ public class WalletTest {
         bill.addProperty("tradeTime", System.currentTimeMillis());
         state().getAsJsonArray("bills").add(bill);
         RechargeMainActivity recharge = Robolectric.buildActivity(RechargeMainActivity.class).setup().get();
-        recharge.findViewById(R.id.title_right_tv).performClick();
+        tap(rowWith(recharge.findViewById(R.id.titleBar), "账单"));
         Activity screen = Robolectric.buildActivity(BillListActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
         waitFor(() -> rowWith(screen.getWindow().getDecorView(), "充值30元"));
     }
@@ -255,12 +267,18 @@ public class WalletTest {
         waitFor(() -> rowWith(screen.getWindow().getDecorView(), "琳琳"));
     }
 
-    /** J63: the invite page shows the user's invite code. */
+    /** J63: the invite page shows the user's invite code; its QR card is saved to the album. */
     @Test
-    public void invitePageShowsCode() throws Exception {
+    public void invitePageShowsCodeAndSavesQr() throws Exception {
         logIn(MAN);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
         waitFor(() -> !text(screen, R.id.tv_invite_code).isEmpty());
+        tap(screen.findViewById(R.id.iv_invi_qr));
+        Dialog card = dialogShowing("保存");
+        tap(card.findViewById(R.id.iv_save));
+        toast("保存成功，记得去分享哦~");
     }
 
     /** J64: the woman picks three wish gifts from her empty wish screen; the backend keeps them and the grid shows them. */
