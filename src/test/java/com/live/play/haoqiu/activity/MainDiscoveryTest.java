@@ -382,10 +382,12 @@ public class MainDiscoveryTest {
         waitFor(() -> rel("greets", 100001, 100002) || rel("greets", 100001, 100003) ? true : null);
         // once the greet's animation is over, the next card is greeted too
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        tap(shown(cards.findViewHolderForAdapterPosition(first + 1).itemView.findViewById(R.id.say_hi_img)));
+        cards.scrollToPosition(first + 1); // the user scrolls to it
+        tap(shown(waitFor(() -> cards.findViewHolderForAdapterPosition(first + 1)).itemView.findViewById(R.id.say_hi_img)));
         waitFor(() -> rel("greets", 100001, 100002) && rel("greets", 100001, 100003) ? true : null);
         // the card itself opens the profile
-        tap(shown(cards.findViewHolderForAdapterPosition(first).itemView));
+        cards.scrollToPosition(first);
+        tap(shown(waitFor(() -> cards.findViewHolderForAdapterPosition(first)).itemView));
         assertEquals(UserDetailActivity.class.getName(), started(main));
     }
 
