@@ -178,6 +178,9 @@ public class ConversationListFragment extends Fragment {
         Context context = rows.getContext();
         if (shown.isEmpty()) {
             TextView empty = new TextView(context);
+            empty.setText("暂无会话");
+            empty.setPadding(0, 48, 0, 48);
+            empty.setGravity(android.view.Gravity.CENTER);
             empty.setOnClickListener(v -> EventBus.getDefault().post(new EmptyClickEvent()));
             rows.addView(empty);
         }
