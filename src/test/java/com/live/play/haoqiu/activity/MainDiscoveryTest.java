@@ -31,7 +31,6 @@ import com.live.play.haoqiu.activity.me.FansAndAttentionPeopleActivity;
 import com.live.play.haoqiu.activity.me.BrowseImgActivity;
 import com.live.play.haoqiu.activity.me.FriendsActivity;
 import com.live.play.haoqiu.activity.me.PersionImgActivity;
-import com.live.play.haoqiu.activity.me.ReportActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.me.VisitorActivity;
 import com.live.play.haoqiu.bean.UserBaseInfo;
@@ -173,12 +172,7 @@ public class MainDiscoveryTest {
 
     @Test
     public void profileRecordsTheVisitFollowsAndBlocksAfterConfirming() throws Exception {
-        UserBaseInfo target = new UserBaseInfo();
-        target.setUid(100002);
-        target.setName("小雨");
-        target.setHead("");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("userBaseInfo", target);
-        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        UserDetailActivity detail = openProfile(100002, "小雨");
         waitFor(() -> rel("visits", 100001, 100002) ? true : null);
 
         detail.findViewById(R.id.follow_img).performClick();
@@ -202,12 +196,7 @@ public class MainDiscoveryTest {
     /** J19/J48: a profile's menu offers to hide online from the user; once confirmed, the invisible list holds the user. */
     @Test
     public void hidingOnlineFromAProfileFillsTheInvisibleList() throws Exception {
-        UserBaseInfo target = new UserBaseInfo();
-        target.setUid(100003);
-        target.setName("琳琳");
-        target.setHead("");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("userBaseInfo", target);
-        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        UserDetailActivity detail = openProfile(100003, "琳琳");
         waitFor(() -> rowWith(detail.getWindow().getDecorView(), "周末一起看电影"));
         tap(detail.findViewById(R.id.more_img));
         ListView menu = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
@@ -393,12 +382,7 @@ public class MainDiscoveryTest {
 
     @Test
     public void profilePhotoStripOpensTheAlbumAndAPhoto() throws Exception {
-        UserBaseInfo target = new UserBaseInfo();
-        target.setUid(100002);
-        target.setName("小雨");
-        target.setHead("");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("userBaseInfo", target);
-        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        UserDetailActivity detail = openProfile(100002, "小雨");
         RecyclerView strip = detail.findViewById(R.id.rv);
         View photo = waitFor(() -> strip.findViewHolderForAdapterPosition(0) == null ? null : strip.findViewHolderForAdapterPosition(0).itemView);
         tap(shown(photo));
@@ -406,15 +390,6 @@ public class MainDiscoveryTest {
         RecyclerView grid = album.findViewById(R.id.rv);
         tap(shown(waitFor(() -> grid.findViewHolderForAdapterPosition(0)).itemView));
         assertEquals(BrowseImgActivity.class.getName(), started(album));
-    }
-
-    @Test
-    public void reportReasonIsTappedOnItsRow() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("tid", 100002L);
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        RecyclerView reasons = report.findViewById(R.id.rv);
-        tap(shown(waitFor(() -> reasons.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.content_ll)));
-        assertTrue(waitFor(ShadowDialog::getLatestDialog).isShowing());
     }
 
     @Test
@@ -478,5 +453,15 @@ public class MainDiscoveryTest {
         // the focus page then lists the moments of those now followed
         RecyclerView focus = tab.getFragmentList().get(1).requireView().findViewById(R.id.recycle_view);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) focus.getAdapter()).getData().stream().anyMatch(m -> ((DynamicBean) m).getUid() == 100003));
+    }
+
+    /** The profile screen as a card opens it: with the user's uid, name and head. */
+    private static UserDetailActivity openProfile(long uid, String name) {
+        UserBaseInfo target = new UserBaseInfo();
+        target.setUid(uid);
+        target.setName(name);
+        target.setHead("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class).putExtra("userBaseInfo", target);
+        return Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
     }
 }

@@ -226,7 +226,9 @@ public class MeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("tid", 100002L);
         ReportActivity screen = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.content_ll).performClick();
+        View reason = waitFor(() -> list.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.content_ll);
+        assertTrue(reason.isShown() && reason.getWidth() > 0 && reason.getHeight() > 0); // the row a user taps
+        tap(reason);
         waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.tv_ok).performClick();
         JsonArray rows = waitFor(() -> {
             JsonArray a = TestErliaoApplication.backend().state().getAsJsonArray("reports");

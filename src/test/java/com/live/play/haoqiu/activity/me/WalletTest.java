@@ -174,10 +174,7 @@ public class WalletTest {
         me.add("withdraw", w);
         me.addProperty("score", 500);
         MyIntegralHQHQActivity screen = Robolectric.buildActivity(MyIntegralHQHQActivity.class).setup().get();
-        RecyclerView grid = waitFor(() -> {
-            RecyclerView rv = screen.findViewById(R.id.rv);
-            return rv != null && rv.getChildCount() > 0 ? rv : null;
-        });
+        RecyclerView grid = drawnList(screen);
         grid.getChildAt(0).findViewById(R.id.tv_withdraw).performClick();
         dialogShowing("您当前积分不足").dismiss();
         assertEquals(0, state().getAsJsonArray("withdrawals").size());
@@ -382,10 +379,7 @@ public class WalletTest {
         me.add("withdraw", w);
         me.addProperty("score", 1500);
         MyIntegralHQHQActivity screen = Robolectric.buildActivity(MyIntegralHQHQActivity.class).setup().get();
-        RecyclerView grid = waitFor(() -> {
-            RecyclerView rv = screen.findViewById(R.id.rv);
-            return rv != null && rv.getChildCount() > 0 ? rv : null;
-        });
+        RecyclerView grid = drawnList(screen);
         grid.getChildAt(0).findViewById(R.id.tv_withdraw).performClick();
         Dialog agreement = waitFor(() -> ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof com.live.play.haoqiu.widget.ThreeAccountAgreeDialog && d.isShowing()).findFirst().orElse(null));
@@ -449,6 +443,14 @@ public class WalletTest {
         } finally {
             state().getAsJsonArray("wishes").remove(wish);
         }
+    }
+
+    /** The screen's list (R.id.rv) once it has drawn a row. */
+    private static RecyclerView drawnList(Activity screen) throws InterruptedException {
+        return waitFor(() -> {
+            RecyclerView rv = screen.findViewById(R.id.rv);
+            return rv != null && rv.getChildCount() > 0 ? rv : null;
+        });
     }
 
     private static int countWishes() {
