@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,6 +76,17 @@ public final class TestSupport {
         Thread.sleep(1050);
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
+    }
+
+    /** Drags a finger up over the view (a pull-up at the end of a list). */
+    public static void pullUp(View v) {
+        int x = v.getWidth() / 2, y = v.getHeight() * 3 / 4;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     public static void toast(String text) throws InterruptedException {

@@ -31,8 +31,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -44,7 +42,6 @@ import com.live.play.haoqiu.activity.message.ChatSystemActivity;
 import com.live.play.haoqiu.activity.me.FriendsActivity;
 import com.live.play.haoqiu.activity.message.MaleNoReplyActivity;
 import com.live.play.haoqiu.utils.FaceUtil;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.live.play.haoqiu.fragment.ConversationFragment;
 import com.live.play.haoqiu.widget.dialog.MessageAddFriendDialog;
 
@@ -607,14 +604,7 @@ public class MessagesTest {
             list.scrollToPosition(19);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // a drag upwards on the list's end, as a finger does
-            SmartRefreshLayout refresh = friends.findViewById(R.id.swipeRefreshLayout);
-            long t = SystemClock.uptimeMillis();
-            float x = list.getWidth() / 2f, y = list.getHeight() - 10;
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int i = 1; i <= 20; i++) {
-                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
-            }
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 600, 0));
+            pullUp(friends.findViewById(R.id.swipeRefreshLayout));
             waitFor(STEP, () -> list.getAdapter().getItemCount() == 21);
         } finally {
             added.forEach(state().getAsJsonArray("friends")::remove);
