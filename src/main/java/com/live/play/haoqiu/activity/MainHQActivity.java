@@ -41,6 +41,8 @@ public class MainHQActivity extends BaseActivity {
     private static final String[] TITLES = {"首页", "动态", "消息", "我的"};
 
     ActivityMainBinding binding;
+    private ConversationFragment conversationFragment;
+    private MeFragment meFragment;
 
     public static void toMain(Context context) {
         Intent intent = new Intent(context, MainHQActivity.class);
@@ -58,11 +60,16 @@ public class MainHQActivity extends BaseActivity {
         // Page i is tab i (TAB_*).
         fragments.add(new MainHomeFragment());
         fragments.add(new DynamicFragment());
-        fragments.add(new ConversationFragment());
-        fragments.add(new MeFragment());
+        conversationFragment = new ConversationFragment();
+        fragments.add(conversationFragment);
+        meFragment = new MeFragment();
+        fragments.add(meFragment);
         binding.pager.setUserInputEnabled(false);
         binding.pager.setOffscreenPageLimit(TITLES.length);
         binding.pager.setAdapter(new MyFragmentPagerAdapter(this, fragments));
+        // The Me tab's profile brings the user's switches that the other tabs read (the home list's
+        // search entry, the message banner), so it is asked for at start, once the pager holds the tab.
+        binding.pager.post(meFragment::requestData);
 
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         for (String title : TITLES) {
@@ -114,5 +121,9 @@ public class MainHQActivity extends BaseActivity {
     public void selectTab(int position) {
         binding.pager.setCurrentItem(position, false);
         binding.bottomTabLayout.setCurrentTab(position);
+        // The messages tab's banners follow the do-not-disturb setting each time it is shown.
+        if (position == TAB_MESSAGE) {
+            conversationFragment.updateUi();
+        }
     }
 }

@@ -77,7 +77,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-public class MaleDiscoverFragment extends BaseLazyLoadFragment {
+public class MaleDiscoverFragment extends BaseLazyLoadFragment implements ConfigUtil.onConfigListener {
     private FragmentMaleDiscoverBinding binding;
     private NewMaleDiscoverAdapter adapter;
     ScrollImage bannerView;
@@ -568,6 +568,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
         // Cancelling the set ends it through onAnimationCancel, which resets isAnimating; the
         // field is then cleared.
         EventBus.getDefault().unregister(this);
+        ConfigUtil.removeListener(this);
         if (animatorSet != null) {
             animatorSet.cancel();
             animatorSet = null;
@@ -612,8 +613,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
     @Override
     public void onResume() {
         super.onResume();
-        boolean isShowSearch = ConfigUtil.isOpenSearch() && ConfigUtil.getConfig().getManSearchSwitch() == 1;
-        binding.tvSearch.setVisibility(isShowSearch ? View.VISIBLE : View.GONE);
+        onConfigChange();
         // A load-more left pending when the page was left is closed here, then the flag is forced
         // back to refresh mode because the reload below starts from page 1.
         if (!isRefreshing) {
@@ -629,6 +629,16 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
         } else {
             needRefresh = true;
         }
+    }
+
+    /**
+     * The search entry is shown on resume and again whenever the user's search switch arrives
+     * (ConfigUtil's listeners), so it does not wait for the next resume.
+     */
+    @Override
+    public void onConfigChange() {
+        boolean isShowSearch = ConfigUtil.isOpenSearch() && ConfigUtil.getConfig().getManSearchSwitch() == 1;
+        binding.tvSearch.setVisibility(isShowSearch ? View.VISIBLE : View.GONE);
     }
 
     private void openBeautyPage() {
@@ -681,6 +691,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment {
         // The register here pairs with the unregister in onDestroyView, so each view lifetime
         // registers only once.
         EventBus.getDefault().register(this);
+        ConfigUtil.addListener(this);
     }
 
     /**

@@ -347,6 +347,7 @@ public class MeFragment extends BaseLazyLoadFragment {
                         UserCompat.get().setMyHeadUrl(userBaseInfo.getHead());
                         UserCompat.get().setInformVoice(userBaseInfo.getInformVoice());
                         UserCompat.get().setInformShake(userBaseInfo.getInformShake());
+                        UserCompat.get().setInfoTopMsg(userBaseInfo.getInfoTopMsg());
                     }
                     UserCompat.get().setUserDetailInfo(userDetailInfo);
                     boolean showBindNumber = (userDetailInfo.getShowBindNumber() == 1);

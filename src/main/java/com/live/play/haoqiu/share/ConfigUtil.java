@@ -123,15 +123,15 @@ public class ConfigUtil {
     }
 
     public static void setSearchSwitch(int searchSwitch1) {
-
-        if (searchSwitch1 != searchSwitch) {
+        int old = searchSwitch;
+        searchSwitch = searchSwitch1;
+        if (searchSwitch1 != old) {
             for (onConfigListener listener : listeners) {
                 if (listener != null) {
                     listener.onConfigChange();
                 }
             }
         }
-        searchSwitch = searchSwitch1;
     }
 
     public interface onConfigListener {

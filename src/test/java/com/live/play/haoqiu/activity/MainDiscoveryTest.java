@@ -28,6 +28,8 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.me.FansAndAttentionPeopleActivity;
 import com.live.play.haoqiu.activity.me.BrowseImgActivity;
 import com.live.play.haoqiu.activity.me.FriendsActivity;
+import com.live.play.haoqiu.activity.me.NotifySettingActivity;
+import com.live.play.haoqiu.activity.me.SettingActivity;
 import com.live.play.haoqiu.activity.me.PersionImgActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.me.VisitorActivity;
@@ -40,6 +42,8 @@ import com.live.play.haoqiu.fragment.MainHomeFragment;
 import com.live.play.haoqiu.fragment.MeFragment;
 import com.live.play.haoqiu.fragment.MainHomeNewPeople;
 import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.widget.SlideSwitch;
+import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -121,16 +125,19 @@ public class MainDiscoveryTest {
         });
     }
 
+    /** The main screen as the launcher opens it for the stored session, the config fetched on the way. */
+    public static MainHQActivity fromSplash() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return Robolectric.buildActivity(MainHQActivity.class, waitFor(() -> shadowOf(splash).getNextStartedActivity())).setup().get();
+    }
+
     @Test
     public void searchFindsUserByShortIdOrPhoneAndRefusesEmptyBox() throws Exception {
-        org.robolectric.android.controller.ActivityController<MainHQActivity> shown = Robolectric.buildActivity(MainHQActivity.class).setup();
-        MainHQActivity main = shown.get();
-        // the Me tab's own profile brings the user's search switch; the home list shows the entry when it comes back
-        waitFor(() -> com.live.play.haoqiu.share.ConfigUtil.isOpenSearch() && com.live.play.haoqiu.share.ConfigUtil.getConfig() != null);
-        shown.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_search).getVisibility());
-        tap(main.findViewById(R.id.tv_search));
+        com.live.play.haoqiu.share.ConfigUtil.setSearchSwitch(0); // as in a new process: the switch is not there yet
+        MainHQActivity main = fromSplash();
+        // the Me tab's own profile brings the user's search switch, and the home list shows the entry at once
+        View entry = waitFor(() -> main.findViewById(R.id.tv_search).isShown() ? main.findViewById(R.id.tv_search) : null);
+        tap(shown(entry));
         Intent opened = shadowOf(main).getNextStartedActivity();
         SearchUserActivity search = Robolectric.buildActivity(SearchUserActivity.class, opened).setup().get();
         TextView name = search.findViewById(R.id.name_tv);
@@ -395,6 +402,33 @@ public class MainDiscoveryTest {
     static Fragment tapTab(MainHQActivity main, int i) throws InterruptedException {
         tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(0)).getChildAt(i));
         return waitFor(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f.isResumed() && f.getView() != null).findFirst().orElse(null));
+    }
+
+    /** J27/J46: the messages tab shows the do-not-disturb banner only while it is on; its button turns it off. */
+    @Test
+    public void messagesTabShowsTheDoNotDisturbBannerOnlyWhileItIsOn() throws Exception {
+        MainHQActivity main = fromSplash();
+        View banner = tapTab(main, MainHQActivity.TAB_MESSAGE).requireView().findViewById(R.id.rl_close_msg);
+        assertFalse(banner.isShown());
+
+        // Me tab, settings, notice settings: do-not-disturb on, once confirmed
+        tap(shown(tapTab(main, MainHQActivity.TAB_ME).requireView().findViewById(R.id.setting_ll)));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(shown(settings.findViewById(R.id.message_notify_ll)));
+        NotifySettingActivity notify = Robolectric.buildActivity(NotifySettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        SlideSwitch dnd = notify.findViewById(R.id.slide_close_msg);
+        tap(shown(dnd));
+        tap(shown(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppCommonOkCancelDialog ? ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) : null)));
+        waitFor(dnd::getState);
+        assertEquals(1, user(100001).get("doNotDisturb").getAsInt());
+        notify.finish();
+        settings.finish();
+
+        tapTab(main, MainHQActivity.TAB_MESSAGE);
+        assertTrue(banner.isShown());
+        tap(shown(main.findViewById(R.id.tv_close_msg)));
+        waitFor(() -> !banner.isShown());
+        assertEquals(0, user(100001).get("doNotDisturb").getAsInt());
     }
 
     @Test
