@@ -61,8 +61,9 @@ final class AccountRoutes {
             return o;
         });
         b.on("api/user/updateAsk", r -> {
-            for (String k : new String[]{"head", "name", "canSex"}) if (!r.s(k).isEmpty()) r.me.addProperty(k, r.s(k));
+            // A man's greeting (content) stands as his about; a woman sends her about itself.
             if (!r.s("content").isEmpty()) r.me.addProperty("about", r.s("content"));
+            for (String k : new String[]{"head", "name", "canSex", "about", "height", "emotion", "job"}) if (!r.s(k).isEmpty()) r.me.addProperty(k, r.s(k));
             if (r.l("age") > 0) r.me.addProperty("age", r.l("age"));
             if (num(r.me, "gender") == 0 && (r.i("gender") == 1 || r.i("gender") == 2)) r.me.addProperty("gender", r.i("gender"));
             if (!r.s("canSex").isEmpty()) {

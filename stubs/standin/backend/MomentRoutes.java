@@ -91,7 +91,7 @@ final class MomentRoutes {
         long id = num(m, "id");
         JsonArray imgs = new JsonArray(), likeList = new JsonArray();
         for (JsonElement e : arr(m, "imgs")) imgs.add(obj("img", e.getAsString()));
-        if (withLikes) for (JsonObject l : r.find("likes", l -> num(l, "zoneId") == id)) {
+        if (withLikes) for (JsonObject l : page(r.find("likes", l -> num(l, "zoneId") == id), r.i("page"), r.has("size") ? r.i("size") : 20)) {
             JsonObject lu = r.user(num(l, "uid"));
             if (lu != null) likeList.add(obj("uid", num(lu, "uid"), "name", str(lu, "name"), "head", str(lu, "head"),
                     "gender", num(lu, "gender"), "updateTime", num(l, "time"), "zoneId", id));

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.Period;
 
 import static standin.backend.Req.*;
 
@@ -27,6 +28,7 @@ final class ProfileRoutes {
         b.on("api/user/update", r -> {
             for (String k : EDITABLE) if (r.has(k)) r.me.addProperty(k, r.s(k));
             if (r.has("age")) r.me.addProperty("age", r.l("age"));
+            if (r.has("birthday")) r.me.addProperty("age", Period.between(LocalDate.parse(r.s("birthday")), LocalDate.now()).getYears());
             return ok();
         });
         b.on("api/user/photo/del", r -> {

@@ -266,7 +266,7 @@ final class Req {
     /** Income ("score") for the receiving side. */
     void earn(JsonObject u, long score, String desc) {
         u.addProperty("score", num(u, "score") + score);
-        if (score > 0) bill(num(u, "uid"), 2, 0, score, desc);
+        if (score > 0) bill(num(u, "uid"), 2, score, score, desc); // the income rows show cost as the amount earned
     }
 
     /** A bill row; tradeType 1 spending, 2 income, 3 recharge, 4 withdraw. */

@@ -12,6 +12,8 @@ import static standin.backend.Req.*;
 /** backend-api.md §3.9. A user's "withdraw" object holds the bound accounts and real-name data; requests go to "withdrawals". */
 final class WithdrawRoutes {
     private static final Random RANDOM = new Random();
+    /** The withdraw channel (defaultSign) whose account binding is confirmed by an SMS code: the binding screen shows its code row for it. */
+    private static final String SIGN_BY_CODE = "5";
 
     private WithdrawRoutes() {
     }
@@ -23,7 +25,7 @@ final class WithdrawRoutes {
             JsonObject o = ok();
             o.add("baseWithdrawInfo", obj("alipay", str(w, "alipay"), "authenticate", num(r.me, "authenticate"), "backFile", str(w, "back"),
                     "bank", str(w, "bank"), "certificationId", str(w, "certificationId"), "currentWithDrawCount", count,
-                    "defaultSign", num(w, "sign"), "frontFile", str(w, "front"), "llSign", num(w, "sign"), "name", str(w, "name"),
+                    "defaultSign", SIGN_BY_CODE, "frontFile", str(w, "front"), "llSign", num(w, "sign"), "name", str(w, "name"),
                     "openingBank", str(w, "openingBank"), "phone", str(w, "phone"), "remainAmt", num(r.me, "score") / ratio(r),
                     "remainGold", num(r.me, "jewel"), "remainScore", num(r.me, "score"), "serviceCharge", num(r.config(), "serviceCharge"),
                     "yunzhanghuSign", num(w, "sign")));

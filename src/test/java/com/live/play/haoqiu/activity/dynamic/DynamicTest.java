@@ -18,6 +18,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,6 +30,8 @@ import com.live.play.haoqiu.bean.AddImgBean;
 import com.live.play.haoqiu.bean.DynamicBean;
 import com.live.play.haoqiu.fragment.DynamicRecommend;
 import com.live.play.haoqiu.widget.titlebar.TitleBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +46,9 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /** J67-J70: moments feed, publishing with a photo, detail and like, like notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +202,7 @@ public class DynamicTest {
         assertEquals(1, row.get("type").getAsInt());
     }
 
+    /** J70, J69: a like on my moment is listed; the moment it opens lists its liker once, also after a pull for more likers. */
     @Test
     public void notificationsListLikesOnMyMoments() throws Exception {
         JsonArray imgs = new JsonArray();
@@ -224,5 +230,15 @@ public class DynamicTest {
         tap(row);
         Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals("com.live.play.haoqiu.activity.dynamic.DynamicDetailActivity", opened.getComponent().getClassName());
+
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, opened).setup().get();
+        List<?> likers = ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter()).getData();
+        waitFor(() -> likers.size() == 1);
+        SmartRefreshLayout smart = detail.findViewById(R.id.smart);
+        pullUp(smart);
+        Duration step = Duration.ofMillis(100);
+        waitFor(step, () -> smart.getState() == RefreshState.Loading);
+        waitFor(step, () -> smart.getState() == RefreshState.None);
+        assertEquals(1, likers.size());
     }
 }

@@ -159,6 +159,7 @@ public class MeTest {
     @Test
     public void profileEditChangesAvatarAndBirthday() throws Exception {
         String head = me().get("head").getAsString(), born = me().get("birthday").getAsString();
+        long age = me().get("age").getAsLong();
         me().addProperty("head", "");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
@@ -184,8 +185,10 @@ public class MeTest {
         TextView birthday = screen.findViewById(R.id.birthday_tv);
         waitFor(() -> "1995-05-06".equals(birthday.getText().toString()) ? true : null);
         assertEquals("1995-05-06", me().get("birthday").getAsString());
+        assertEquals(java.time.Period.between(java.time.LocalDate.of(1995, 5, 6), java.time.LocalDate.now()).getYears(), me().get("age").getAsInt());
         me().addProperty("head", head);
         me().addProperty("birthday", born);
+        me().addProperty("age", age);
     }
 
     @Test

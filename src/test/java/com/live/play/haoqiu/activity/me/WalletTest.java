@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.time.Duration;
 
 import com.google.gson.JsonArray;
@@ -114,7 +116,7 @@ public class WalletTest {
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
     }
 
-    /** J66: a heart (not the first gift) sent from the chat lowers the man's coins and raises the woman's income. */
+    /** J66, J60: a heart (not the first gift) sent from the chat lowers the man's coins and raises the woman's income, which her income bills show. */
     @Test
     public void giftFromChatMovesCoinsToIncome() throws Exception {
         logIn(MAN);
@@ -136,6 +138,13 @@ public class WalletTest {
         tap(gifts.findViewById(R.id.send_tv));
         waitFor(STEP, () -> user(WOMAN).get("score").getAsLong() == score + 50);
         assertEquals(coins - 99, user(MAN).get("jewel").getAsLong() + user(MAN).get("freeJewel").getAsLong());
+
+        logIn(WOMAN);
+        BillDetailActivity bills = Robolectric.buildActivity(BillDetailActivity.class).setup().get();
+        tap(((TabLayout) bills.findViewById(R.id.tablayout)).getTabAt(1).view);
+        TextView income = waitFor(STEP, () -> rowWith(bills.getWindow().getDecorView(), "收到爱心"));
+        View row = (View) income.getParent();
+        assertEquals("+50", ((TextView) row.findViewById(R.id.tv_income_money)).getText().toString());
     }
 
     /** The gift cell (gift_ll) that shows the gift's name, or null. */
@@ -207,20 +216,6 @@ public class WalletTest {
         waitFor(() -> rowWith(screen.getWindow().getDecorView(), "提现10元"));
     }
 
-    /** J61: the code for binding an account is sent to the phone given. */
-    @Test
-    public void bindAccountSendsCode() throws Exception {
-        logIn(WOMAN);
-        BindAccountHQHQActivity screen = Robolectric.buildActivity(BindAccountHQHQActivity.class).setup().get();
-        toast("请确认信息并提交"); // the saved account is filled in first
-        ((EditText) screen.findViewById(R.id.edit_phone)).setText("13800000002");
-        ((EditText) screen.findViewById(R.id.edit_zfb)).setText("xiaoyu@example.com");
-        ((EditText) screen.findViewById(R.id.edit_name)).setText("小雨");
-        ((EditText) screen.findViewById(R.id.edit_id)).setText("110101200106180020");
-        tap(screen.findViewById(R.id.btn_get_code));
-        waitFor(() -> state().getAsJsonObject("smsCodes").has("13800000002"));
-    }
-
     /** J61: asking for a code with the account filled in but no name is refused before any request. */
     @Test
     public void bindAccountRefusesEmptyName() throws Exception {
@@ -263,20 +258,6 @@ public class WalletTest {
         state().getAsJsonArray("guards").add(guard);
         Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.GuardActivity.class).setup().get();
         waitFor(() -> rowWith(screen.getWindow().getDecorView(), "琳琳"));
-    }
-
-    /** J63: the invite page shows the user's invite code; its QR card is saved to the album. */
-    @Test
-    public void invitePageShowsCodeAndSavesQr() throws Exception {
-        logIn(MAN);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
-        waitFor(() -> !text(screen, R.id.tv_invite_code).isEmpty());
-        tap(screen.findViewById(R.id.iv_invi_qr));
-        Dialog card = dialogShowing("保存");
-        tap(card.findViewById(R.id.iv_save));
-        toast("保存成功，记得去分享哦~");
     }
 
     /** J64: the woman picks three wish gifts from her empty wish screen; the backend keeps them and the grid shows them. */
@@ -332,16 +313,25 @@ public class WalletTest {
         assertEquals(MyIntegralHQHQActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J63: the Me tab's share entry shows the user's invite code and its QR image. */
+    /** J63: the Me tab's invite entry opens the invite page, whose QR entry shows the user's invite code and its QR image; the card is saved to the album. */
     @Test
-    public void shareCodeDialogShowsTheInviteCode() throws Exception {
+    public void invitePageShowsCodeAndSavesQr() throws Exception {
         logIn(MAN);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
-        tap(meTab(host, MAN).getView().findViewById(R.id.ll_share));
-        Dialog dialog = waitFor(() -> ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof com.live.play.haoqiu.widget.dialog.ShareCodeDialog && d.isShowing()).findFirst().orElse(null));
-        assertFalse(((TextView) dialog.findViewById(R.id.tv_invite_code)).getText().toString().isEmpty());
-        assertTrue(((android.widget.ImageView) dialog.findViewById(R.id.iv_code)).getDrawable() != null);
+        View entry = meTab(host, MAN).getView().findViewById(R.id.ll_invite);
+        waitFor(entry::isShown);
+        tap(entry);
+        InviteActivity screen = Robolectric.buildActivity(InviteActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> !text(screen, R.id.tv_invite_code).isEmpty());
+        tap(screen.findViewById(R.id.iv_invi_qr));
+        Dialog card = dialogShowing("保存");
+        TextView code = card.findViewById(R.id.tv_invite_code);
+        waitFor(() -> code.getText().toString().contains(text(screen, R.id.tv_invite_code)));
+        assertTrue(((android.widget.ImageView) card.findViewById(R.id.iv_code)).getDrawable() != null);
+        tap(card.findViewById(R.id.iv_save));
+        toast("保存成功，记得去分享哦~");
     }
 
     /** J58: a gift the man sends shows in his spending bills with its price. */
@@ -367,7 +357,7 @@ public class WalletTest {
         assertFalse(amount.getText().toString(), amount.getText().toString().startsWith("--"));
     }
 
-    /** J59/J60: unsigned, a withdraw goes by the payroll agreement to the account binding, whose submit signs the contract; the withdrawal then shows its money in the history. */
+    /** J59/J60/J61: unsigned, a withdraw goes by the payroll agreement to the account binding, whose submit with the texted code (not a wrong one) signs the contract; the withdrawal then shows its money in the history. */
     @Test
     public void payrollContractIsSignedAtTheAccountBindingAndTheWithdrawalShowsItsMoney() throws Exception {
         JsonObject me = logIn(WOMAN);
@@ -377,6 +367,7 @@ public class WalletTest {
         w.addProperty("front", photo);
         w.addProperty("back", photo);
         me.add("withdraw", w);
+        long score = me.get("score").getAsLong();
         me.addProperty("score", 1500);
         MyIntegralHQHQActivity screen = Robolectric.buildActivity(MyIntegralHQHQActivity.class).setup().get();
         RecyclerView grid = drawnList(screen);
@@ -392,10 +383,16 @@ public class WalletTest {
         ((EditText) account.findViewById(R.id.edit_zfb)).setText("xiaoyu@example.com");
         ((EditText) account.findViewById(R.id.edit_name)).setText("小雨");
         ((EditText) account.findViewById(R.id.edit_id)).setText("110101200106180020");
-        tap(account.findViewById(R.id.btn_get_code));
+        View getCode = account.findViewById(R.id.btn_get_code);
+        assertTrue(getCode.isShown()); // the channel binds with a texted code
+        tap(getCode);
         String code = waitFor(() -> state().getAsJsonObject("smsCodes").has("13800000002")
                 ? state().getAsJsonObject("smsCodes").get("13800000002").getAsString() : null);
-        ((EditText) account.findViewById(R.id.et_code)).setText(code);
+        EditText codeField = account.findViewById(R.id.et_code);
+        codeField.setText(code.equals("0000") ? "0001" : "0000");
+        tap(account.findViewById(R.id.tv_put));
+        toast("验证码错误");
+        codeField.setText(code);
         tap(account.findViewById(R.id.tv_put));
         waitFor(() -> user(WOMAN).getAsJsonObject("withdraw").has("sign"));
         assertEquals(1, user(WOMAN).getAsJsonObject("withdraw").get("sign").getAsInt());
@@ -414,6 +411,8 @@ public class WalletTest {
         TextView money = waitFor(() -> history.findViewById(R.id.tv_withdraw_money));
         waitFor(() -> "10".contentEquals(money.getText()));
         withdrawals.remove(before); // the withdraw test counts the withdrawals from none
+        me.remove("withdraw");
+        me.addProperty("score", score);
     }
 
     /** J64: in a chat with a woman who has a wish and no award for him, the man's wish icon opens the help dialog. */

@@ -28,6 +28,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
+import com.live.play.haoqiu.activity.me.EditAboutNameActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.ext.SpUtilExt;
@@ -193,11 +194,15 @@ public class LoginTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + ms + 2 * hold, MotionEvent.ACTION_UP, x, y1, 0));
     }
 
-    private static WheelView ageWheel(PerfectActivity a) throws InterruptedException {
-        tap(a.findViewById(R.id.ll_age));
-        Dialog d = waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommSelectDialog && ShadowDialog.getLatestDialog().isShowing()
+    /** Taps a row of the profile form and returns the picker it opens. */
+    private static Dialog picker(View row) throws InterruptedException {
+        tap(row);
+        return waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommSelectDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
-        WheelView wheel = d.findViewById(R.id.wheel_view_1);
+    }
+
+    private static WheelView ageWheel(PerfectActivity a) throws InterruptedException {
+        WheelView wheel = picker(a.findViewById(R.id.ll_age)).findViewById(R.id.wheel_view_1);
         waitFor(() -> wheel.getHeight() > 0);
         return wheel;
     }
@@ -244,15 +249,50 @@ public class LoginTest {
         assertEquals(40, u.get("age").getAsInt());
     }
 
-    /** J8: a woman's profile offers the purpose tags by their texts, and one is picked with a tap. */
+    /** J8: a woman's profile offers the purpose tags by their texts; her photo, height, feelings and the about she writes are kept. */
     @Test
-    public void purposeTagsShowTheirTexts() throws Exception {
-        register("13900000019");
+    public void womansProfileKeepsHerAboutAndHeight() throws Exception {
+        JsonObject u = register("13900000019");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PerfectActivity.class).putExtra("sex", 2);
         PerfectActivity a = Robolectric.buildActivity(PerfectActivity.class, start).setup().get();
         TextView tag = waitFor(() -> rowWith(a.findViewById(R.id.tagcontainerLayout), "找对象"));
         tap(tag);
         assertTrue(tag.isSelected());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        tap(a.findViewById(R.id.layout_head));
+        pickPhoto();
+        ((EditText) a.findViewById(R.id.edit)).setText("小芳");
+        tap(ageWheel(a).getRootView().findViewById(R.id.sure_tv));
+        tap(picker(a.findViewById(R.id.ll_height)).findViewById(R.id.sure_tv));
+        tap(picker(a.findViewById(R.id.ll_emotion)).findViewById(R.id.sure_tv));
+        tap(a.findViewById(R.id.tv_perfect_edit));
+        EditAboutNameActivity about = Robolectric.buildActivity(EditAboutNameActivity.class, waitFor(() -> shadowOf(a).getNextStartedActivity())).setup().get();
+        ((EditText) about.findViewById(R.id.nick_et)).setText("喜欢画画");
+        tap(about.findViewById(R.id.next_btn));
+        tap(waitFor(() -> a.findViewById(R.id.tv_confirm).isEnabled() ? a.findViewById(R.id.tv_confirm) : null));
+        waitFor(() -> u.has("height"));
+        assertEquals("喜欢画画", u.get("about").getAsString());
+        assertEquals(text(a, R.id.tv_height), u.get("height").getAsString());
+        assertEquals(text(a, R.id.tv_emotion), u.get("emotion").getAsString());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Picks a photo in the gallery from the photo dialog that shows; it is uploaded to the stand-in. */
+    private static void pickPhoto() throws Exception {
+        // the picker ignores an open within 600 ms (SystemClock) of the last one; Robolectric's clock restarts each test
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.iv_add_pic));
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
     }
 
     @Test
@@ -281,15 +321,7 @@ public class LoginTest {
         LoginUploadAvatarActivity a = Robolectric.buildActivity(LoginUploadAvatarActivity.class).setup().get();
         waitFor(() -> !a.findViewById(R.id.tv_ok).isEnabled());
         tap(a.findViewById(R.id.rl_img));
-        // the picker ignores an open within 600 ms (SystemClock) of the last one; Robolectric's clock restarts each test
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_add_pic));
-        File photo = File.createTempFile("head", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getPath());
-        picked.setRealPath(photo.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+        pickPhoto();
         waitFor(() -> a.findViewById(R.id.tv_ok).isEnabled());
         try (InputStream served = new URL(u.get("head").getAsString()).openStream()) {
             assertArrayEquals(new byte[]{1, 2, 3, 4}, served.readAllBytes());
