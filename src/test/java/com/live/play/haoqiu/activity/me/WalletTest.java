@@ -120,7 +120,7 @@ public class WalletTest {
     @Test
     public void giftFromChatMovesCoinsToIncome() throws Exception {
         logIn(MAN);
-        long coins = user(MAN).get("jewel").getAsLong() + user(MAN).get("freeJewel").getAsLong();
+        long jewel = user(MAN).get("jewel").getAsLong(), free = user(MAN).get("freeJewel").getAsLong(), coins = jewel + free;
         long score = user(WOMAN).get("score").getAsLong();
         ShadowChoreographer.setPaused(true);
         Activity main = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
@@ -145,6 +145,9 @@ public class WalletTest {
         TextView income = waitFor(STEP, () -> rowWith(bills.getWindow().getDecorView(), "收到爱心"));
         View row = (View) income.getParent();
         assertEquals("+50", ((TextView) row.findViewById(R.id.tv_income_money)).getText().toString());
+        user(MAN).addProperty("jewel", jewel);
+        user(MAN).addProperty("freeJewel", free);
+        user(WOMAN).addProperty("score", score);
     }
 
     /** The gift cell (gift_ll) that shows the gift's name, or null. */
