@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.OfficialConversationHQActivity;
@@ -35,6 +36,7 @@ import com.live.play.haoqiu.utils.GsonTools;
 import io.rong.calllib.RongCallClient;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.ConversationListBehaviorListener;
+import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.conversation.extension.RongExtensionManager;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.IRongCallback;
@@ -131,7 +133,32 @@ public class IMUtil {
     }
 
     public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
-        RongIM.setConversationListBehaviorListener(listener);
+        RongIM.setConversationListBehaviorListener(new ConversationListBehaviorListener() {
+            @Override
+            public boolean onConversationPortraitClick(Context context, Conversation.ConversationType type, String targetId) {
+                return listener.onConversationPortraitClick(context, type, targetId);
+            }
+
+            @Override
+            public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType type, String targetId) {
+                return listener.onConversationPortraitLongClick(context, type, targetId);
+            }
+
+            @Override
+            public boolean onConversationLongClick(Context context, View view, BaseUiConversation conversation) {
+                return listener.onConversationLongClick(context, view, conversation);
+            }
+
+            @Override
+            public boolean onConversationClick(Context context, View view, BaseUiConversation conversation) {
+                if (listener.onConversationClick(context, view, conversation)) return true;
+                // the list's own route knows one chat screen; the official account's row opens its own, as startConversation does
+                String targetId = conversation.mCore.getTargetId();
+                if (!String.valueOf(Configs.OFFICIAL_ID).equals(targetId)) return false;
+                startConversation(context, conversation.mCore.getConversationType(), targetId, null, null);
+                return true;
+            }
+        });
     }
 
     public static void refreshUserInfo(long uid, String name, String head) {

@@ -412,6 +412,23 @@ public class MessagesTest {
         assertEquals(Configs.OFFICIAL_ID, last.get("to").getAsLong());
     }
 
+    /** J30: the official account's row in the conversation list opens its own chat, not the paid one. */
+    @Test
+    public void officialRowOpensOfficialChat() throws Exception {
+        String official = String.valueOf(Configs.OFFICIAL_ID);
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(MainHQActivity.class).setup();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        IMUtil.sendTextMessage("hello", official, null, null);
+        RongIMClient.getInstance().deliverFrom(official, TextCustomMessage.obtain("欢迎来到这里", null));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationFragment()).commitNow();
+        waitFor(STEP, () -> rowWith(host.getWindow().getDecorView(), "欢迎来到这里")).performClick();
+        Intent chat = waitFor(STEP, () -> shadowOf(host).getNextStartedActivity());
+        assertEquals(OfficialConversationHQActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(official, chat.getStringExtra("targetId"));
+    }
+
     /** J33: a message from another user shows a banner over the main screen, and a tap on it opens that chat. */
     @Test
     public void incomingMessageBannerOpensChat() throws Exception {
