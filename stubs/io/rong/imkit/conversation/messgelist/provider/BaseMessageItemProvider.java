@@ -5,6 +5,8 @@ import android.content.Context;
 import android.text.Spannable;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
@@ -39,8 +41,13 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> {
         return item.getMessage().getContent() != null && isMessageViewType(item.getMessage().getContent());
     }
 
+    /** The content view is the list's row: as wide as the list when its layout gave it no size (inflated without a parent). */
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateMessageContentViewHolder(parent, viewType);
+        ViewHolder holder = onCreateMessageContentViewHolder(parent, viewType);
+        if (holder.itemView.getLayoutParams() == null) {
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return holder;
     }
 
     /** Draws the message; a tap and a long press on it go to onItemClick and onItemLongClick. */
