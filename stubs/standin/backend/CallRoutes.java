@@ -13,7 +13,8 @@ import static standin.backend.Req.*;
  * backend-api.md §3.6. Call rows: {callId, from, to, callType 1 voice / 2 video, status asking|talking|rejected|canceled|ended,
  * payer, earner, price, startTime, billed (minutes paid), time}. The male side pays the other side's per-minute price;
  * each started minute is paid when the call is accepted, on each status report and at the hang-up. A cancel, a reject
- * and a hang-up send the other side a call signal through the IM stand-in (20008, 20002, 20006 with the summary).
+ * and a hang-up send the other side a call signal through the IM stand-in (20008, 20002, 20006 with the summary); each status
+ * report sends the earner her income from the call as a room message (2203).
  */
 final class CallRoutes {
     private CallRoutes() {
@@ -95,6 +96,7 @@ final class CallRoutes {
                 end(r, c, "余额不足，通话已结束");
                 return noCoins();
             }
+            income(r, c);
             return ok();
         });
         b.on("api/call/check", r -> {
@@ -154,6 +156,21 @@ final class CallRoutes {
                 "toUid", to, "content", text, "time", now(), "callFinishInfo", finish);
         RongIMClient im = RongIMClient.getInstance();
         if (String.valueOf(to).equals(im.getCurrentUserId())) im.deliverFrom(String.valueOf(r.uid()), CommandMessage.obtain("callSignal", s.toString()));
+    }
+
+    /**
+     * Tells the earner her income from this call so far as a room message (subType 2203, body ChannelMsgIncome: liveScore from
+     * the minutes, giftScore from the gifts of this call), as an IM command message "roomMessage" from the payer.
+     */
+    private static void income(Req r, JsonObject c) {
+        long gifts = 0;
+        for (JsonObject g : r.find("giftRecords", x -> num(x, "callId") == num(c, "callId") && num(x, "to") == num(c, "earner"))) {
+            gifts += num(GiftRoutes.gift(r, (int) num(g, "giftCode")), "moneyValue") * num(g, "num");
+        }
+        JsonObject body = obj("liveScore", num(c, "billed") * (num(c, "price") * num(r.config(), "incomePercent") / 100), "giftScore", gifts);
+        RongIMClient im = RongIMClient.getInstance();
+        if (String.valueOf(num(c, "earner")).equals(im.getCurrentUserId())) im.deliverFrom(String.valueOf(num(c, "payer")),
+                CommandMessage.obtain("roomMessage", obj("subType", 2203, "callId", num(c, "callId"), "body", body).toString()));
     }
 
     /** Pays every started minute not yet paid; false when the payer runs short. */

@@ -7,12 +7,22 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.OfficialConversationHQActivity;
 import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.CallSignalMessageInfo;
+import com.live.play.haoqiu.bean.ChannelGiftEntity;
+import com.live.play.haoqiu.bean.ChannelMqttMsgEntity;
+import com.live.play.haoqiu.bean.ChannelMsgEntity;
+import com.live.play.haoqiu.bean.ChannelMsgIncome;
+import com.live.play.haoqiu.bean.ChannelUserEntity;
+import com.live.play.haoqiu.bean.GiftEntity;
 import com.live.play.haoqiu.bean.MessageEvent;
+import com.live.play.haoqiu.bean.RoomMessageType;
+import com.live.play.haoqiu.bean.ToUserEntity;
 import com.live.play.haoqiu.call.RongCallListenerWrapper;
 import com.live.play.haoqiu.call.RongReceivedCallListenerWrapper;
 import com.live.play.haoqiu.component.UserCompat;
@@ -77,6 +87,47 @@ public class IMUtil {
         RongCallClient.getInstance().setVoIPCallListener(new RongCallListenerWrapper());
         RongCallClient.setReceivedCallListener(new RongReceivedCallListenerWrapper());
         RongIMClient.addOnReceiveMessageListener((message, left, hasPackage, offline) -> {
+            if (message.getContent() instanceof CommandMessage && "roomMessage".equals(((CommandMessage) message.getContent()).getName())) {
+                // the server's room message of a call ({subType, callId, body} as JSON) goes to the call screens
+                JsonObject room = JsonParser.parseString(((CommandMessage) message.getContent()).getData()).getAsJsonObject();
+                int subType = room.get("subType").getAsInt();
+                Class<?> body = subType == RoomMessageType.ROOM_ANCHOR_INCOME ? ChannelMsgIncome.class
+                        : subType == RoomMessageType.ROOM_DURATION_NOTENOUGH ? String.class : ChannelMsgEntity.class;
+                postRoomMessage(subType, room.get("callId").getAsLong(), GsonTools.fromJson(room.get("body").toString(), body));
+                return true;
+            }
+            if (message.getContent() instanceof RoomTextCustomMessage) {
+                // the other side's in-call text goes to the call screens' chat list, as "name:text" from its sender
+                RoomTextCustomMessage text = (RoomTextCustomMessage) message.getContent();
+                ChannelUserEntity user = new ChannelUserEntity();
+                user.setName(text.getName());
+                ChannelMsgEntity entry = new ChannelMsgEntity();
+                entry.setUser(user);
+                entry.setBody(text.getContent());
+                entry.setContent(text.getName() + ":" + text.getContent());
+                entry.setType(1);
+                postRoomMessage(RoomMessageType.ROOM_IM_TEXT, text.getCallId(), entry);
+                return true;
+            }
+            if (message.getContent() instanceof GifCustomMessage && ((GifCustomMessage) message.getContent()).getFromRoom() == 1) {
+                // a gift sent in a call also plays on the call screen, from its sender to this user
+                GifCustomMessage gif = (GifCustomMessage) message.getContent();
+                GiftEntity gift = new GiftEntity();
+                gift.setGiftIcon(gif.getIcon());
+                gift.setGiftName(gif.getName());
+                gift.setGifUrl(gif.getUrl());
+                gift.setGifTime(gif.getTime());
+                ChannelUserEntity from = new ChannelUserEntity();
+                from.setName(gif.getToUserName());
+                from.setHead(gif.getFromUserHead());
+                ToUserEntity to = new ToUserEntity();
+                to.setName(UserCompat.get().getName());
+                ChannelGiftEntity entity = new ChannelGiftEntity();
+                entity.setGift(gift);
+                entity.setUser(from);
+                entity.setToUser(to);
+                postRoomMessage(RoomMessageType.ROOM_IM_GIFT, gif.getCallId(), entity);
+            }
             if (message.getContent() instanceof CommandMessage) {
                 // the server's call signal (a CallSignalMessageInfo as JSON) goes to the call screens and the ringing dialog
                 MessageEvent event = new MessageEvent();
@@ -89,6 +140,15 @@ public class IMUtil {
             return false;
         });
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, FakeConversationHQActivity.class);
+    }
+
+    /** A room message of a call, as CallMainActivity.onMqtt and VoiceMainActivity.onMqtt take it. */
+    private static void postRoomMessage(int subType, long callId, Object body) {
+        ChannelMqttMsgEntity room = new ChannelMqttMsgEntity();
+        room.setSubType(subType);
+        room.setCallId(callId);
+        room.setBody(body);
+        EventBus.getDefault().post(room);
     }
 
     /**

@@ -36,7 +36,9 @@ import com.live.play.haoqiu.bean.CallSignalMessageInfo;
 import com.live.play.haoqiu.call.dialog.ReceiveCallDialog;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.bean.UserBaseInfo;
+import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.fragment.CallFragment;
+import com.live.play.haoqiu.im.custom.RoomTextCustomMessage;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import io.rong.calllib.RongCallClient;
@@ -236,6 +238,28 @@ public class CallsTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(!activity.isFinishing());
+    }
+
+    /**
+     * J34: in a video call the other side's text shows in the call's chat list, and the anchor sees the income that the
+     * minute report bills (100001 pays 40 a minute, half of it hers).
+     */
+    @Test
+    public void roomMessagesShowInCall() throws Exception {
+        connected(100002);
+        UserInfoSharedPreference.saveUserInfoInt(RuntimeEnvironment.getApplication(), "userType", 1); // as her login stores it
+        Intent intent = started(c -> CallMainActivity.startVideo(c, peer(100001)));
+        CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, intent).setup().get();
+        JsonObject row = waitFor(() -> callFrom(100002));
+        waitFor(() -> RongCallClient.getInstance().getCallSession());
+        remote(100001, "api/call/accept", "callId", row.get("callId").getAsLong());
+        assertTrue(RongCallClient.remoteAccept());
+        RecyclerView list = waitFor(STEP, () -> screen.findViewById(R.id.rv).isShown() ? (RecyclerView) screen.findViewById(R.id.rv) : null);
+        remote(100001, "api/call/reportStatus", "callId", row.get("callId").getAsLong());
+        TextView income = screen.findViewById(R.id.call_income_tv);
+        waitFor(STEP, () -> "20".equals(income.getText().toString()));
+        RongIMClient.getInstance().deliverFrom("100001", RoomTextCustomMessage.obtain("你好呀", "阿杰", row.get("callId").getAsLong(), 100001, System.currentTimeMillis()));
+        assertTrue(waitFor(STEP, () -> rowWith(list, "阿杰:你好呀")).isShown());
     }
 
     /** J38: a beauty value set on the panel is kept when the user saves, and the screen closes. */

@@ -105,4 +105,8 @@ public class RoomTextCustomMessage extends MessageContent {
     public String getName() {
         return name;
     }
+
+    public long getCallId() {
+        return callId;
+    }
 }
