@@ -478,6 +478,24 @@ public class MessagesTest {
         }
     }
 
+    /** J25: the voice tab draws a row for a stored voice greeting, with its name and length. */
+    @Test
+    public void voiceTabListsAStoredGreeting() throws Exception {
+        JsonObject v = greeting(821, "http://127.0.0.1/files/v.mp3", 1);
+        v.addProperty("kind", "voice");
+        v.addProperty("name", "早安问候");
+        v.addProperty("second", 7);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetMessageActivity.class).putExtra("position", 1);
+            GreetMessageActivity greets = Robolectric.buildActivity(GreetMessageActivity.class, intent).setup().get();
+            TextView name = waitFor(STEP, () -> greets.findViewById(R.id.recycler) == null ? null : rowWith(greets.findViewById(R.id.recycler), "早安问候"));
+            assertTrue(name.isShown());
+            assertTrue(rowWith(greets.findViewById(R.id.recycler), "7秒").isShown());
+        } finally {
+            state().getAsJsonArray("greetings").remove(v);
+        }
+    }
+
     /** Time passing on the main looper, a tenth of a second at a time, as the recorders' tickers count it. */
     private static void passes(Duration time) {
         for (long t = 0; t < time.toMillis(); t += 100) {
