@@ -15,6 +15,7 @@ import com.live.play.haoqiu.adapter.PersionImgAdapter;
 import com.live.play.haoqiu.base.manager.LibsManager;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.bean.PhotoInfo;
+import com.live.play.haoqiu.bean.ProvinceCityBean;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.bean.UserDetailInfo;
 import com.live.play.haoqiu.databinding.ActivityUserInfoEditBinding;
@@ -24,6 +25,8 @@ import com.live.play.haoqiu.login.event.PerfectActivityEvent;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
 import com.live.play.haoqiu.utils.GlideUtil;
+import com.live.play.haoqiu.utils.GsonTools;
+import com.live.play.haoqiu.utils.JsonUtilKt;
 import com.live.play.haoqiu.widget.dialog.CommSelectDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +39,8 @@ import java.util.List;
 
 /**
  * Edit profile: name and signature go through EditAboutNameActivity (its result comes back as
- * event 22), emotion, height and job through CommSelectDialog and USER_INFO_UPDATE_URL (1018); the
+ * event 22), emotion, height, job, hometown, income, car and house through CommSelectDialog and
+ * USER_INFO_UPDATE_URL (1018); the
  * birthday through UserManager.makeBirthDay (event 513) and 1018; the avatar through makeHeadPic
  * (event 514), a picked photo's upload and USER_UPDATE_ASK_URL (1601); a long press on an album
  * photo deletes it (USER_PHOTO_DELETE_URL, 1019).
@@ -61,6 +65,10 @@ public class UserInfoEditActivity extends BaseActivity {
         binding.emotionLl.setOnClickListener(v -> select(3, "emotion", binding.emotionTv));
         binding.heightLl.setOnClickListener(v -> select(0, "height", binding.heightTv));
         binding.jobLl.setOnClickListener(v -> select(9, "job", binding.jobTv));
+        binding.homeLl.setOnClickListener(v -> select(8, "home", binding.homeTv));
+        binding.incomeLl.setOnClickListener(v -> select(1, "salary", binding.incomeTv));
+        binding.llHasCar.setOnClickListener(v -> select(11, "buyCar", binding.tvCar));
+        binding.llHasHome.setOnClickListener(v -> select(10, "buyHouse", binding.tvHome));
         binding.headLl.setOnClickListener(v -> LibsManager.getUserManager().makeHeadPic());
         binding.birthdayLl.setOnClickListener(v -> LibsManager.getUserManager().makeBirthDay(this));
         adapter = new PersionImgAdapter(photos);
@@ -91,6 +99,10 @@ public class UserInfoEditActivity extends BaseActivity {
         binding.emotionTv.setText(user.getEmotion());
         binding.heightTv.setText(user.getHeight());
         binding.jobTv.setText(user.getJob());
+        binding.homeTv.setText(user.getHome());
+        binding.incomeTv.setText(user.getSalary());
+        binding.tvCar.setText(user.getBuyCar());
+        binding.tvHome.setText(user.getBuyHouse());
         binding.birthdayTv.setText(user.getBirthday());
         GlideUtil.loadImg(user.getHead(), binding.headImg);
         photos.clear();
@@ -113,7 +125,7 @@ public class UserInfoEditActivity extends BaseActivity {
 
     /** Picks a value from CommSelectDialog's list of the given type and stores it under key. */
     private void select(int type, String key, TextView shown) {
-        CommSelectDialog dialog = new CommSelectDialog(this, type);
+        CommSelectDialog dialog = type == 8 ? new CommSelectDialog(this, type, provinces()) : new CommSelectDialog(this, type);
         android.view.View.OnClickListener sure = v -> {
             dialog.dismiss();
             AccountRequest request = new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_URL, 1018);
@@ -126,9 +138,28 @@ public class UserInfoEditActivity extends BaseActivity {
             dialog.showDefaultHeightDialog(sure, now.isEmpty() ? 170 : Integer.parseInt(now.replaceAll("\\D", "")));
         } else if (type == 3) {
             dialog.showEmotionDialog(sure, now);
+        } else if (type == 1) {
+            dialog.showIncomeDialog(sure, now);
+        } else if (type == 8) {
+            dialog.showHomeDialog(sure, now);
+        } else if (type == 10) {
+            dialog.showHasHome(sure, now);
+        } else if (type == 11) {
+            dialog.showHasCar(sure, now);
         } else {
             dialog.showJob(sure, now);
         }
+    }
+
+    /** The hometown list as PerfectInfoDialog builds it: 保密, then the provinces of the downloaded city file. */
+    private static List<String> provinces() {
+        List<String> names = new ArrayList<>();
+        names.add("保密");
+        List<ProvinceCityBean> list = GsonTools.toList(JsonUtilKt.getLocalJson(), ProvinceCityBean.class);
+        if (list != null) { // null while the city file is not downloaded: 保密 alone
+            for (ProvinceCityBean province : list) names.add(province.getAreaName());
+        }
+        return names;
     }
 
     @Override

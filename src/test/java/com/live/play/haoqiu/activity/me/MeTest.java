@@ -375,4 +375,38 @@ public class MeTest {
         assertEquals(200, me().get("wechatDiamond").getAsInt());
         me().addProperty("wechat", "");
     }
+
+    /** J41: hometown, income, car and house show the stored values, and a value picked on the wheel is saved and shown. */
+    @Test
+    public void profileEditShowsAndSavesHomeIncomeCarAndHouse() throws Exception {
+        String home = me().get("home").getAsString();
+        me().addProperty("salary", "8000");
+        me().addProperty("buyCar", "开豪华车");
+        me().addProperty("buyHouse", "已购房");
+        UserInfoEditActivity screen = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        TextView homeTv = screen.findViewById(R.id.home_tv);
+        waitFor(() -> home.contentEquals(homeTv.getText()));
+        assertEquals("8000", screen.<TextView>findViewById(R.id.income_tv).getText().toString());
+        assertEquals("开豪华车", screen.<TextView>findViewById(R.id.tv_car).getText().toString());
+        assertEquals("已购房", screen.<TextView>findViewById(R.id.tv_home).getText().toString());
+
+        int[][] rows = {{R.id.home_ll, R.id.home_tv}, {R.id.income_ll, R.id.income_tv}, {R.id.ll_has_car, R.id.tv_car}, {R.id.ll_has_home, R.id.tv_home}};
+        String[] firsts = {"保密", "3000及以下", "开经济型车", "未购房"};
+        for (int i = 0; i < rows.length; i++) {
+            tap(screen.findViewById(rows[i][0]));
+            Dialog picker = waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.live.play.haoqiu.widget.dialog.CommSelectDialog
+                    && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+            ((com.live.play.haoqiu.widget.pickerview.view.WheelView) picker.findViewById(R.id.wheel_view_1)).setCurrentItem(0);
+            picker.findViewById(R.id.sure_tv).performClick();
+            TextView shown = screen.findViewById(rows[i][1]);
+            String first = firsts[i];
+            waitFor(() -> first.contentEquals(shown.getText()));
+        }
+        assertEquals("保密", me().get("home").getAsString());
+        assertEquals("3000及以下", me().get("salary").getAsString());
+        me().addProperty("home", home);
+        me().remove("salary");
+        me().remove("buyCar");
+        me().remove("buyHouse");
+    }
 }
