@@ -24,6 +24,7 @@ import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.AddPicAdapter
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.bean.AddImgBean
+import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.component.UserCompat
 import com.live.play.haoqiu.component.permission.PermissionManager
 import com.live.play.haoqiu.component.permission.PermissionResultCallback
@@ -53,6 +54,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.pictureselector.GlideEngine
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -579,6 +581,7 @@ class DynamicPublish : BaseActivity() {
         if (message?.what == 2028) {
             closeLoadingDialog()
             ToastUtils.show("发布成功,等待系统审核")
+            EventBus.getDefault().post(MessageEvent(88)) // the moments tab shows it at once
             // Marking published makes the following finish() skip the draft prompt.
             published = true
             state = 2

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +23,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.MomentNotificationActivity;
 import com.live.play.haoqiu.activity.me.ReportActivity;
 import com.live.play.haoqiu.bean.AddImgBean;
 import com.live.play.haoqiu.bean.DynamicBean;
+import com.live.play.haoqiu.fragment.DynamicFragment;
 import com.live.play.haoqiu.fragment.DynamicRecommend;
 import com.live.play.haoqiu.widget.titlebar.TitleBar;
 
@@ -224,5 +228,47 @@ public class DynamicTest {
         tap(row);
         Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals("com.live.play.haoqiu.activity.dynamic.DynamicDetailActivity", opened.getComponent().getClassName());
+    }
+
+    /** J70, J68: the moments tab's bell counts the new likes on my moments, and a moment published then shows there without a pull-down. */
+    @Test
+    public void bellCountsNewLikesAndPublishedMomentShowsAtOnce() throws Exception {
+        for (JsonElement l : state().getAsJsonArray("likes")) {
+            l.getAsJsonObject().addProperty("read", true);
+        }
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", 9100);
+        mine.addProperty("uid", ME);
+        mine.addProperty("msg", "等赞的动态");
+        mine.add("imgs", new JsonArray());
+        mine.addProperty("time", 1700008000000L);
+        state().getAsJsonArray("moments").add(mine);
+        JsonObject like = new JsonObject();
+        like.addProperty("zoneId", 9100);
+        like.addProperty("uid", 100002);
+        like.addProperty("time", 1700009000000L);
+        like.addProperty("read", false);
+        state().getAsJsonArray("likes").add(like);
+
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(0)).getChildAt(MainHQActivity.TAB_DYNAMIC));
+        DynamicFragment tab = waitFor(() -> (DynamicFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DynamicFragment && f.isResumed()).findFirst().orElse(null));
+        TextView bell = tab.requireView().findViewById(R.id.tv_who_see_num);
+        waitFor(() -> bell.isShown() && "1".contentEquals(bell.getText()));
+
+        RecyclerView list = tab.requireView().findViewById(R.id.recycle_view);
+        waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        File photo = File.createTempFile("moment", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 5});
+        ArrayList<AddImgBean> picked = new ArrayList<>();
+        picked.add(new AddImgBean(1, true, photo.getPath(), 1, false, 0, false));
+        DynamicPublish publish = openPublish("发布即见的动态", picked);
+        tap(waitFor(() -> publish.findViewById(R.id.tv_publish).isEnabled() ? publish.findViewById(R.id.tv_publish) : null));
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().stream()
+                .anyMatch(m -> "发布即见的动态".equals(((DynamicBean) m).getMsg())));
+        state().getAsJsonArray("moments").remove(mine);
+        state().getAsJsonArray("moments").remove(moment("发布即见的动态"));
+        state().getAsJsonArray("likes").remove(like);
     }
 }
