@@ -409,4 +409,32 @@ public class MeTest {
         me().remove("buyCar");
         me().remove("buyHouse");
     }
+
+    /** J40, J62: the Me tab's sign row shows the week's days side by side and signs from today's cell; DayTask then offers no sign-in. */
+    @Test
+    public void signRowSignsTodayThenDayTaskWaitsForTomorrow() throws Exception {
+        long free = me().get("freeJewel").getAsLong();
+        me().remove("signIn");
+        com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
+                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
+        MeFragment tab = waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
+        androidx.recyclerview.widget.RecyclerView days = tab.getView().findViewById(R.id.rv_day);
+        View today = waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder second = days.findViewHolderForAdapterPosition(1);
+            return second != null && second.itemView.isShown() ? days.findViewHolderForAdapterPosition(0).itemView : null;
+        });
+        assertEquals(R.id.rl_sign, today.getId());
+        tap(today);
+        waitFor(() -> me().has("signIn") && me().getAsJsonObject("signIn").get("days").getAsInt() == 1);
+
+        com.live.play.haoqiu.activity.DayTaskActivity task = Robolectric.buildActivity(com.live.play.haoqiu.activity.DayTaskActivity.class).setup().get();
+        waitFor(() -> task.findViewById(R.id.tv_sign_count) != null && "1天".contentEquals(task.<TextView>findViewById(R.id.tv_sign_count).getText()));
+        TextView sign = task.findViewById(R.id.tv_sign);
+        assertEquals("明日可继续签到", sign.getText().toString());
+        assertFalse(sign.isEnabled());
+        me().remove("signIn"); // shared backend state: the other tests' man has not signed in
+        me().addProperty("freeJewel", free);
+    }
 }

@@ -255,6 +255,17 @@ public class LoginTest {
         assertTrue(tag.isSelected());
     }
 
+    /** J8: a man's profile screen starts without the women's purpose tags, the agreement and the invite code's label. */
+    @Test
+    public void manProfileStartsWithoutTheWomensRows() throws Exception {
+        register("13900000061");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PerfectActivity.class).putExtra("sex", 1);
+        PerfectActivity a = Robolectric.buildActivity(PerfectActivity.class, start).setup().get();
+        for (int id : new int[]{R.id.ll_flow, R.id.agree_ll, R.id.tv_input_invite_code_point}) {
+            assertEquals(View.GONE, a.findViewById(id).getVisibility());
+        }
+    }
+
     @Test
     public void phoneIsBoundWithItsCode() throws Exception {
         JsonObject u = logIn(100004);
