@@ -396,4 +396,66 @@ public class MeTest {
         assertEquals(200, me().get("wechatDiamond").getAsInt());
         me().addProperty("wechat", "");
     }
+
+    /** J41: hometown, income, car and house show the stored values, and a value picked on the wheel is saved and shown. */
+    @Test
+    public void profileEditShowsAndSavesHomeIncomeCarAndHouse() throws Exception {
+        String home = me().get("home").getAsString();
+        me().addProperty("salary", "8000");
+        me().addProperty("buyCar", "开豪华车");
+        me().addProperty("buyHouse", "已购房");
+        UserInfoEditActivity screen = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        TextView homeTv = screen.findViewById(R.id.home_tv);
+        waitFor(() -> home.contentEquals(homeTv.getText()));
+        assertEquals("8000", screen.<TextView>findViewById(R.id.income_tv).getText().toString());
+        assertEquals("开豪华车", screen.<TextView>findViewById(R.id.tv_car).getText().toString());
+        assertEquals("已购房", screen.<TextView>findViewById(R.id.tv_home).getText().toString());
+
+        int[][] rows = {{R.id.home_ll, R.id.home_tv}, {R.id.income_ll, R.id.income_tv}, {R.id.ll_has_car, R.id.tv_car}, {R.id.ll_has_home, R.id.tv_home}};
+        String[] firsts = {"保密", "3000及以下", "开经济型车", "未购房"};
+        for (int i = 0; i < rows.length; i++) {
+            tap(screen.findViewById(rows[i][0]));
+            Dialog picker = waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.live.play.haoqiu.widget.dialog.CommSelectDialog
+                    && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+            ((com.live.play.haoqiu.widget.pickerview.view.WheelView) picker.findViewById(R.id.wheel_view_1)).setCurrentItem(0);
+            picker.findViewById(R.id.sure_tv).performClick();
+            TextView shown = screen.findViewById(rows[i][1]);
+            String first = firsts[i];
+            waitFor(() -> first.contentEquals(shown.getText()));
+        }
+        assertEquals("保密", me().get("home").getAsString());
+        assertEquals("3000及以下", me().get("salary").getAsString());
+        me().addProperty("home", home);
+        me().remove("salary");
+        me().remove("buyCar");
+        me().remove("buyHouse");
+    }
+
+    /** J40, J62: the Me tab's sign row shows the week's days side by side and signs from today's cell; DayTask then offers no sign-in. */
+    @Test
+    public void signRowSignsTodayThenDayTaskWaitsForTomorrow() throws Exception {
+        long free = me().get("freeJewel").getAsLong();
+        me().remove("signIn");
+        com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
+                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
+        MeFragment tab = waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
+        androidx.recyclerview.widget.RecyclerView days = tab.getView().findViewById(R.id.rv_day);
+        View today = waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder second = days.findViewHolderForAdapterPosition(1);
+            return second != null && second.itemView.isShown() ? days.findViewHolderForAdapterPosition(0).itemView : null;
+        });
+        assertEquals(R.id.rl_sign, today.getId());
+        tap(today);
+        waitFor(() -> me().has("signIn") && me().getAsJsonObject("signIn").get("days").getAsInt() == 1);
+
+        com.live.play.haoqiu.activity.DayTaskActivity task = Robolectric.buildActivity(com.live.play.haoqiu.activity.DayTaskActivity.class).setup().get();
+        waitFor(() -> task.findViewById(R.id.tv_sign_count) != null && "1天".contentEquals(task.<TextView>findViewById(R.id.tv_sign_count).getText()));
+        TextView sign = task.findViewById(R.id.tv_sign);
+        assertEquals("明日可继续签到", sign.getText().toString());
+        assertFalse(sign.isEnabled());
+        me().remove("signIn"); // shared backend state: the other tests' man has not signed in
+        me().addProperty("freeJewel", free);
+    }
 }
