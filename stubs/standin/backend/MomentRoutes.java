@@ -5,6 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.message.CommandMessage;
+
 import java.util.List;
 
 import static standin.backend.Req.*;
@@ -35,10 +38,15 @@ final class MomentRoutes {
         });
         b.on("api/zone/likeZone", r -> {
             long id = r.l("zoneId");
-            if (r.first("moments", x -> num(x, "id") == id) == null) return fail(1, "动态已删除");
+            JsonObject m = r.first("moments", x -> num(x, "id") == id);
+            if (m == null) return fail(1, "动态已删除");
             r.remove("likes", x -> num(x, "zoneId") == id && num(x, "uid") == r.uid());
             boolean like = r.i("type") == 0;
             if (like) r.arr("likes").add(obj("zoneId", id, "uid", r.uid(), "time", now(), "read", false));
+            // the author, when connected to IM, hears of another's like (the moments tab's bell counts it)
+            RongIMClient im = RongIMClient.getInstance();
+            if (like && num(m, "uid") != r.uid() && String.valueOf(num(m, "uid")).equals(im.getCurrentUserId()))
+                im.deliverFrom(String.valueOf(r.uid()), CommandMessage.obtain("zoneLike", obj("zoneId", id).toString()));
             return ok(like ? 1 : 0);
         });
         b.on("api/zone/delZone", r -> {

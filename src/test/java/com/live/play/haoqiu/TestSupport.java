@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
@@ -19,6 +20,9 @@ import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -69,6 +73,21 @@ public final class TestSupport {
         UserInfoSharedPreference.saveUserInfoInt(context, "gender", u.get("gender").getAsInt());
         SpUtilExt.saveAgreePrivacy(true);
         return u;
+    }
+
+    /** The other side's app: a request to the backend as uid, with uid's session. */
+    public static JsonObject remote(long uid, String path, Object... keyValues) throws Exception {
+        user(uid).addProperty("loginKey", "k" + uid);
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.addProperty((String) keyValues[i], (Number) keyValues[i + 1]);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(TestErliaoApplication.backend().baseUrl() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("headKey", "{\"uid\":" + uid + ",\"loginKey\":\"k" + uid + "\"}");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Taps a view as a user does, a moment after the last tap: the screens drop taps less than a second apart (real time). */

@@ -3,7 +3,6 @@ package com.live.play.haoqiu.fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Message
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.annotation.RequiresApi
@@ -12,17 +11,13 @@ import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.MomentNotificationActivity
 import com.live.play.haoqiu.activity.dynamic.DynamicPublish
 import com.live.play.haoqiu.adapter.viewpager.MyFragmentPagerAdapter
-import com.live.play.haoqiu.bean.DynamicNotificationBean
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.FragmentDynamicBinding
 import com.live.play.haoqiu.ext.clearFocusOn
 import com.live.play.haoqiu.ext.clearGiveLike
-import com.live.play.haoqiu.requestengine.entity.CircleRequest
-import com.live.play.haoqiu.requestengine.factory.IHttpUrl
 import com.live.play.haoqiu.share.ConfigUtil
 import com.live.play.haoqiu.utils.CheckUtil
 import com.live.play.haoqiu.utils.CountDownTimerUtil
-import com.live.play.haoqiu.utils.GsonTools
 import com.live.play.haoqiu.utils.ViewPager2Helper
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.utils.visibleOrGone
@@ -199,7 +194,6 @@ class DynamicFragment : BaseLazyLoadFragment() {
         // Registered here and unregistered in onDestroyView, so events are handled only while the
         // view exists and dataBinding is set.
         EventBus.getDefault().register(this)
-        initHandler()
         dataBinding = FragmentDynamicBinding.bind(mRootView)
         fragmentList.add(getRecommendFragment())//推荐
         fragmentList.add(getFocusFragment())//关注
@@ -319,16 +313,6 @@ class DynamicFragment : BaseLazyLoadFragment() {
         super.onResume()
         // Called with false, so only an expired timer triggers a refresh here.
         refreshCurrentTab(false)
-        // The likes on my moments that the notification list has not shown yet feed the bell (event 83).
-        CircleRequest(this, IHttpUrl.DYNAMIC_NOTIFY, 2105).post(hashMapOf("page" to 1))
-    }
-
-    override fun handleMessageInfo(msg: Message?) {
-        super.handleMessageInfo(msg)
-        if (msg?.what == 2105) {
-            val unread = GsonTools.toList(msg.obj.toString(), DynamicNotificationBean::class.java)?.count { it.isRead != 1 } ?: 0
-            EventBus.getDefault().post(MessageEvent(83).apply { messageEventData = unread })
-        }
     }
 
 }

@@ -128,6 +128,13 @@ public class IMUtil {
                 entity.setToUser(to);
                 postRoomMessage(RoomMessageType.ROOM_IM_GIFT, gif.getCallId(), entity);
             }
+            if (message.getContent() instanceof CommandMessage && "zoneLike".equals(((CommandMessage) message.getContent()).getName())) {
+                // the server's word of a new like on one of my moments: one more for the moments tab's bell
+                MessageEvent event = new MessageEvent(MessageEventCode.DYNAMIC_GIVE_LIKE);
+                event.setMessageEventData(1);
+                EventBus.getDefault().post(event);
+                return true;
+            }
             if (message.getContent() instanceof CommandMessage) {
                 // the server's call signal (a CallSignalMessageInfo as JSON) goes to the call screens and the ringing dialog
                 MessageEvent event = new MessageEvent();

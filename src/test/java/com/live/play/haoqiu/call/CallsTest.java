@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.call.CallFinishAnchorActivity;
@@ -53,9 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Calls area (J34–J39). */
@@ -84,21 +80,6 @@ public class CallsTest {
         login(uid);
         Robolectric.buildActivity(MainHQActivity.class).setup();
         waitFor(STEP, () -> String.valueOf(uid).equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
-    }
-
-    /** The other side's app: a request to the backend as uid, with uid's session. */
-    private static JsonObject remote(long uid, String path, Object... keyValues) throws Exception {
-        user(uid).addProperty("loginKey", "k" + uid);
-        JsonObject body = new JsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            body.addProperty((String) keyValues[i], (Number) keyValues[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(TestErliaoApplication.backend().baseUrl() + "/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("headKey", "{\"uid\":" + uid + ",\"loginKey\":\"k" + uid + "\"}");
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The open call (asking or talking) that uid placed. */

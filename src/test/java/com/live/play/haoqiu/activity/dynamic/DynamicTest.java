@@ -37,6 +37,8 @@ import com.live.play.haoqiu.widget.titlebar.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import io.rong.imlib.RongIMClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -246,12 +248,9 @@ public class DynamicTest {
         assertEquals(1, likers.size());
     }
 
-    /** J70, J68: the moments tab's bell counts the new likes on my moments, and a moment published then shows there without a pull-down. */
+    /** J70, J68: the moments tab's bell counts another's new like on my moment, and a moment published then shows there without a pull-down. */
     @Test
     public void bellCountsNewLikesAndPublishedMomentShowsAtOnce() throws Exception {
-        for (JsonElement l : state().getAsJsonArray("likes")) {
-            l.getAsJsonObject().addProperty("read", true);
-        }
         JsonObject mine = new JsonObject();
         mine.addProperty("id", 9100);
         mine.addProperty("uid", ME);
@@ -259,27 +258,29 @@ public class DynamicTest {
         mine.add("imgs", new JsonArray());
         mine.addProperty("time", 1700008000000L);
         state().getAsJsonArray("moments").add(mine);
-        JsonObject like = new JsonObject();
-        like.addProperty("zoneId", 9100);
-        like.addProperty("uid", 100002);
-        like.addProperty("time", 1700009000000L);
-        like.addProperty("read", false);
-        state().getAsJsonArray("likes").add(like);
         try {
             bellAndPublish();
         } finally {
             state().getAsJsonArray("moments").remove(mine);
             state().getAsJsonArray("moments").remove(moment("发布即见的动态"));
-            state().getAsJsonArray("likes").remove(like);
+            JsonArray likes = state().getAsJsonArray("likes");
+            for (int i = likes.size() - 1; i >= 0; i--) {
+                if (likes.get(i).getAsJsonObject().get("zoneId").getAsLong() == 9100) {
+                    likes.remove(i);
+                }
+            }
         }
     }
 
     private void bellAndPublish() throws Exception {
         MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        waitFor(() -> String.valueOf(ME).equals(RongIMClient.getInstance().getCurrentUserId()));
         tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(0)).getChildAt(MainHQActivity.TAB_DYNAMIC));
         DynamicFragment tab = waitFor(() -> (DynamicFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DynamicFragment && f.isResumed()).findFirst().orElse(null));
         TextView bell = tab.requireView().findViewById(R.id.tv_who_see_num);
+        assertFalse(bell.isShown());
+        remote(100002, "api/zone/likeZone", "zoneId", 9100, "type", 0);
         // one new like (the main screens of earlier tests, still subscribed, add theirs to the same stored count)
         waitFor(() -> bell.isShown() && bell.getText().toString().matches("[1-9][0-9]*"));
 
