@@ -12,7 +12,7 @@ import static standin.backend.Req.*;
 /** backend-api.md §3.2. */
 final class ProfileRoutes {
     private static final String[] EDITABLE = {"name", "about", "wechat", "qq", "emotion", "height", "home", "city", "job",
-            "birthday", "head", "voice", "salary", "kind"};
+            "birthday", "head", "voice", "salary", "buyCar", "buyHouse", "kind"};
     private static final String[] PRICE_KEYS = {"", "voicePrice", "videoPrice", "chatPrice"};
 
     private ProfileRoutes() {

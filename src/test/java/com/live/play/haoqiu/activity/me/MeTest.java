@@ -379,6 +379,8 @@ public class MeTest {
     /** J41: hometown, income, car and house show the stored values, and a value picked on the wheel is saved and shown. */
     @Test
     public void profileEditShowsAndSavesHomeIncomeCarAndHouse() throws Exception {
+        // the hometown wheel lists the provinces of the city file the app downloads at start
+        waitFor(() -> com.live.play.haoqiu.thread.DownLoadManger.INSTANCE.getLocalMd5().containsKey("city.json"));
         String home = me().get("home").getAsString();
         me().addProperty("salary", "8000");
         me().addProperty("buyCar", "开豪华车");
@@ -391,19 +393,25 @@ public class MeTest {
         assertEquals("已购房", screen.<TextView>findViewById(R.id.tv_home).getText().toString());
 
         int[][] rows = {{R.id.home_ll, R.id.home_tv}, {R.id.income_ll, R.id.income_tv}, {R.id.ll_has_car, R.id.tv_car}, {R.id.ll_has_home, R.id.tv_home}};
-        String[] firsts = {"保密", "3000及以下", "开经济型车", "未购房"};
+        String[] picks = {"浙江", "3000及以下", "开经济型车", "未购房"};
         for (int i = 0; i < rows.length; i++) {
             tap(screen.findViewById(rows[i][0]));
             Dialog picker = waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.live.play.haoqiu.widget.dialog.CommSelectDialog
                     && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
-            ((com.live.play.haoqiu.widget.pickerview.view.WheelView) picker.findViewById(R.id.wheel_view_1)).setCurrentItem(0);
+            com.live.play.haoqiu.widget.pickerview.view.WheelView wheel = picker.findViewById(R.id.wheel_view_1);
+            String pick = picks[i];
+            int at = 0;
+            while (at < wheel.getAdapter().getItemsCount() && !pick.equals(wheel.getTextItem(at))) at++;
+            assertTrue(pick + " is on the wheel", at < wheel.getAdapter().getItemsCount());
+            wheel.setCurrentItem(at);
             picker.findViewById(R.id.sure_tv).performClick();
             TextView shown = screen.findViewById(rows[i][1]);
-            String first = firsts[i];
-            waitFor(() -> first.contentEquals(shown.getText()));
+            waitFor(() -> pick.contentEquals(shown.getText()));
         }
-        assertEquals("保密", me().get("home").getAsString());
+        assertEquals("浙江", me().get("home").getAsString());
         assertEquals("3000及以下", me().get("salary").getAsString());
+        assertEquals("开经济型车", me().get("buyCar").getAsString());
+        assertEquals("未购房", me().get("buyHouse").getAsString());
         me().addProperty("home", home);
         me().remove("salary");
         me().remove("buyCar");
