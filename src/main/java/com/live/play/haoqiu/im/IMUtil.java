@@ -87,15 +87,6 @@ public class IMUtil {
         RongCallClient.getInstance().setVoIPCallListener(new RongCallListenerWrapper());
         RongCallClient.setReceivedCallListener(new RongReceivedCallListenerWrapper());
         RongIMClient.addOnReceiveMessageListener((message, left, hasPackage, offline) -> {
-            if (message.getContent() instanceof CommandMessage && "roomMessage".equals(((CommandMessage) message.getContent()).getName())) {
-                // the server's room message of a call ({subType, callId, body} as JSON) goes to the call screens
-                JsonObject room = JsonParser.parseString(((CommandMessage) message.getContent()).getData()).getAsJsonObject();
-                int subType = room.get("subType").getAsInt();
-                Class<?> body = subType == RoomMessageType.ROOM_ANCHOR_INCOME ? ChannelMsgIncome.class
-                        : subType == RoomMessageType.ROOM_DURATION_NOTENOUGH ? String.class : ChannelMsgEntity.class;
-                postRoomMessage(subType, room.get("callId").getAsLong(), GsonTools.fromJson(room.get("body").toString(), body));
-                return true;
-            }
             if (message.getContent() instanceof RoomTextCustomMessage) {
                 // the other side's in-call text goes to the call screens' chat list, as "name:text" from its sender
                 RoomTextCustomMessage text = (RoomTextCustomMessage) message.getContent();
@@ -128,18 +119,27 @@ public class IMUtil {
                 entity.setToUser(to);
                 postRoomMessage(RoomMessageType.ROOM_IM_GIFT, gif.getCallId(), entity);
             }
-            if (message.getContent() instanceof CommandMessage && "zoneLike".equals(((CommandMessage) message.getContent()).getName())) {
-                // the server's word of a new like on one of my moments: one more for the moments tab's bell
-                MessageEvent event = new MessageEvent(MessageEventCode.DYNAMIC_GIVE_LIKE);
-                event.setMessageEventData(1);
-                EventBus.getDefault().post(event);
-                return true;
-            }
             if (message.getContent() instanceof CommandMessage) {
-                // the server's call signal (a CallSignalMessageInfo as JSON) goes to the call screens and the ringing dialog
+                CommandMessage command = (CommandMessage) message.getContent();
+                if ("roomMessage".equals(command.getName())) {
+                    // the server's room message of a call ({subType, callId, body} as JSON) goes to the call screens
+                    JsonObject room = JsonParser.parseString(command.getData()).getAsJsonObject();
+                    int subType = room.get("subType").getAsInt();
+                    Class<?> body = subType == RoomMessageType.ROOM_ANCHOR_INCOME ? ChannelMsgIncome.class
+                            : subType == RoomMessageType.ROOM_DURATION_NOTENOUGH ? String.class : ChannelMsgEntity.class;
+                    postRoomMessage(subType, room.get("callId").getAsLong(), GsonTools.fromJson(room.get("body").toString(), body));
+                    return true;
+                }
                 MessageEvent event = new MessageEvent();
-                event.setMessageEventCode(MessageEventCode.MESSAGE_EVENT_CALL_SIGNAL);
-                event.setMessageEventObject(GsonTools.fromJson(((CommandMessage) message.getContent()).getData(), CallSignalMessageInfo.class));
+                if ("zoneLike".equals(command.getName())) {
+                    // the server's word of a new like on one of my moments: one more for the moments tab's bell
+                    event.setMessageEventCode(MessageEventCode.DYNAMIC_GIVE_LIKE);
+                    event.setMessageEventData(1);
+                } else {
+                    // the server's call signal (a CallSignalMessageInfo as JSON) goes to the call screens and the ringing dialog
+                    event.setMessageEventCode(MessageEventCode.MESSAGE_EVENT_CALL_SIGNAL);
+                    event.setMessageEventObject(GsonTools.fromJson(command.getData(), CallSignalMessageInfo.class));
+                }
                 EventBus.getDefault().post(event);
                 return true;
             }

@@ -166,16 +166,22 @@ public class DynamicTest {
         });
     }
 
+    /** A text moment of mine in the backend's state. */
+    private static JsonObject addMyMoment(long id, String msg, long time) {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", id);
+        mine.addProperty("uid", ME);
+        mine.addProperty("msg", msg);
+        mine.add("imgs", new JsonArray());
+        mine.addProperty("time", time);
+        state().getAsJsonArray("moments").add(mine);
+        return mine;
+    }
+
     /** J69: my moment, opened from my moments, is deleted after confirming. */
     @Test
     public void myMomentIsDeletedAfterConfirming() throws Exception {
-        JsonObject mine = new JsonObject();
-        mine.addProperty("id", 9000);
-        mine.addProperty("uid", ME);
-        mine.addProperty("msg", "要删除的动态");
-        mine.add("imgs", new JsonArray());
-        mine.addProperty("time", 1700007000000L);
-        state().getAsJsonArray("moments").add(mine);
+        JsonObject mine = addMyMoment(9000, "要删除的动态", 1700007000000L);
         MyDynamicDetailActivity mySide = Robolectric.buildActivity(MyDynamicDetailActivity.class).setup().get();
         View card = waitFor(() -> {
             RecyclerView rv = mySide.findViewById(R.id.recycle_view);
@@ -251,13 +257,7 @@ public class DynamicTest {
     /** J70, J68: the moments tab's bell counts another's new like on my moment, and a moment published then shows there without a pull-down. */
     @Test
     public void bellCountsNewLikesAndPublishedMomentShowsAtOnce() throws Exception {
-        JsonObject mine = new JsonObject();
-        mine.addProperty("id", 9100);
-        mine.addProperty("uid", ME);
-        mine.addProperty("msg", "等赞的动态");
-        mine.add("imgs", new JsonArray());
-        mine.addProperty("time", 1700008000000L);
-        state().getAsJsonArray("moments").add(mine);
+        JsonObject mine = addMyMoment(9100, "等赞的动态", 1700008000000L);
         try {
             bellAndPublish();
         } finally {
