@@ -345,6 +345,8 @@ public class MeFragment extends BaseLazyLoadFragment {
                     if (userBaseInfo != null) {
                         ConfigUtil.setSearchSwitch(userBaseInfo.getSearchSwitch());
                         UserCompat.get().setMyHeadUrl(userBaseInfo.getHead());
+                        UserCompat.get().setName(userBaseInfo.getName());
+                        UserCompat.get().setDoNotDisturb(userBaseInfo.getDoNotDisturb());
                         UserCompat.get().setInformVoice(userBaseInfo.getInformVoice());
                         UserCompat.get().setInformShake(userBaseInfo.getInformShake());
                         UserCompat.get().setInfoTopMsg(userBaseInfo.getInfoTopMsg());

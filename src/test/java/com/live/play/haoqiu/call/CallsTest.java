@@ -222,8 +222,8 @@ public class CallsTest {
     }
 
     /**
-     * J34: in a video call the other side's text shows in the call's chat list, and the anchor sees the income that the
-     * minute report bills (100001 pays 40 a minute, half of it hers).
+     * J34: in a video call the other side's text and her own show in the call's chat list under their names, and the
+     * anchor sees the income that the minute report bills (100001 pays 40 a minute, half of it hers).
      */
     @Test
     public void roomMessagesShowInCall() throws Exception {
@@ -241,6 +241,12 @@ public class CallsTest {
         waitFor(STEP, () -> "20".equals(income.getText().toString()));
         RongIMClient.getInstance().deliverFrom("100001", RoomTextCustomMessage.obtain("你好呀", "阿杰", row.get("callId").getAsLong(), 100001, System.currentTimeMillis()));
         assertTrue(waitFor(STEP, () -> rowWith(list, "阿杰:你好呀")).isShown());
+        // her own text goes out and shows under her name (her profile, asked at the start, brings it)
+        tap(screen.findViewById(R.id.message_img));
+        Dialog input = waitFor(STEP, () -> ShadowDialog.getLatestDialog());
+        ((TextView) input.findViewById(R.id.message_et)).setText("今天工作累不累？");
+        tap(input.findViewById(R.id.btn_send_msg));
+        assertTrue(waitFor(STEP, () -> rowWith(list, "小雨:今天工作累不累？")).isShown());
     }
 
     /** J38: a beauty value set on the panel is kept when the user saves, and the screen closes. */

@@ -147,6 +147,7 @@ class DynamicDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         isRefresh = true
+        page = 1
         // Re-fetches on every return to the screen, so changes made on pages opened from here show
         // up.
         requestDetail()

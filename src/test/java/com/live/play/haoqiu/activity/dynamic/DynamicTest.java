@@ -29,6 +29,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.MomentNotificationActivity;
 import com.live.play.haoqiu.activity.me.ReportActivity;
+import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.bean.AddImgBean;
 import com.live.play.haoqiu.bean.DynamicBean;
 import com.live.play.haoqiu.fragment.DynamicFragment;
@@ -214,7 +215,7 @@ public class DynamicTest {
         assertEquals(1, row.get("type").getAsInt());
     }
 
-    /** J70, J69: a like on my moment is listed; the moment it opens lists its liker once, also after a pull for more likers. */
+    /** J70, J69: a like on my moment is listed; the moment it opens lists its liker once, also after a pull for more likers and a visit to the liker. */
     @Test
     public void notificationsListLikesOnMyMoments() throws Exception {
         JsonArray imgs = new JsonArray();
@@ -243,7 +244,8 @@ public class DynamicTest {
         Intent opened = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals("com.live.play.haoqiu.activity.dynamic.DynamicDetailActivity", opened.getComponent().getClassName());
 
-        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, opened).setup().get();
+        ActivityController<DynamicDetailActivity> screen = Robolectric.buildActivity(DynamicDetailActivity.class, opened).setup();
+        DynamicDetailActivity detail = screen.get();
         List<?> likers = ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.rv)).getAdapter()).getData();
         waitFor(() -> likers.size() == 1);
         SmartRefreshLayout smart = detail.findViewById(R.id.smart);
@@ -252,6 +254,15 @@ public class DynamicTest {
         waitFor(step, () -> smart.getState() == RefreshState.Loading);
         waitFor(step, () -> smart.getState() == RefreshState.None);
         assertEquals(1, likers.size());
+
+        // the liker's profile opens, another like comes meanwhile, and back on the moment the likers are listed again
+        tap(((RecyclerView) detail.findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.circle_head));
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        JsonObject another = like.deepCopy();
+        another.addProperty("uid", 100003);
+        state().getAsJsonArray("likes").add(another);
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> likers.size() == 2);
     }
 
     /** J70, J68: the moments tab's bell counts another's new like on my moment, and a moment published then shows there without a pull-down. */

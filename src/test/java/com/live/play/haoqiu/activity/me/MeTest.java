@@ -135,22 +135,39 @@ public class MeTest {
         assertEquals(was ? 0 : 1, me().get("informVoice").getAsInt());
     }
 
-    /** J46/J33: after a start the notice settings' top-message switch shows what the backend holds (on). */
+    /**
+     * J46/J33/J27: after a start the notice settings' top-message and do-not-disturb switches show what the backend
+     * holds (on), and the messages tab shows the do-not-disturb banner.
+     */
     @Test
-    public void topMessageSwitchShowsTheBackendsValueAfterAStart() throws Exception {
+    public void notifySwitchesShowTheBackendsValuesAfterAStart() throws Exception {
         com.live.play.haoqiu.component.UserCompat.get().setInfoTopMsg(0); // as in a new process
+        com.live.play.haoqiu.component.UserCompat.get().setDoNotDisturb(0);
+        me().addProperty("doNotDisturb", 1);
+        try {
+            switchesAfterAStart();
+        } finally {
+            me().addProperty("doNotDisturb", 0); // the backend's state is shared: later tests call him
+        }
+    }
+
+    private void switchesAfterAStart() throws Exception {
         com.live.play.haoqiu.activity.MainHQActivity host = com.live.play.haoqiu.activity.MainDiscoveryTest.fromSplash();
-        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
-                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
+        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0);
+        tap(tabs.getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
         MeFragment tab = waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
         TextView name = tab.getView().findViewById(R.id.name_tv);
         waitFor(() -> me().get("name").getAsString().equals(name.getText().toString()));
+        tap(tabs.getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_MESSAGE));
+        assertTrue(host.findViewById(R.id.rl_close_msg).isShown());
+        tap(tabs.getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
         tap(tab.getView().findViewById(R.id.setting_ll));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         tap(settings.findViewById(R.id.message_notify_ll));
         NotifySettingActivity screen = Robolectric.buildActivity(NotifySettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertTrue(((com.live.play.haoqiu.widget.SlideSwitch) screen.findViewById(R.id.vibrate_top_msg)).getState());
+        assertTrue(((com.live.play.haoqiu.widget.SlideSwitch) screen.findViewById(R.id.slide_close_msg)).getState());
     }
 
     @Test
