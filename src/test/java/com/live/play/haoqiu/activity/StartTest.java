@@ -3,6 +3,7 @@ package com.live.play.haoqiu.activity;
 import static com.live.play.haoqiu.TestSupport.*;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.utils.MJBUtil;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,9 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals("com.live.play.haoqiu.activity.MainHQActivity", next.getComponent().getClassName());
+        // Umeng's init finds its ZID library (asms), so no toast of a failed SDK start lies over the main screen
+        waitFor(UMConfigure::getInitStatus);
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
 
         // a session-check reply of another type logs out with the code's toast
         Message wrong = Message.obtain();
