@@ -13,13 +13,16 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.thread.DownLoadManger;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -106,6 +109,14 @@ public final class TestSupport {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
+    /** Waits until the app's start download has put the named files in its folder and checked them. */
+    public static void downloaded(String... names) throws InterruptedException {
+        for (String name : names) {
+            File file = new File(Configs.LOCAL_FILE + name);
+            waitFor(() -> file.isFile() && Long.valueOf(file.length()).equals(DownLoadManger.INSTANCE.getLocalMd5().get(name)));
+        }
     }
 
     public static void toast(String text) throws InterruptedException {

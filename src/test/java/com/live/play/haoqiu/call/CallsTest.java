@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -37,8 +38,10 @@ import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.fragment.CallFragment;
+import com.live.play.haoqiu.fragment.MeFragment;
 import com.live.play.haoqiu.im.custom.RoomTextCustomMessage;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
+import com.live.play.haoqiu.widget.dialog.BeautyDialog;
 
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
@@ -170,30 +173,49 @@ public class CallsTest {
     }
 
     /**
-     * J36: a voice call from 100001 rings on 100002's screen with the caller's name (the caller's app packs the ask
-     * reply's user into the call, as VoiceMainActivity.joinChannel does); accepting it is told to the backend and
-     * opens the call.
+     * Rings user to with a call from user from (callType 1 voice, 2 video), as the caller's app sends it: it packs the
+     * ask reply's user into the call, as VoiceMainActivity.joinChannel does.
      */
-    @Test
-    public void incomingVoiceCallIsAccepted() throws Exception {
-        login(100002);
-        JsonObject ask = remote(100001, "api/call/ask", "toUid", 100002, "callType", 1);
-        long callId = ask.get("callId").getAsLong();
-        JsonObject row = callFrom(100001);
+    private static Dialog ring(long from, long to, int callType) throws Exception {
+        JsonObject ask = remote(from, "api/call/ask", "toUid", to, "callType", callType);
         CallPageInfo page = new CallPageInfo();
         page.setUserSimple(GsonTools.fromJson(ask.get("userSimple").toString(), UserBaseInfo.class));
         CallSignalMessageInfo signal = new CallSignalMessageInfo();
-        signal.setCallId(callId);
-        signal.setCallType(1);
+        signal.setCallId(ask.get("callId").getAsLong());
+        signal.setCallType(callType);
         signal.setCallPageInfo(page);
-        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RongCallClient.remoteCall("100001", RongCallCommon.CallMediaType.AUDIO, GsonTools.toJson(signal));
-        Dialog ringing = waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveCallDialog ? ShadowDialog.getLatestDialog() : null);
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        RongCallClient.remoteCall(String.valueOf(from), callType == 1 ? RongCallCommon.CallMediaType.AUDIO
+                : RongCallCommon.CallMediaType.VIDEO, GsonTools.toJson(signal));
+        return waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveCallDialog ? ShadowDialog.getLatestDialog() : null);
+    }
+
+    /** J36: a voice call from 100001 rings on 100002's screen with the caller's name; accepting it is told to the backend and opens the call. */
+    @Test
+    public void incomingVoiceCallIsAccepted() throws Exception {
+        login(100002);
+        Dialog ringing = ring(100001, 100002, 1);
+        JsonObject row = callFrom(100001);
         assertEquals("阿杰", ((TextView) ringing.findViewById(R.id.name)).getText().toString());
         ringing.findViewById(R.id.agree).performClick();
         waitFor(() -> "talking".equals(row.get("status").getAsString()) ? Boolean.TRUE : null);
         Intent call = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(VoiceMainActivity.class.getName(), call.getComponent().getClassName());
+    }
+
+    /** J36, J38: a woman answers a video call (her answer waits for the beauty bundles the app downloads at start), and 美颜 in it opens the beauty panel. */
+    @Test
+    public void incomingVideoCallIsAnsweredAndBeautyOpens() throws Exception {
+        login(100002);
+        downloaded("ai_face_processor.bundle", "face_beautification.bundle");
+        tap(ring(100001, 100002, 2).findViewById(R.id.agree));
+        Intent call = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(CallMainActivity.class.getName(), call.getComponent().getClassName());
+        CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, call).setup().get();
+        tap(waitFor(STEP, () -> screen.findViewById(R.id.beauty_img).isShown() ? screen.findViewById(R.id.beauty_img) : null));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BeautyDialog && ShadowDialog.getLatestDialog().isShowing());
+        RongCallClient.remoteHangUp();
+        waitFor(STEP, () -> screen.isFinishing());
     }
 
     /**
@@ -243,10 +265,19 @@ public class CallsTest {
         assertTrue(waitFor(STEP, () -> rowWith(list, "阿杰:你好呀")).isShown());
     }
 
-    /** J38: a beauty value set on the panel is kept when the user saves, and the screen closes. */
+    /** J38: a woman opens 美颜设置 on the Me tab (once the app has downloaded the beauty bundles); a beauty value set on the panel is kept when she saves, and the screen closes. */
     @Test
-    public void beautySettingIsSaved() {
-        BeautySettingActivity activity = Robolectric.buildActivity(BeautySettingActivity.class).setup().get();
+    public void beautySettingIsSaved() throws Exception {
+        login(100002);
+        downloaded("ai_face_processor.bundle", "face_beautification.bundle");
+        MainHQActivity host = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        tap(((ViewGroup) ((ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0)).getChildAt(MainHQActivity.TAB_ME));
+        MeFragment tab = waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
+        tap(tab.getView().findViewById(R.id.ll_beauty_setting));
+        Intent open = waitFor(() -> shadowOf(host).getNextStartedActivity());
+        assertEquals(BeautySettingActivity.class.getName(), open.getComponent().getClassName());
+        BeautySettingActivity activity = Robolectric.buildActivity(BeautySettingActivity.class, open).setup().get();
         activity.findViewById(R.id.beauty_box_blur_level).performClick();
         ((SeekBar) activity.findViewById(R.id.beauty_seek_bar)).setProgress(60);
         activity.findViewById(R.id.save_btn).performClick();
@@ -261,7 +292,7 @@ public class CallsTest {
     public void callRecordsAreListed() throws Exception {
         login(100001);
         JsonObject row = new JsonObject();
-        row.addProperty("callId", 7);
+        row.addProperty("callId", 9007); // far above the ids the other tests' calls get
         row.addProperty("from", 100001);
         row.addProperty("to", 100002);
         row.addProperty("callType", 2);

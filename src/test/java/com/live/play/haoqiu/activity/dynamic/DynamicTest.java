@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -147,13 +148,17 @@ public class DynamicTest {
         }).performClick();
     }
 
+    /** J67: the card holds the like's animation (a file the app downloads at start), and a like is stored. */
     @Test
     public void detailLikeIsStored() throws Exception {
+        downloaded("data_dynamic_love.json");
         DynamicDetailActivity detail = openDetail(1, 100002, false);
         View like = waitFor(() -> {
             RecyclerView card = detail.findViewById(R.id.rv_dynamic);
             return card.getChildCount() > 0 ? card.getChildAt(0).findViewById(R.id.ll_like) : null;
         });
+        LottieAnimationView love = ((View) like.getParent()).findViewById(R.id.love);
+        waitFor(() -> love.getComposition() != null);
         like.performClick();
         waitFor(() -> {
             for (JsonElement l : state().getAsJsonArray("likes")) {

@@ -439,11 +439,12 @@ public class MeTest {
         me().remove("buyHouse");
     }
 
-    /** J40, J62: the Me tab's sign row shows the week's days side by side and signs from today's cell; DayTask then offers no sign-in. */
+    /** J40, J62: the Me tab's sign row shows the week's days side by side and signs from today's cell, whose card tells the diamonds won; DayTask then offers no sign-in. */
     @Test
     public void signRowSignsTodayThenDayTaskWaitsForTomorrow() throws Exception {
         long free = me().get("freeJewel").getAsLong();
         me().remove("signIn");
+        downloaded("zuanshi.png"); // the card's picture, which the app downloads at start
         com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
         tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
                 .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
@@ -457,6 +458,9 @@ public class MeTest {
         assertEquals(R.id.rl_sign, today.getId());
         tap(today);
         waitFor(() -> me().has("signIn") && me().getAsJsonObject("signIn").get("days").getAsInt() == 1);
+        TextView won = waitFor(() -> host.getWindow().getDecorView().<TextView>findViewById(R.id.tv_gold_count));
+        String balance = "+" + state().getAsJsonArray("signIns").get(0).getAsJsonObject().get("balance").getAsLong();
+        waitFor(() -> won.isShown() && balance.contentEquals(won.getText()));
 
         com.live.play.haoqiu.activity.DayTaskActivity task = Robolectric.buildActivity(com.live.play.haoqiu.activity.DayTaskActivity.class).setup().get();
         waitFor(() -> task.findViewById(R.id.tv_sign_count) != null && "1天".contentEquals(task.<TextView>findViewById(R.id.tv_sign_count).getText()));
