@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -185,6 +186,16 @@ public class MainDiscoveryTest {
         assertFalse(rel("blacks", 100001, 100002));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog2).performClick();
         waitFor(() -> rel("blacks", 100001, 100002) ? true : null);
+    }
+
+    /** One's own profile hides the follow button, and its 关注 word goes with it. */
+    @Test
+    public void ownProfileShowsNoFollowWord() throws Exception {
+        UserDetailActivity detail = openProfile(100001, "阿杰");
+        View follow = detail.findViewById(R.id.follow_img);
+        waitFor(() -> follow.getVisibility() == View.GONE ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rowWith((View) follow.getParent(), "关注").getGlobalVisibleRect(new Rect()));
     }
 
     /** J19/J48: a profile's menu offers to hide online from the user; once confirmed, the invisible list holds the user. */

@@ -11,8 +11,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -150,11 +152,13 @@ public class CallsTest {
 
     /**
      * J35: a voice call is asked of the backend as a voice call; once answered the talking view replaces the waiting
-     * one; the other side's hang-up gives the anchor her summary (J37).
+     * one, where the anchor reads her income by its words and the other side's text in the call's list; the other
+     * side's hang-up gives the anchor her summary (J37).
      */
     @Test
     public void voiceCallTalksThenAnchorGetsSummary() throws Exception {
         connected(100002);
+        UserInfoSharedPreference.saveUserInfoInt(RuntimeEnvironment.getApplication(), "userType", 1); // as her login stores it
         Intent intent = started(c -> VoiceMainActivity.startVoice(c, peer(100001)));
         VoiceMainActivity screen = Robolectric.buildActivity(VoiceMainActivity.class, intent).setup().get();
         JsonObject call = waitFor(() -> callFrom(100002));
@@ -164,6 +168,13 @@ public class CallsTest {
         assertTrue(RongCallClient.remoteAccept());
         waitFor(STEP, () -> screen.findViewById(R.id.chatting_rl).isShown());
         assertTrue(!screen.findViewById(R.id.reject_tv).isShown());
+        remote(100001, "api/call/reportStatus", "callId", call.get("callId").getAsLong());
+        TextView income = screen.findViewById(R.id.call_income_tv);
+        waitFor(STEP, () -> "10".equals(income.getText().toString())); // 20 a minute, half of it hers
+        assertTrue(rowWith((View) income.getParent(), "通话收益").isShown());
+        assertTrue(rowWith((View) screen.findViewById(R.id.gift_income_tv).getParent(), "礼物收益").isShown());
+        RongIMClient.getInstance().deliverFrom("100001", RoomTextCustomMessage.obtain("你好呀", "阿杰", call.get("callId").getAsLong(), 100001, System.currentTimeMillis()));
+        assertTrue(waitFor(STEP, () -> rowWith(screen.findViewById(R.id.rv), "阿杰:你好呀")).getGlobalVisibleRect(new Rect()));
         remote(100001, "api/call/disconnect", "callId", call.get("callId").getAsLong());
         Intent summary = waitFor(STEP, () -> shadowOf(screen).getNextStartedActivity());
         assertEquals(CallFinishAnchorActivity.class.getName(), summary.getComponent().getClassName());
