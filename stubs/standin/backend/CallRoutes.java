@@ -147,15 +147,13 @@ final class CallRoutes {
 
     /**
      * Sends the call's other side a call signal (CallSignalMessageInfo: subType, callId, fromUid, content, callFinishInfo)
-     * as an IM command message from the caller of this route; the IM stand-in hands it over when that side is the user
-     * connected to it.
+     * as an IM command message from the caller of this route; the IM stand-in hands it over when that side connects.
      */
     private static void signal(Req r, JsonObject c, int subType, String text, JsonObject finish) {
         long to = num(c, "from") == r.uid() ? num(c, "to") : num(c, "from");
         JsonObject s = obj("subType", subType, "callId", num(c, "callId"), "callType", num(c, "callType"), "fromUid", r.uid(),
                 "toUid", to, "content", text, "time", now(), "callFinishInfo", finish);
-        RongIMClient im = RongIMClient.getInstance();
-        if (String.valueOf(to).equals(im.getCurrentUserId())) im.deliverFrom(String.valueOf(r.uid()), CommandMessage.obtain("callSignal", s.toString()));
+        RongIMClient.getInstance().deliverFrom(String.valueOf(r.uid()), String.valueOf(to), CommandMessage.obtain("callSignal", s.toString()));
     }
 
     /**
@@ -168,8 +166,7 @@ final class CallRoutes {
             gifts += num(GiftRoutes.gift(r, (int) num(g, "giftCode")), "moneyValue") * num(g, "num");
         }
         JsonObject body = obj("liveScore", num(c, "billed") * (num(c, "price") * num(r.config(), "incomePercent") / 100), "giftScore", gifts);
-        RongIMClient im = RongIMClient.getInstance();
-        if (String.valueOf(num(c, "earner")).equals(im.getCurrentUserId())) im.deliverFrom(String.valueOf(num(c, "payer")),
+        RongIMClient.getInstance().deliverFrom(String.valueOf(num(c, "payer")), String.valueOf(num(c, "earner")),
                 CommandMessage.obtain("roomMessage", obj("subType", 2203, "callId", num(c, "callId"), "body", body).toString()));
     }
 

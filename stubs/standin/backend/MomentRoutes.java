@@ -43,10 +43,9 @@ final class MomentRoutes {
             r.remove("likes", x -> num(x, "zoneId") == id && num(x, "uid") == r.uid());
             boolean like = r.i("type") == 0;
             if (like) r.arr("likes").add(obj("zoneId", id, "uid", r.uid(), "time", now(), "read", false));
-            // the author, when connected to IM, hears of another's like (the moments tab's bell counts it)
-            RongIMClient im = RongIMClient.getInstance();
-            if (like && num(m, "uid") != r.uid() && String.valueOf(num(m, "uid")).equals(im.getCurrentUserId()))
-                im.deliverFrom(String.valueOf(r.uid()), CommandMessage.obtain("zoneLike", obj("zoneId", id).toString()));
+            // the author hears of another's like over IM, at once or when next connected (the moments tab's bell counts it)
+            if (like && num(m, "uid") != r.uid())
+                RongIMClient.getInstance().deliverFrom(String.valueOf(r.uid()), String.valueOf(num(m, "uid")), CommandMessage.obtain("zoneLike", obj("zoneId", id).toString()));
             return ok(like ? 1 : 0);
         });
         b.on("api/zone/delZone", r -> {

@@ -30,7 +30,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the form "token-&lt;uid&gt;"; connecting with it makes &lt;uid&gt; the current user. A sent message is
  * stored and its callbacks fired; the server then delivers it, encoded and decoded again, to its
  * receiver. The receiver is reachable only when it is the user connected in this process, in which
- * case the registered receive listeners get it; a message from another user comes in through deliverFrom.
+ * case the registered receive listeners get it; else the server keeps it for that user and hands
+ * over what it kept, in order, when that user connects. A message from another user comes in
+ * through deliverFrom.
  */
 public class RongIMClient {
     public abstract static class ResultCallback<T> {
@@ -99,6 +101,8 @@ public class RongIMClient {
     }
 
     private final Map<String, Store> stores = new HashMap<>();
+    /** The server's messages for users who were not connected, per user, oldest first. */
+    private final Map<String, List<Message>> kept = new HashMap<>();
     private String currentUserId;
     private int nextMessageId = 1;
 
@@ -147,10 +151,15 @@ public class RongIMClient {
             if (callback != null) callback.onError(ErrorCode.TOKEN_INCORRECT);
             return INSTANCE;
         }
+        List<Message> offline;
         synchronized (INSTANCE) {
             INSTANCE.currentUserId = userId;
+            offline = INSTANCE.kept.remove(userId);
         }
         if (callback != null) callback.onSuccess(userId);
+        for (int i = 0; offline != null && i < offline.size(); i++) {
+            INSTANCE.receive(offline.get(i), offline.size() - 1 - i, true);
+        }
         return INSTANCE;
     }
 
@@ -201,8 +210,7 @@ public class RongIMClient {
                 message.setSentStatus(Message.SentStatus.FAILED);
             } else {
                 message.setSentStatus(Message.SentStatus.SENT);
-                deliver = message.getConversationType() == Conversation.ConversationType.PRIVATE
-                        && message.getTargetId().equals(currentUserId);
+                deliver = message.getConversationType() == Conversation.ConversationType.PRIVATE;
             }
         }
         if (callback != null) {
@@ -210,7 +218,7 @@ public class RongIMClient {
             else callback.onSuccess(message);
         }
         changed();
-        if (deliver) deliver(message);
+        if (deliver) deliver(message.getTargetId(), message);
     }
 
     /**
@@ -226,11 +234,30 @@ public class RongIMClient {
         Message sent = Message.obtain(getCurrentUserId(), type, content);
         sent.setSenderUserId(senderUserId);
         sent.setSentTime(System.currentTimeMillis());
-        if (sent.getTargetId() != null) deliver(sent);
+        if (sent.getTargetId() != null) deliver(sent.getTargetId(), sent);
     }
 
-    /** The server side: the receiver gets its own copy, decoded from what the sender encoded. */
-    private void deliver(Message sent) {
+    /** The server's private message from senderUserId to targetUserId, connected or not (the app's backend sends so). */
+    public void deliverFrom(String senderUserId, String targetUserId, MessageContent content) {
+        Message sent = Message.obtain(targetUserId, Conversation.ConversationType.PRIVATE, content);
+        sent.setSenderUserId(senderUserId);
+        sent.setSentTime(System.currentTimeMillis());
+        deliver(targetUserId, sent);
+    }
+
+    /** The server side: the receiver gets it now when connected, else when it connects. */
+    private void deliver(String receiverUserId, Message sent) {
+        synchronized (this) {
+            if (!receiverUserId.equals(currentUserId)) {
+                kept.computeIfAbsent(receiverUserId, k -> new ArrayList<>()).add(sent);
+                return;
+            }
+        }
+        receive(sent, 0, false);
+    }
+
+    /** The connected receiver's own copy, decoded from what the sender encoded. */
+    private void receive(Message sent, int left, boolean offline) {
         Message received = Message.obtain(sent.getSenderUserId(), sent.getConversationType(), decode(sent.getContent()));
         synchronized (this) {
             received.setSenderUserId(sent.getSenderUserId());
@@ -243,7 +270,7 @@ public class RongIMClient {
         }
         changed();
         for (OnReceiveMessageWrapperListener listener : LISTENERS) {
-            listener.onReceived(received, 0, false, false);
+            listener.onReceived(received, left, false, offline);
         }
     }
 

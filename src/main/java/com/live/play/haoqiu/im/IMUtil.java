@@ -39,6 +39,7 @@ import com.live.play.haoqiu.im.custom.TextMessageProvider;
 import com.live.play.haoqiu.im.listener.CommonCallBack;
 import com.live.play.haoqiu.im.plugin.GiftPlugin;
 import com.live.play.haoqiu.im.plugin.VideoPlugin;
+import com.live.play.haoqiu.utils.CheckUtil;
 import com.live.play.haoqiu.utils.CommonTopMsgUtil;
 import com.live.play.haoqiu.utils.ConstantApi;
 import com.live.play.haoqiu.utils.GsonTools;
@@ -132,9 +133,12 @@ public class IMUtil {
                 }
                 MessageEvent event = new MessageEvent();
                 if ("zoneLike".equals(command.getName())) {
-                    // the server's word of a new like on one of my moments: one more for the moments tab's bell
+                    // the server's word of a new like on one of my moments: one more on the bell's stored count, kept
+                    // here as the word kept while I was away comes on connecting, before the moments tab is made;
+                    // the tab, when there, redraws its bell (event 83 with nothing more to add)
+                    CheckUtil.saveGiveLike(CheckUtil.checkGiveLike() + 1);
                     event.setMessageEventCode(MessageEventCode.DYNAMIC_GIVE_LIKE);
-                    event.setMessageEventData(1);
+                    event.setMessageEventData(0);
                 } else {
                     // the server's call signal (a CallSignalMessageInfo as JSON) goes to the call screens and the ringing dialog
                     event.setMessageEventCode(MessageEventCode.MESSAGE_EVENT_CALL_SIGNAL);

@@ -48,8 +48,6 @@ import com.live.play.haoqiu.widget.dialog.MessageAddFriendDialog;
 import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.component.UserCompat;
 import com.live.play.haoqiu.im.IMUtil;
-import com.live.play.haoqiu.helper.SystemConfigHelper;
-import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.im.custom.GifCustomMessage;
 import com.live.play.haoqiu.im.custom.TextCustomMessage;
 import com.live.play.haoqiu.im.push.MyPushMessageReceiverd;
@@ -434,25 +432,18 @@ public class MessagesTest {
     /** J28 (men): the first message of a new chat is followed by the first tip, which shows; later sends still show. */
     @Test
     public void firstMessageShowsFirstTip() throws Exception {
-        state().getAsJsonObject("config").addProperty("manFirstText", "请文明聊天");
-        SystemConfigHelper.INSTANCE.getConfigAsync(null);
-        try {
-            waitFor(() -> "请文明聊天".equals(ConfigUtil.getConfig().getManFirstText()));
-            ShadowChoreographer.setPaused(true);
-            MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
-            waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
-            IMUtil.startConversation(main, Conversation.ConversationType.PRIVATE, "100003", "琳琳", null);
-            FakeConversationHQActivity chat = Robolectric.buildActivity(FakeConversationHQActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            waitFor(STEP, () -> "琳琳".equals(((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString()));
-            ((EditText) chat.findViewById(R.id.message_et)).setText("first words");
-            chat.findViewById(R.id.send_msg).performClick();
-            assertTrue(waitFor(STEP, () -> inChat(chat, "请文明聊天")).isShown());
-            ((EditText) chat.findViewById(R.id.message_et)).setText("second words");
-            tap(chat.findViewById(R.id.send_msg));
-            waitFor(STEP, () -> inChat(chat, "second words"));
-        } finally {
-            state().getAsJsonObject("config").addProperty("manFirstText", "");
-        }
+        ShadowChoreographer.setPaused(true);
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        IMUtil.startConversation(main, Conversation.ConversationType.PRIVATE, "100003", "琳琳", null);
+        FakeConversationHQActivity chat = Robolectric.buildActivity(FakeConversationHQActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(STEP, () -> "琳琳".equals(((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString()));
+        ((EditText) chat.findViewById(R.id.message_et)).setText("first words");
+        chat.findViewById(R.id.send_msg).performClick();
+        assertTrue(waitFor(STEP, () -> inChat(chat, "温馨提示：请文明聊天，真诚交友，谨防诈骗。")).isShown());
+        ((EditText) chat.findViewById(R.id.message_et)).setText("second words");
+        tap(chat.findViewById(R.id.send_msg));
+        waitFor(STEP, () -> inChat(chat, "second words"));
     }
 
     /** J33: a message from another user shows a banner over the main screen, and a tap on it opens that chat. */

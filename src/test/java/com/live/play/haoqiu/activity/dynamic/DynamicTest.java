@@ -29,6 +29,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.MainHQActivity;
 import com.live.play.haoqiu.activity.MomentNotificationActivity;
 import com.live.play.haoqiu.activity.me.ReportActivity;
+import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.AddImgBean;
 import com.live.play.haoqiu.bean.DynamicBean;
 import com.live.play.haoqiu.fragment.DynamicFragment;
@@ -73,6 +74,8 @@ public class DynamicTest {
     @Before
     public void setUp() {
         logIn(ME);
+        // what the start does for a user who agreed before (SplashActivity)
+        ErliaoApplication.getInstance().init();
     }
 
     @Test
@@ -254,7 +257,7 @@ public class DynamicTest {
         assertEquals(1, likers.size());
     }
 
-    /** J70, J68: the moments tab's bell counts another's new like on my moment, and a moment published then shows there without a pull-down. */
+    /** J70, J68: the moments tab's bell counts another's like on my moment made while my app was closed, and a moment published then shows there without a pull-down. */
     @Test
     public void bellCountsNewLikesAndPublishedMomentShowsAtOnce() throws Exception {
         JsonObject mine = addMyMoment(9100, "等赞的动态", 1700008000000L);
@@ -273,16 +276,16 @@ public class DynamicTest {
     }
 
     private void bellAndPublish() throws Exception {
+        RongIMClient.getInstance().disconnect(); // my app is closed
+        remote(100002, "api/zone/likeZone", "zoneId", 9100, "type", 0);
         MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
         waitFor(() -> String.valueOf(ME).equals(RongIMClient.getInstance().getCurrentUserId()));
         tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_tab_layout)).getChildAt(0)).getChildAt(MainHQActivity.TAB_DYNAMIC));
         DynamicFragment tab = waitFor(() -> (DynamicFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DynamicFragment && f.isResumed()).findFirst().orElse(null));
         TextView bell = tab.requireView().findViewById(R.id.tv_who_see_num);
-        assertFalse(bell.isShown());
-        remote(100002, "api/zone/likeZone", "zoneId", 9100, "type", 0);
-        // one new like (the main screens of earlier tests, still subscribed, add theirs to the same stored count)
-        waitFor(() -> bell.isShown() && bell.getText().toString().matches("[1-9][0-9]*"));
+        waitFor(bell::isShown);
+        assertEquals("1", bell.getText().toString());
 
         RecyclerView list = tab.requireView().findViewById(R.id.recycle_view);
         waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());

@@ -31,6 +31,7 @@ import com.live.play.haoqiu.activity.DayTaskActivity;
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.InviteActivity;
 import com.live.play.haoqiu.activity.MyIntegralHQHQActivity;
+import com.live.play.haoqiu.widget.dialog.DialogGiftWarning;
 import com.live.play.haoqiu.widget.dialog.SendGiftDialog;
 
 import io.rong.imlib.RongIMClient;
@@ -116,7 +117,7 @@ public class WalletTest {
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
     }
 
-    /** J66, J60: a heart (not the first gift) sent from the chat lowers the man's coins and raises the woman's income, which her income bills show. */
+    /** J66, J60: a car (520 coins) asks first in the config's words, and is cancelled; a heart (not the first gift) sent from the chat lowers the man's coins and raises the woman's income, which her income bills show. */
     @Test
     public void giftFromChatMovesCoinsToIncome() throws Exception {
         logIn(MAN);
@@ -132,6 +133,12 @@ public class WalletTest {
         Dialog gifts = waitFor(STEP, () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SendGiftDialog).findFirst().orElse(null));
         TextView balance = gifts.findViewById(R.id.diamond_tv);
         waitFor(STEP, () -> String.valueOf(coins).contentEquals(balance.getText()));
+        tap(waitFor(STEP, () -> giftCell(gifts, "跑车")));
+        waitFor(STEP, () -> !(giftCell(gifts, "跑车").getBackground() instanceof android.graphics.drawable.ColorDrawable));
+        tap(gifts.findViewById(R.id.send_tv));
+        Dialog ask = waitFor(STEP, () -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogGiftWarning && d.isShowing()).findFirst().orElse(null));
+        assertEquals("这个礼物价值较高，确定要赠送吗？", ((TextView) ask.findViewById(R.id.tv_tip)).getText().toString());
+        tap(ask.findViewById(R.id.tv_close_pic));
         tap(waitFor(STEP, () -> giftCell(gifts, "爱心")));
         // the grid redraws the tapped cell as chosen (not the clear background) on the next frame
         waitFor(STEP, () -> !(giftCell(gifts, "爱心").getBackground() instanceof android.graphics.drawable.ColorDrawable));
