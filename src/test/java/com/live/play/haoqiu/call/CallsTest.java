@@ -44,6 +44,7 @@ import com.live.play.haoqiu.fragment.MeFragment;
 import com.live.play.haoqiu.im.custom.RoomTextCustomMessage;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 import com.live.play.haoqiu.widget.dialog.BeautyDialog;
+import com.live.play.haoqiu.widget.dialog.CommDialog;
 
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
@@ -155,7 +156,7 @@ public class CallsTest {
 
     /**
      * J35: a voice call is asked of the backend as a voice call; once answered the talking view replaces the waiting
-     * one, where the anchor reads her income by its words and the other side's text in the call's list; the other
+     * one, where the anchor reads her income by its words and the other side's text in the call's list, and her own hang-up after 20 s asks in the config's words; the other
      * side's hang-up gives the anchor her summary (J37).
      */
     @Test
@@ -178,6 +179,11 @@ public class CallsTest {
         assertTrue(rowWith((View) screen.findViewById(R.id.gift_income_tv).getParent(), "礼物收益").isShown());
         RongIMClient.getInstance().deliverFrom("100001", RoomTextCustomMessage.obtain("你好呀", "阿杰", call.get("callId").getAsLong(), 100001, System.currentTimeMillis()));
         assertTrue(waitFor(STEP, () -> rowWith(screen.findViewById(R.id.rv), "阿杰:你好呀")).getGlobalVisibleRect(new Rect()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(22)); // past 20 s her hang-up asks in the config's words
+        tap(screen.findViewById(R.id.ll_hang_up));
+        View ask = waitFor(STEP, () -> ShadowDialog.getLatestDialog() instanceof CommDialog ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : null);
+        assertTrue(rowWith(ask, "影响你的收益").isShown());
+        tap(rowWith(ask, "取消"));
         remote(100001, "api/call/disconnect", "callId", call.get("callId").getAsLong());
         Intent summary = waitFor(STEP, () -> shadowOf(screen).getNextStartedActivity());
         assertEquals(CallFinishAnchorActivity.class.getName(), summary.getComponent().getClassName());
