@@ -115,6 +115,18 @@ public class CallsTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** She (100002, an anchor as her login stores it) calls 100001 on the call screen that entry() opens, and he answers. */
+    private static <T extends android.app.Activity> T answeredBy100001(Class<T> screenType, java.util.function.Consumer<Context> entry) throws Exception {
+        connected(100002);
+        UserInfoSharedPreference.saveUserInfoInt(RuntimeEnvironment.getApplication(), "userType", 1); // as her login stores it
+        T screen = Robolectric.buildActivity(screenType, started(entry)).setup().get();
+        JsonObject call = waitFor(() -> callFrom(100002));
+        assertNotNull(waitFor(() -> RongCallClient.getInstance().getCallSession()));
+        remote(100001, "api/call/accept", "callId", call.get("callId").getAsLong());
+        assertTrue(RongCallClient.remoteAccept());
+        return screen;
+    }
+
     /** J34: a video call is asked of the backend and then dialled; the other side answering connects it. */
     @Test
     public void videoCallIsAskedThenDialled() throws Exception {
@@ -156,20 +168,14 @@ public class CallsTest {
 
     /**
      * J35: a voice call is asked of the backend as a voice call; once answered the talking view replaces the waiting
-     * one, where the anchor reads her income by its words and the other side's text in the call's list, and her own hang-up after 20 s asks in the config's words; the other
-     * side's hang-up gives the anchor her summary (J37).
+     * one, where the anchor reads her income by its words and the other side's text in the call's list, and her own
+     * hang-up after 20 s asks in the config's words; the other side's hang-up gives the anchor her summary (J37).
      */
     @Test
     public void voiceCallTalksThenAnchorGetsSummary() throws Exception {
-        connected(100002);
-        UserInfoSharedPreference.saveUserInfoInt(RuntimeEnvironment.getApplication(), "userType", 1); // as her login stores it
-        Intent intent = started(c -> VoiceMainActivity.startVoice(c, peer(100001)));
-        VoiceMainActivity screen = Robolectric.buildActivity(VoiceMainActivity.class, intent).setup().get();
-        JsonObject call = waitFor(() -> callFrom(100002));
+        VoiceMainActivity screen = answeredBy100001(VoiceMainActivity.class, c -> VoiceMainActivity.startVoice(c, peer(100001)));
+        JsonObject call = callFrom(100002);
         assertEquals(1, call.get("callType").getAsInt());
-        assertNotNull(waitFor(() -> RongCallClient.getInstance().getCallSession()));
-        remote(100001, "api/call/accept", "callId", call.get("callId").getAsLong());
-        assertTrue(RongCallClient.remoteAccept());
         waitFor(STEP, () -> screen.findViewById(R.id.chatting_rl).isShown());
         assertTrue(!screen.findViewById(R.id.reject_tv).isShown());
         remote(100001, "api/call/reportStatus", "callId", call.get("callId").getAsLong());
@@ -266,14 +272,8 @@ public class CallsTest {
      */
     @Test
     public void roomMessagesShowInCall() throws Exception {
-        connected(100002);
-        UserInfoSharedPreference.saveUserInfoInt(RuntimeEnvironment.getApplication(), "userType", 1); // as her login stores it
-        Intent intent = started(c -> CallMainActivity.startVideo(c, peer(100001)));
-        CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, intent).setup().get();
-        JsonObject row = waitFor(() -> callFrom(100002));
-        waitFor(() -> RongCallClient.getInstance().getCallSession());
-        remote(100001, "api/call/accept", "callId", row.get("callId").getAsLong());
-        assertTrue(RongCallClient.remoteAccept());
+        CallMainActivity screen = answeredBy100001(CallMainActivity.class, c -> CallMainActivity.startVideo(c, peer(100001)));
+        JsonObject row = callFrom(100002);
         RecyclerView list = waitFor(STEP, () -> screen.findViewById(R.id.rv).isShown() ? (RecyclerView) screen.findViewById(R.id.rv) : null);
         remote(100001, "api/call/reportStatus", "callId", row.get("callId").getAsLong());
         TextView income = screen.findViewById(R.id.call_income_tv);
