@@ -462,9 +462,12 @@ public class WalletTest {
         });
     }
 
+    /** Her wishes in the backend, read under its lock (the app's requests change the list meanwhile). */
     private static int countWishes() {
         int n = 0;
-        for (com.google.gson.JsonElement w : state().getAsJsonArray("wishes")) if (w.getAsJsonObject().get("uid").getAsLong() == WOMAN) n++;
+        synchronized (com.live.play.haoqiu.app.TestErliaoApplication.backend()) {
+            for (com.google.gson.JsonElement w : state().getAsJsonArray("wishes")) if (w.getAsJsonObject().get("uid").getAsLong() == WOMAN) n++;
+        }
         return n;
     }
 }
