@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -259,7 +260,8 @@ public class DynamicTest {
         SmartRefreshLayout smart = detail.findViewById(R.id.smart);
         pullUp(smart);
         Duration step = Duration.ofMillis(100);
-        waitFor(step, () -> smart.getState() == RefreshState.Loading);
+        // the pull-up asks for the next page (its Loading state can begin and end within one step, so the page is read)
+        waitFor(step, () -> ReflectionHelpers.<Integer>getField(detail, "page") == 2);
         waitFor(step, () -> smart.getState() == RefreshState.None);
         assertEquals(1, likers.size());
 
