@@ -41,7 +41,7 @@ final class CallRoutes {
             o.addProperty("callId", id);
             o.addProperty("isFollow", r.rel("follows", r.uid(), to));
             o.add("userSimple", r.pub(r.me)); // the caller's app packs it into the call as the caller
-            o.addProperty("callPriceText", price + "金币/分钟");
+            o.addProperty("callPriceText", price + "钻石/分钟");
             return o;
         });
         b.on("api/call/accept", r -> {
@@ -75,7 +75,7 @@ final class CallRoutes {
             if (t == null) return fail(1, "用户不存在");
             long price = num(t, r.i("callType") == 1 ? "voicePrice" : "videoPrice");
             JsonObject o = ok();
-            o.add("info", obj("callPriceText", price + "金币/分钟", "isFollow", r.rel("follows", r.uid(), num(t, "uid")),
+            o.add("info", obj("callPriceText", price + "钻石/分钟", "isFollow", r.rel("follows", r.uid(), num(t, "uid")),
                     "isNewcomer", false, "newcomerDesc", "", "newcomerTitle", "", "newcomerWelfare", "", "score", (double) price,
                     "userSimple", r.pub(t)));
             return o;
@@ -195,7 +195,7 @@ final class CallRoutes {
         o.addProperty("interruptDesc", why);
         o.addProperty("jewel", paid);
         o.addProperty("score", earned);
-        o.addProperty("manMessage", "本次通话消费" + paid + "金币");
+        o.addProperty("manMessage", "本次通话消费" + paid + "钻石");
         o.addProperty("womanMessage", "本次通话收益" + earned + "积分");
         o.addProperty("topUpType", 0);
         return o;

@@ -55,7 +55,7 @@ final class GiftRoutes {
         b.on("api/gift/getSendGiftRemind", r -> {
             JsonObject g = gift(r, r.i("giftCode"));
             long min = num(r.config(), "giftRemindMinPrice");
-            return ok(g != null && min > 0 && num(g, "price") >= min ? "确定赠送" + str(g, "giftName") + "（" + num(g, "price") + "金币）吗？" : "");
+            return ok(g != null && min > 0 && num(g, "price") >= min ? "确定赠送" + str(g, "giftName") + "（" + num(g, "price") + "钻石）吗？" : "");
         });
         b.on("api/gift/getTVList", r -> {
             List<JsonObject> rows = r.find("tvWall", o -> true);

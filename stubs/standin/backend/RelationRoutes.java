@@ -69,7 +69,7 @@ final class RelationRoutes {
             r.remove("friends", f -> (num(f, "from") == r.uid() && num(f, "to") == t) || (num(f, "from") == t && num(f, "to") == r.uid()));
             return ok();
         });
-        b.on("api/relation/addFriendPriceTxt", r -> ok(obj("text", "添加好友需要" + num(r.config(), "addFriendPrice") + "金币")));
+        b.on("api/relation/addFriendPriceTxt", r -> ok(obj("text", "添加好友需要" + num(r.config(), "addFriendPrice") + "钻石")));
         b.on("api/user/getIntimacyInfo", r -> {
             double v = r.intimacy(r.uid(), r.l("tid"));
             return ok(obj("intimacy", v, "hint", "亲密度" + v));
@@ -80,7 +80,7 @@ final class RelationRoutes {
             return ok(obj("gender", num(t, "gender"), "jewel", num(r.config(), "guardPrice"),
                     "guardTxt", str(r.config(), "guardTxt"), "uid", num(t, "uid")));
         });
-        b.on("api/guard/getGuardPrice", r -> ok(obj("text", "守护TA需要" + num(r.config(), "guardPrice") + "金币/30天",
+        b.on("api/guard/getGuardPrice", r -> ok(obj("text", "守护TA需要" + num(r.config(), "guardPrice") + "钻石/30天",
                 "userjewel", num(r.me, "jewel"), "userfreeJewel", num(r.me, "freeJewel"), "jewel", num(r.config(), "guardPrice"))));
         b.on("api/guard/updateUserGuard", r -> {
             JsonObject g = r.first("guards", o -> num(o, "from") == r.uid() && num(o, "to") == r.l("tid"));

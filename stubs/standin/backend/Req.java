@@ -237,8 +237,8 @@ final class Req {
             o.remove("freeJewel");
             o.remove("score");
         }
-        o.addProperty("voicePriceStr", num(u, "voicePrice") + "金币/分钟");
-        o.addProperty("videoPriceStr", num(u, "videoPrice") + "金币/分钟");
+        o.addProperty("voicePriceStr", num(u, "voicePrice") + "钻石/分钟");
+        o.addProperty("videoPriceStr", num(u, "videoPrice") + "钻石/分钟");
         if (me != null) o.addProperty("followFlag", rel("follows", uid(), num(u, "uid")));
         o.addProperty("fansNum", find("follows", f -> num(f, "to") == num(u, "uid")).size());
         o.addProperty("followNum", find("follows", f -> num(f, "from") == num(u, "uid")).size());

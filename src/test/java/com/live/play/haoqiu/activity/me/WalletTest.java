@@ -288,14 +288,16 @@ public class WalletTest {
         waitFor(() -> rowWith(grid, "跑车"));
     }
 
-    /** J64: a man opens a woman's wish gifts from the chat; the rules list each award with its chance. */
+    /** J64: a man opens a woman's wish gifts from the chat; the rules list each award with its chance, the grid each award with its count. */
     @Test
     public void wishGiftsListTheAwardsForAMan() throws Exception {
         logIn(MAN);
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(WOMAN));
         Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
         TextView rules = screen.findViewById(R.id.tv_text);
-        waitFor(() -> rules.getText().toString().contains("100金币*100(概率5%)"));
+        waitFor(() -> rules.getText().toString().contains("，钻石*100(概率5%)"));
+        RecyclerView grid = screen.findViewById(R.id.rv);
+        waitFor(() -> grid.getChildCount() > 0 && ((TextView) grid.getChildAt(0).findViewById(R.id.tv_3)).getText().toString().equals("钻石*10"));
     }
 
     /** The main screen turned to its Me tab, once the tab has the user's own profile. */
