@@ -5,6 +5,8 @@ package com.faceunity;
 import android.content.Context;
 
 public class FURenderer implements OnFUControlListener {
+    /** The filters this renderer knows, by the name onFilterNameSelected takes. */
+    public static final String[] FILTER_NAMES = {"原图", "自然", "粉嫩", "白亮"};
 
     public static void initFURenderer(Context context) {
     }

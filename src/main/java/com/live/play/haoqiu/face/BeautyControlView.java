@@ -4,21 +4,27 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.faceunity.FURenderer;
 import com.faceunity.OnFUControlListener;
 import com.live.play.haoqiu.databinding.LayoutBeautyControlBinding;
+import com.live.play.haoqiu.databinding.ListItemBeautyFilterBinding;
 import com.live.play.haoqiu.db.BeautyConfigSharedPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The FaceUnity beauty panel: tabs for skin, face shape and style, a box per parameter, and a seek bar
- * for the checked box. Every change goes to the listener at once and raises a change flag; the values
- * are kept in BeautyConfigSharedPreferences only when setSharePrefrenceForBeauty is called, and are
- * read back and sent to the listener again by onResume.
+ * The FaceUnity beauty panel: tabs for skin, face shape, style and filter, a box per parameter, a row
+ * per filter, and a seek bar for the checked box or, on the filter tab, the selected filter's level.
+ * Every change goes to the listener at once and raises a change flag; the values are kept in
+ * BeautyConfigSharedPreferences only when setSharePrefrenceForBeauty is called, and are read back and
+ * sent to the listener again by onResume.
  */
 public class BeautyControlView extends FrameLayout {
     public boolean beautySeekBarChange;
@@ -33,6 +39,8 @@ public class BeautyControlView extends FrameLayout {
     private final Map<BeautyBox, Integer> styleBoxes = new HashMap<>();
     private final Map<String, Float> values = new HashMap<>();
     private int style;
+    private int filter;
+    private final float[] filterLevels = new float[FURenderer.FILTER_NAMES.length];
     private BeautyBox checkedBox;
     private boolean syncing;
 
@@ -70,13 +78,42 @@ public class BeautyControlView extends FrameLayout {
         b.beautyRadioSkinBeauty.setOnClickListener(v -> showTab(b.flFaceSkinItems));
         b.beautyRadioFaceShape.setOnClickListener(v -> showTab(b.flFaceShapeItems));
         b.beautyRadioStyle.setOnClickListener(v -> showTab(b.flFaceStyleItems));
+        b.beautyRadioFilter.setOnClickListener(v -> showTab(b.filterRecycleView));
+        b.filterRecycleView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(ListItemBeautyFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ListItemBeautyFilterBinding row = ListItemBeautyFilterBinding.bind(holder.itemView);
+                row.filterNameTv.setText(FURenderer.FILTER_NAMES[position]);
+                row.photoSelectedImg.setVisibility(position == filter ? VISIBLE : INVISIBLE);
+                holder.itemView.setOnClickListener(v -> {
+                    selectFilter(holder.getAdapterPosition());
+                    beautySelectChange = true;
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return FURenderer.FILTER_NAMES.length;
+            }
+        });
         b.ivRecoverFaceSkin.setOnClickListener(v -> recover(skinBoxes));
         b.ivRecoverFaceShape.setOnClickListener(v -> recover(shapeBoxes));
         b.beautySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (syncing || checkedBox == null) return;
-                setParam(nameOf(checkedBox), progress / 100f);
+                if (syncing) return;
+                if (b.filterRecycleView.getVisibility() == VISIBLE) {
+                    filterLevels[filter] = progress / 100f;
+                    if (onFUControlListener != null) onFUControlListener.onFilterLevelSelected(filterLevels[filter]);
+                } else if (checkedBox != null) {
+                    setParam(nameOf(checkedBox), progress / 100f);
+                } else return;
                 beautySeekBarChange = true;
             }
 
@@ -103,13 +140,16 @@ public class BeautyControlView extends FrameLayout {
             setParam(e.getValue(), preferences.getBeautyConfig(keyOf(e.getKey()), 0f));
         style = preferences.getBeautyConfigInt(preferences.BEAUTY_TYPE, 0);
         if (onFUControlListener != null) onFUControlListener.onStyleSelected(style);
-        if (checkedBox != null) showValue();
+        for (int i = 0; i < filterLevels.length; i++)
+            filterLevels[i] = preferences.getBeautyConfig(preferences.BEAUTY_FILTER_BASE + FURenderer.FILTER_NAMES[i], 0f);
+        selectFilter(preferences.getBeautyConfigInt(preferences.BEAUTY_FILTER_TYPE, 0));
     }
 
     public void hideBottomLayoutAnimator() {
         binding.flFaceSkinItems.setVisibility(GONE);
         binding.flFaceShapeItems.setVisibility(GONE);
         binding.flFaceStyleItems.setVisibility(GONE);
+        binding.filterRecycleView.setVisibility(GONE);
         binding.beautySeekBar.setVisibility(INVISIBLE);
     }
 
@@ -117,12 +157,16 @@ public class BeautyControlView extends FrameLayout {
         for (BeautyBox box : skinBoxes.keySet()) preferences.setBeautyConfig(keyOf(box), valueOf(box));
         for (BeautyBox box : shapeBoxes.keySet()) preferences.setBeautyConfig(keyOf(box), valueOf(box));
         preferences.setBeautyConfigInt(preferences.BEAUTY_TYPE, style);
+        for (int i = 0; i < filterLevels.length; i++)
+            preferences.setBeautyConfig(preferences.BEAUTY_FILTER_BASE + FURenderer.FILTER_NAMES[i], filterLevels[i]);
+        preferences.setBeautyConfigInt(preferences.BEAUTY_FILTER_TYPE, filter);
     }
 
     private void showTab(View items) {
         hideBottomLayoutAnimator();
         items.setVisibility(VISIBLE);
-        if (checkedBox != null && items.getVisibility() == VISIBLE) binding.beautySeekBar.setVisibility(VISIBLE);
+        if (checkedBox != null || items == binding.filterRecycleView) binding.beautySeekBar.setVisibility(VISIBLE);
+        showValue();
     }
 
     private void checkParam(BeautyBox box) {
@@ -140,16 +184,26 @@ public class BeautyControlView extends FrameLayout {
         if (onFUControlListener != null) onFUControlListener.onStyleSelected(selected);
     }
 
+    private void selectFilter(int selected) {
+        filter = selected;
+        binding.filterRecycleView.getAdapter().notifyDataSetChanged();
+        showValue();
+        if (onFUControlListener == null) return;
+        onFUControlListener.onFilterNameSelected(FURenderer.FILTER_NAMES[selected]);
+        onFUControlListener.onFilterLevelSelected(filterLevels[selected]);
+    }
+
     private void recover(Map<BeautyBox, String> boxes) {
         for (String name : boxes.values()) setParam(name, 0f);
         if (checkedBox != null) showValue();
         beautySeekBarChange = true;
     }
 
-    /** Moves the seek bar to the checked box's value without counting it as a change. */
+    /** Moves the seek bar to the checked box's value, or the filter's level on the filter tab, without counting it as a change. */
     private void showValue() {
         syncing = true;
-        binding.beautySeekBar.setProgress(Math.round(valueOf(checkedBox) * 100));
+        float value = binding.filterRecycleView.getVisibility() == VISIBLE ? filterLevels[filter] : valueOf(checkedBox);
+        binding.beautySeekBar.setProgress(Math.round(value * 100));
         syncing = false;
     }
 

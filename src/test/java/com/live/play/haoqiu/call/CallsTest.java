@@ -288,7 +288,11 @@ public class CallsTest {
         assertTrue(waitFor(STEP, () -> rowWith(list, "小雨:今天工作累不累？")).isShown());
     }
 
-    /** J38: a woman opens 美颜设置 on the Me tab (once the app has downloaded the beauty bundles); a beauty value set on the panel is kept when she saves, and the screen closes. */
+    /**
+     * J38: a woman opens 美颜设置 on the Me tab (once the app has downloaded the beauty bundles); a beauty value and a
+     * filter (滤镜) with its level set on the panel are kept when she saves, the screen closes, and opened again it
+     * shows that filter selected at that level.
+     */
     @Test
     public void beautySettingIsSaved() throws Exception {
         login(100002);
@@ -303,11 +307,19 @@ public class CallsTest {
         BeautySettingActivity activity = Robolectric.buildActivity(BeautySettingActivity.class, open).setup().get();
         activity.findViewById(R.id.beauty_box_blur_level).performClick();
         ((SeekBar) activity.findViewById(R.id.beauty_seek_bar)).setProgress(60);
+        tap(activity.findViewById(R.id.beauty_radio_filter));
+        tap((View) waitFor(() -> rowWith(activity.findViewById(R.id.filter_recycle_view), "粉嫩")).getParent());
+        ((SeekBar) activity.findViewById(R.id.beauty_seek_bar)).setProgress(30);
         activity.findViewById(R.id.save_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
         float saved = activity.getSharedPreferences("beauty_config", Context.MODE_PRIVATE).getFloat("color_blur_level", 0f);
         assertEquals(0.6f, saved, 0.001f);
+        BeautySettingActivity again = Robolectric.buildActivity(BeautySettingActivity.class, open).setup().get();
+        tap(again.findViewById(R.id.beauty_radio_filter));
+        View row = (View) waitFor(() -> rowWith(again.findViewById(R.id.filter_recycle_view), "粉嫩")).getParent();
+        assertTrue(row.findViewById(R.id.photo_selected_img).isShown());
+        assertEquals(30, ((SeekBar) again.findViewById(R.id.beauty_seek_bar)).getProgress());
     }
 
     /** J39: the record list shows the calls the backend keeps for the user. */
