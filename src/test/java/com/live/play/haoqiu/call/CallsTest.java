@@ -268,16 +268,18 @@ public class CallsTest {
 
     /**
      * J34: in a video call the other side's text and her own show in the call's chat list under their names, and the
-     * anchor sees the income that the minute report bills (100001 pays 40 a minute, half of it hers).
+     * anchor sees the income that the minute report bills (100001 pays 40 a minute, half of it hers) and her gifts' income.
      */
     @Test
     public void roomMessagesShowInCall() throws Exception {
         CallMainActivity screen = answeredBy100001(CallMainActivity.class, c -> CallMainActivity.startVideo(c, peer(100001)));
         JsonObject row = callFrom(100002);
         RecyclerView list = waitFor(STEP, () -> screen.findViewById(R.id.rv).isShown() ? (RecyclerView) screen.findViewById(R.id.rv) : null);
+        remote(100001, "api/gift/call/send", "toUid", 100002, "giftCode", 1, "giftNum", 3, "callId", row.get("callId").getAsLong());
         remote(100001, "api/call/reportStatus", "callId", row.get("callId").getAsLong());
         TextView income = screen.findViewById(R.id.call_income_tv);
         waitFor(STEP, () -> "20".equals(income.getText().toString()));
+        assertEquals("15", ((TextView) screen.findViewById(R.id.gift_income_tv)).getText().toString()); // 玫瑰×3, 5 each hers
         RongIMClient.getInstance().deliverFrom("100001", RoomTextCustomMessage.obtain("你好呀", "阿杰", row.get("callId").getAsLong(), 100001, System.currentTimeMillis()));
         assertTrue(waitFor(STEP, () -> rowWith(list, "阿杰:你好呀")).isShown());
         // her own text goes out and shows under her name (her profile, asked at the start, brings it)

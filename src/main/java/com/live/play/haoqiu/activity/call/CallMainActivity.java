@@ -2152,6 +2152,7 @@ public class CallMainActivity extends CallBaseActivity {
             // Income is written only while the income row is visible, which refreshFeatureSwitches
             // allows for non-zero userType.
             if (binding.chat.giftCallIncomeLl.getVisibility() == View.VISIBLE) {
+                binding.chat.giftIncomeTv.setText(incomeMsg.getGiftScore() + "");
                 binding.chat.callIncomeTv.setText((incomeMsg.getLiveScore()) + "");//积分
             }
         } else if (subType == RoomMessageType.ROOM_DURATION_NOTENOUGH) {
