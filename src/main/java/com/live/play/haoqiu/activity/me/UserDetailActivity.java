@@ -48,6 +48,7 @@ import com.live.play.haoqiu.adapter.UserDetailMomentAdapter;
 import com.live.play.haoqiu.adapter.UserDetailPicAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.ChoiceWishBean;
+import com.live.play.haoqiu.bean.UserWishBean;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.bean.Photo;
 import com.live.play.haoqiu.bean.PhotoInfo;
@@ -190,7 +191,8 @@ public class UserDetailActivity extends BaseActivity {
     /**
      * Chooses the endpoint and reply code by isSelf. Both codes land in the same handler case,
      * which decides whether the wish section shows. Another user's wishes need toUid, while the
-     * own list sends empty params. Because it writes to myWishText, it must run after initWidget.
+     * own list sends empty params. It writes to myWishText, so it runs after initWidget: once when
+     * the first detail arrives (case 1010, which the wish reply needs) and after a wish gift.
      */
     private void loadWish() {
         WishRequest wishRequest = null;
@@ -765,6 +767,7 @@ public class UserDetailActivity extends BaseActivity {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                 } else {
+                    boolean opening = detailInfo == null;
                     detailInfo = (UserDetailInfo) msg.obj;
                     if (detailInfo.getUser() == null || detailInfo.getUser().getUid() == 0l) {
                         ErliaoApplication.getInstance().showToast("用户基础数据返回错误");
@@ -775,6 +778,7 @@ public class UserDetailActivity extends BaseActivity {
                             UserInfoSharedPreference.saveUserInfoMe(this, detailInfo);
                         }
                         bindUserData();
+                        if (opening) loadWish(); // once, when the profile opens: the wish reply needs the detail
                     }
 
                 }
@@ -844,7 +848,7 @@ public class UserDetailActivity extends BaseActivity {
                     wishAdapter.notifyDataSetChanged();
                 } else {
                     wishList.clear();
-                    List<ChoiceWishBean> tempList = (List<ChoiceWishBean>) msg.obj;
+                    List<ChoiceWishBean> tempList = ((UserWishBean) msg.obj).getWishBeans();
                     wishList.addAll(tempList);
                     wishAdapter.notifyDataSetChanged();
                     if (!(wishAdapter.getItemCount() > 0) && !isSelf) {
@@ -996,6 +1000,9 @@ public class UserDetailActivity extends BaseActivity {
             }
         };
         recyclerView.setLayoutManager(gridLayoutManager);
+        wishAdapter = new ChoiceWishAdapter(this, wishList);
+        wishAdapter.setSelf(isSelf);
+        wishAdapter.setHideAdd(true);
         recyclerView.setAdapter(wishAdapter);
 
 

@@ -31,6 +31,7 @@ import com.live.play.haoqiu.activity.DayTaskActivity;
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.InviteActivity;
 import com.live.play.haoqiu.activity.MyIntegralHQHQActivity;
+import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.widget.dialog.DialogGiftWarning;
 import com.live.play.haoqiu.widget.dialog.SendGiftDialog;
 
@@ -270,7 +271,7 @@ public class WalletTest {
         waitFor(() -> rowWith(screen.getWindow().getDecorView(), "琳琳"));
     }
 
-    /** J64: the woman picks three wish gifts from her empty wish screen; the backend keeps them and the grid shows them. */
+    /** J64, J19: the woman picks three wish gifts from her empty wish screen; the backend keeps them, the grid and her profile's wish wall show them. */
     @Test
     public void wishScreenAddsThreeWishes() throws Exception {
         logIn(WOMAN);
@@ -286,6 +287,15 @@ public class WalletTest {
         tap(dialog.findViewById(R.id.tv_commit));
         waitFor(() -> countWishes() == before + 3);
         waitFor(() -> rowWith(grid, "跑车"));
+        // her profile's wish wall, loaded as it opens, shows them as hers
+        UserBaseInfo her = new UserBaseInfo();
+        her.setUid(WOMAN);
+        her.setName("小雨");
+        her.setHead("");
+        UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent(screen, UserDetailActivity.class).putExtra("userBaseInfo", her)).setup().get();
+        assertTrue(waitFor(() -> rowWith(profile.findViewById(R.id.detail_rv), "跑车")).isShown());
+        assertEquals("我的心愿", text(profile, R.id.tv_my_wish));
     }
 
     /** J64: a man opens a woman's wish gifts from the chat; the rules list each award with its chance. */
