@@ -45,7 +45,7 @@ final class AccountRoutes {
             JsonObject u = r.first("users", o -> str(o, "number").equals(number));
             return login(r, u != null ? u : create(r, "number", number));
         });
-        b.on("api/user/check", r -> r.me.has("forbid") ? banned(r.me) : detail(r, r.me));
+        b.on("api/user/check", r -> r.me.has("forbid") ? banned(r, r.me) : detail(r, r.me));
         b.open("api/user/loginOut", r -> {
             if (r.me != null) r.me.addProperty("loginKey", "");
             return ok();
@@ -159,14 +159,15 @@ final class AccountRoutes {
         return u;
     }
 
-    private static JsonObject banned(JsonObject u) {
+    /** The ban answer: "forbid" holds the ban (ForbidInfo's JSON) with the user's reason and the config's customer-service page. */
+    private static JsonObject banned(Req r, JsonObject u) {
         JsonObject o = fail(120, "账号已被封禁");
-        o.addProperty("forbid", str(u, "forbid"));
+        o.addProperty("forbid", obj("uid", num(u, "uid"), "content", str(u, "forbid"), "waiterUrl", str(r.config(), "waiterUrl")).toString());
         return o;
     }
 
     private static JsonObject login(Req r, JsonObject u) {
-        if (u.has("forbid")) return banned(u);
+        if (u.has("forbid")) return banned(r, u);
         if (u.has("delTime")) {
             JsonObject o = fail(-107, "账号处于注销期，是否恢复账号？");
             o.add("data", obj("uid", num(u, "uid")));

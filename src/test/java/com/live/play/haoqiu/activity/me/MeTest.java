@@ -170,9 +170,20 @@ public class MeTest {
         assertTrue(((com.live.play.haoqiu.widget.SlideSwitch) screen.findViewById(R.id.slide_close_msg)).getState());
     }
 
+    /** J52: 在线客服 on the Me tab opens the customer service with the backend's page; it lists the common questions. */
     @Test
     public void customerServiceListsTheCommonQuestions() throws Exception {
-        KefuActivity screen = Robolectric.buildActivity(KefuActivity.class).setup().get();
+        com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
+                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
+        MeFragment tab = waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
+        waitFor(() -> !android.text.TextUtils.isEmpty(com.live.play.haoqiu.share.ConfigUtil.getConfig().getWaiterUrl())); // the config the start asks for
+        tap(tab.getView().findViewById(R.id.kefu_ll));
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(KefuActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(TestErliaoApplication.backend().baseUrl() + "/files/kefu.html", open.getStringExtra("url"));
+        KefuActivity screen = Robolectric.buildActivity(KefuActivity.class, open).setup().get();
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv);
         int faq = TestErliaoApplication.backend().state().getAsJsonArray("faq").size();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == faq ? true : null);
