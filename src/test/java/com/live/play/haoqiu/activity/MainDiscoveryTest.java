@@ -43,6 +43,7 @@ import com.live.play.haoqiu.fragment.MainHomeFragment;
 import com.live.play.haoqiu.fragment.MeFragment;
 import com.live.play.haoqiu.fragment.MainHomeNewPeople;
 import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.component.UserCompat;
 import com.live.play.haoqiu.widget.SlideSwitch;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
@@ -110,20 +111,25 @@ public class MainDiscoveryTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** The main screen's home tab turned to its second page, the new (or, for men, quality) list. */
+    /**
+     * The main screen's home tab turned to its second page, the new (or, for men, quality) list: as a user meets it, from
+     * the launcher with the config that makes the page, and turned by its title once the pager holds the page.
+     */
     static MainHomeNewPeople newListPage() throws InterruptedException {
-        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
-        ((ViewPager2) main.findViewById(R.id.view_paper)).setCurrentItem(1, false);
-        return waitFor(() -> {
+        MainHQActivity main = fromSplash();
+        MainHomeNewPeople page = waitFor(() -> {
             for (Fragment home : main.getSupportFragmentManager().getFragments()) {
                 for (Fragment f : home.getChildFragmentManager().getFragments()) {
-                    if (f instanceof MainHomeNewPeople && f.isResumed()) {
+                    if (f instanceof MainHomeNewPeople && f.getView() != null) {
                         return (MainHomeNewPeople) f;
                     }
                 }
             }
             return null;
         });
+        View tabs = page.requireParentFragment().requireView().findViewById(R.id.tab_main);
+        tap(shown(rowWith(tabs, UserCompat.get().isMale() ? "优质" : "新人")));
+        return waitFor(() -> page.isResumed() ? page : null);
     }
 
     /** The main screen as the launcher opens it for the stored session, the config fetched on the way. */
@@ -331,11 +337,13 @@ public class MainDiscoveryTest {
         forgetGreetsAndBlocks();
         MainHomeNewPeople page = newListPage();
         RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
-        View greet = waitFor(() -> list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.tv_chat));
-        tap(shown(greet));
+        RecyclerView.ViewHolder row = waitFor(() -> list.findViewHolderForAdapterPosition(0));
+        tap(shown(row.itemView.findViewById(R.id.tv_chat)));
         waitFor(() -> rel("greets", 100001, 100002) || rel("greets", 100001, 100003) || rel("greets", 100001, 100004) ? true : null);
+        // the reply marks the row greeted: it is bound again, and the card a user then taps is the new row
+        View card = waitFor(() -> list.findViewHolderForAdapterPosition(0) == row ? null : list.findViewHolderForAdapterPosition(0).itemView);
         // the card itself opens the profile
-        tap(shown(list.getChildAt(0)));
+        tap(shown(card));
         assertEquals(UserDetailActivity.class.getName(), started(page.requireActivity()));
     }
 
