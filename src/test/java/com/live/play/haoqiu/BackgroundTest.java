@@ -120,6 +120,7 @@ public class BackgroundTest {
         JsonObject me = logIn(100001);
         me.addProperty("teenPopupDay", LocalDate.now().toString());
         me.remove("noticeRead");
+        ErliaoApplication.getInstance().init(); // as the app starts once privacy is agreed: the location SDK among the rest
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationClient.setMockLocation(30.25, 120.16, "湖州地区");
