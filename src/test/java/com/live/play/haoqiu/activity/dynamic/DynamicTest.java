@@ -81,17 +81,31 @@ public class DynamicTest {
         ErliaoApplication.getInstance().init();
     }
 
+    /** J67: the feed lists others' moments, and a like tapped on one plays its heart. */
     @Test
     public void feedShowsOthersMoments() throws Exception {
+        downloaded("data_dynamic_love.json");
+        // Lottie plays only in a window shown to the user, as a device's is; Robolectric marks none so unless asked.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity host = controller.setup().get();
+        AppCompatActivity host;
+        try {
+            host = controller.setup().get();
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DynamicRecommend.Companion.newInstanceType(1, false, 0L)).commitNow();
         RecyclerView list = waitFor(() -> {
             RecyclerView rv = host.findViewById(R.id.recycle_view);
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 3 ? rv : null;
         });
         assertTrue(list.getAdapter().getItemCount() >= 3);
+        View row = list.findViewHolderForAdapterPosition(((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount()).itemView;
+        LottieAnimationView love = row.findViewById(R.id.love);
+        waitFor(() -> love.getComposition() != null);
+        tap(row.findViewById(R.id.ll_like));
+        waitFor(() -> love.getProgress() > 0);
     }
 
     private DynamicPublish openPublish(String text, ArrayList<AddImgBean> imgs) {
