@@ -2,6 +2,7 @@ package com.live.play.haoqiu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,15 +19,22 @@ import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.thread.DownLoadManger;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 /** What the area tests share: waiting for replies, the stand-in backend's state, a stored session, taps. */
@@ -137,5 +145,28 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * PictureSelector takes an open less than 0.6 s after its last one for a double tap, by a static time that an
+     * earlier test's clock set (Robolectric's clock starts again for each test): as if the last open were 0.6 s ago.
+     */
+    public static void resetGalleryGuard() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", SystemClock.elapsedRealtime() - 600);
+    }
+
+    /**
+     * Closes the screens a test left open, as leaving them does (finish, then pause, stop and destroy by the controller
+     * that built each): they stay subscribed to the static buses (EventBus, IM, calls) and would take a later test's
+     * events. The test classes call it @After.
+     */
+    public static void closeActivities() {
+        for (Stage stage : new Stage[]{Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED, Stage.RESTARTED}) {
+            for (Activity a : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))) {
+                ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(a), "controller");
+                a.finish();
+                controller.close();
+            }
+        }
     }
 }

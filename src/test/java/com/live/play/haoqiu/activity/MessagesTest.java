@@ -15,6 +15,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.app.TestErliaoApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +85,11 @@ public class MessagesTest {
         logIn(100001);
         // what the start does for a user who agreed before (SplashActivity)
         ErliaoApplication.getInstance().init();
+    }
+
+    @After
+    public void tearDown() {
+        closeActivities();
     }
 
     private static int greetingsWith(String content) {
@@ -364,9 +370,16 @@ public class MessagesTest {
         return null;
     }
 
-    private static Message sentTo(String targetId, java.util.function.Predicate<Message> which) {
+    /** The id of the newest message with targetId, 0 for none: the IM stand-in keeps the messages of earlier tests. */
+    private static int newestId(String targetId) {
+        List<Message> messages = history(targetId);
+        return messages.isEmpty() ? 0 : messages.get(0).getMessageId();
+    }
+
+    /** The newest message sent to targetId after the one with id after that which accepts, or null. */
+    private static Message sentTo(String targetId, int after, java.util.function.Predicate<Message> which) {
         for (Message m : history(targetId)) {
-            if (m.getMessageDirection() == Message.MessageDirection.SEND && which.test(m)) {
+            if (m.getMessageId() > after && m.getMessageDirection() == Message.MessageDirection.SEND && which.test(m)) {
                 return m;
             }
         }
@@ -379,12 +392,13 @@ public class MessagesTest {
         long jewel = user(100001).get("jewel").getAsLong();
         int records = state().getAsJsonArray("giftRecords").size();
         FakeConversationHQActivity chat = openChat();
+        int before = newestId("100002");
         chat.findViewById(R.id.send_gift_img).performClick();
         SendGiftDialog gifts = chat.sendGiftDialog;
         // the list loads with its first gift chosen
         View send = waitFor(STEP, () -> gifts.findViewById(R.id.send_tv).isEnabled() ? gifts.findViewById(R.id.send_tv) : null);
         tap(send);
-        Message sent = waitFor(STEP, () -> sentTo("100002", m -> m.getContent() instanceof GifCustomMessage));
+        Message sent = waitFor(STEP, () -> sentTo("100002", before, m -> m.getContent() instanceof GifCustomMessage));
         assertEquals("玫瑰", ((GifCustomMessage) sent.getContent()).getName());
         assertEquals(jewel - 10, user(100001).get("jewel").getAsLong());
         assertEquals(records + 1, state().getAsJsonArray("giftRecords").size());
@@ -397,6 +411,7 @@ public class MessagesTest {
         ShadowChoreographer.setPaused(true);
         Robolectric.buildActivity(MainHQActivity.class).setup();
         waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        int before = newestId(official);
         new MyPushMessageReceiverd().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), PushType.RONG,
                 new PushNotificationMessage(official, "小管家"));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -405,7 +420,7 @@ public class MessagesTest {
         waitFor(STEP, () -> "小管家".equals(((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString()));
         ((EditText) chat.findViewById(R.id.message_et)).setText("hello there");
         chat.findViewById(R.id.send_msg).performClick();
-        waitFor(STEP, () -> sentTo(official, m -> m.getContent() instanceof TextCustomMessage
+        waitFor(STEP, () -> sentTo(official, before, m -> m.getContent() instanceof TextCustomMessage
                 && "hello there".equals(((TextCustomMessage) m.getContent()).getContent())));
         waitFor(STEP, () -> inChat(chat, "hello there"));
         JsonObject last = state().getAsJsonArray("chats").get(state().getAsJsonArray("chats").size() - 1).getAsJsonObject();
@@ -471,10 +486,11 @@ public class MessagesTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int chats = state().getAsJsonArray("chats").size();
         FakeConversationHQActivity chat = openChat();
+        int before = newestId("100002");
         chat.findViewById(R.id.send_pic_img).performClick();
         waitFor(STEP, () -> inDialog(R.id.fl_open_gallery)).performClick();
         View choose = waitFor(STEP, () -> inDialog(R.id.tv_choose_pic));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery drops a call less than 0.6 s into the clock
+        resetGalleryGuard();
         choose.performClick();
         // the user picks a photo in the gallery screen
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
@@ -483,7 +499,7 @@ public class MessagesTest {
         picked.add(LocalMedia.generateLocalMedia(photo.getPath(), "image/png"));
         picked.get(0).setRealPath(photo.getPath());
         waitFor(STEP, () -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener).onResult(picked);
-        Message sent = waitFor(STEP, () -> sentTo("100002", m -> m.getContent() instanceof ImageMessage));
+        Message sent = waitFor(STEP, () -> sentTo("100002", before, m -> m.getContent() instanceof ImageMessage));
         assertTrue(((ImageMessage) sent.getContent()).getLocalUri().getPath().endsWith(".png"));
         assertEquals(chats + 1, state().getAsJsonArray("chats").size());
     }
@@ -572,6 +588,7 @@ public class MessagesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS);
         FakeConversationHQActivity chat = openChat();
+        int before = newestId("100002");
         View press = chat.findViewById(R.id.press_voice_tv);
         if (press.getVisibility() == View.VISIBLE) {
             tap(chat.findViewById(R.id.img_chat_voice)); // a layout that shows the hold button before voice input is on
@@ -581,7 +598,7 @@ public class MessagesTest {
         press.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         passes(Duration.ofSeconds(3));
         press.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
-        Message sent = waitFor(STEP, () -> sentTo("100002", m -> m.getContent() instanceof HQVoiceMessage));
+        Message sent = waitFor(STEP, () -> sentTo("100002", before, m -> m.getContent() instanceof HQVoiceMessage));
         assertEquals(3, ((HQVoiceMessage) sent.getContent()).getDuration());
     }
 
@@ -597,6 +614,7 @@ public class MessagesTest {
         int chats = state().getAsJsonArray("chats").size();
         try {
             FakeConversationHQActivity chat = openChat();
+            int before = newestId("100002");
             chat.findViewById(R.id.voice_img).performClick();
             View row = waitFor(STEP, () -> {
                 RecyclerView list = (RecyclerView) inDialog(R.id.recycler);
@@ -613,7 +631,7 @@ public class MessagesTest {
             DownloadManager downloads = (DownloadManager) chat.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request fetch = waitFor(STEP, () -> shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1));
             shadowOf(fetch).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-            Message sent = waitFor(STEP, () -> sentTo("100002", m -> m.getContent() instanceof HQVoiceMessage));
+            Message sent = waitFor(STEP, () -> sentTo("100002", before, m -> m.getContent() instanceof HQVoiceMessage));
             assertEquals(4, ((HQVoiceMessage) sent.getContent()).getDuration());
             assertEquals(1, state().getAsJsonArray("chats").get(chats).getAsJsonObject().get("type").getAsInt());
         } finally {

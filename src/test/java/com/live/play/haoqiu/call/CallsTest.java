@@ -99,13 +99,14 @@ public class CallsTest {
         return null;
     }
 
-    /** The call stand-in and the backend outlive a test: the other side hangs up and open calls end. */
+    /** The call stand-in and the backend outlive a test: the other side hangs up, open calls end and the screens close. */
     @After
     public void hangUp() {
         RongCallClient.remoteHangUp();
         for (JsonElement c : TestErliaoApplication.backend().state().getAsJsonArray("calls")) {
             c.getAsJsonObject().addProperty("status", "ended");
         }
+        closeActivities();
     }
 
     /** The intent that entry() sends from a screen (the profile or chat that offers the call). */

@@ -27,6 +27,7 @@ import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.fragment.MeFragment;
 import com.live.play.haoqiu.widget.dialog.VersionDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class MeTest {
     @Before
     public void setUp() {
         logIn(UID);
+    }
+
+    @After
+    public void tearDown() {
+        closeActivities();
     }
 
     @Test
@@ -200,8 +206,7 @@ public class MeTest {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         UserInfoEditActivity screen = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
         tap(screen.findViewById(R.id.head_ll));
-        // the picker ignores an open within 600 ms (SystemClock) of the last one; Robolectric's clock restarts each test
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        resetGalleryGuard();
         tap(waitFor(() -> ShadowDialog.getLatestDialog() != null ? ShadowDialog.getLatestDialog().findViewById(R.id.iv_add_pic) : null));
         java.io.File photo = java.io.File.createTempFile("head", ".jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[]{5, 6, 7});
@@ -305,7 +310,10 @@ public class MeTest {
         });
     }
 
-    private static Dialog openVideoPrices(AnchorPriceActivity screen) throws InterruptedException {
+    /** The video price wheel, opened once the screen shows the price it holds (the wheel stands on it), which may come after the lists. */
+    private static Dialog openVideoPrices(AnchorPriceActivity screen, String shown) throws InterruptedException {
+        TextView label = screen.findViewById(R.id.tv_video_des);
+        waitFor(() -> shown.contentEquals(label.getText()));
         return waitFor(() -> {
             try {
                 screen.findViewById(R.id.ll_video_price).performClick();
@@ -322,7 +330,7 @@ public class MeTest {
         me().addProperty("level", 0);
         me().addProperty("videoPrice", 40);
         AnchorPriceActivity screen = Robolectric.buildActivity(AnchorPriceActivity.class).setup().get();
-        Dialog prices = openVideoPrices(screen);
+        Dialog prices = openVideoPrices(screen, "40钻石");
         prices.findViewById(R.id.sure_tv).performClick(); // the wheel stands on 40, which needs level 1
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -331,7 +339,7 @@ public class MeTest {
 
         me().addProperty("videoPrice", 0);
         AnchorPriceActivity again = Robolectric.buildActivity(AnchorPriceActivity.class).setup().get();
-        openVideoPrices(again).findViewById(R.id.sure_tv).performClick(); // the first price, 20
+        openVideoPrices(again, "免费").findViewById(R.id.sure_tv).performClick(); // the first price, 20
         waitFor(() -> me().get("videoPrice").getAsInt() == 20 ? true : null);
         TextView label = again.findViewById(R.id.tv_video_des);
         waitFor(() -> "20钻石".equals(label.getText().toString()) ? true : null);

@@ -36,6 +36,7 @@ import com.live.play.haoqiu.widget.dialog.SendGiftDialog;
 
 import io.rong.imlib.RongIMClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ public class WalletTest {
     private static final long MAN = 100001, WOMAN = 100002;
     /** The chat's endless pulse keeps frames waiting for the clock, which waitFor(STEP, ..) moves. */
     private static final Duration STEP = Duration.ofMillis(100);
+
+    @After
+    public void tearDown() {
+        closeActivities();
+    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
