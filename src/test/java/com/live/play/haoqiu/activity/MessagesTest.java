@@ -92,6 +92,11 @@ public class MessagesTest {
         closeActivities();
     }
 
+    /** His coins: the backend spends the free ones (freeJewel, which earlier tests' rewards may have left) first. */
+    private static long coins() {
+        return user(100001).get("jewel").getAsLong() + user(100001).get("freeJewel").getAsLong();
+    }
+
     private static int greetingsWith(String content) {
         int n = 0;
         JsonArray all = TestErliaoApplication.backend().state().getAsJsonArray("greetings");
@@ -158,7 +163,7 @@ public class MessagesTest {
     /** J28: a text is charged by the backend first, then sent over IM; it shows in the chat, and so does the reply. */
     @Test
     public void chatTextIsChargedThenSent() throws Exception {
-        long jewel = user(100001).get("jewel").getAsLong();
+        long coins = coins();
         FakeConversationHQActivity chat = openChat();
         ((EditText) chat.findViewById(R.id.message_et)).setText("hi there");
         chat.findViewById(R.id.send_msg).performClick();
@@ -171,7 +176,7 @@ public class MessagesTest {
             return null;
         });
         assertEquals(Message.SentStatus.SENT, sent.getSentStatus());
-        assertEquals(jewel - 2, user(100001).get("jewel").getAsLong());
+        assertEquals(coins - 2, coins());
         waitFor(STEP, () -> inChat(chat, "hi there"));
         RongIMClient.getInstance().deliverFrom("100002", TextCustomMessage.obtain("hello back", null));
         waitFor(STEP, () -> inChat(chat, "hello back"));
@@ -180,7 +185,7 @@ public class MessagesTest {
     /** J29: a friend request sent from the chat is paid and waits for the other side. */
     @Test
     public void friendRequestFromChat() throws Exception {
-        long jewel = user(100001).get("jewel").getAsLong();
+        long coins = coins();
         FakeConversationHQActivity chat = openChat();
         // the button acts once the profile, the config and the intimacy have loaded
         Dialog ask = waitFor(STEP, () -> {
@@ -196,7 +201,7 @@ public class MessagesTest {
             }
             return null;
         });
-        assertEquals(jewel - 20, user(100001).get("jewel").getAsLong());
+        assertEquals(coins - 20, coins());
     }
 
     /** J28 check: a blank text is neither charged nor sent. */
@@ -389,7 +394,7 @@ public class MessagesTest {
     /** J28: a gift chosen in the chat is paid to the backend, then sent as a gift message. */
     @Test
     public void chatGiftIsPaidThenSent() throws Exception {
-        long jewel = user(100001).get("jewel").getAsLong();
+        long coins = coins();
         int records = state().getAsJsonArray("giftRecords").size();
         FakeConversationHQActivity chat = openChat();
         int before = newestId("100002");
@@ -400,7 +405,7 @@ public class MessagesTest {
         tap(send);
         Message sent = waitFor(STEP, () -> sentTo("100002", before, m -> m.getContent() instanceof GifCustomMessage));
         assertEquals("玫瑰", ((GifCustomMessage) sent.getContent()).getName());
-        assertEquals(jewel - 10, user(100001).get("jewel").getAsLong());
+        assertEquals(coins - 10, coins());
         assertEquals(records + 1, state().getAsJsonArray("giftRecords").size());
     }
 
