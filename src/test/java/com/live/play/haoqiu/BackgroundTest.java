@@ -32,6 +32,7 @@ import com.live.play.haoqiu.widget.dialog.MustReadDialog;
 import com.live.play.haoqiu.wxapi.WXEntryHQActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,11 @@ import java.time.LocalDate;
 /** The background parts (jobs.md §8), each from where the program starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
+
+    @After
+    public void tearDown() {
+        closeActivities();
+    }
 
     @Test
     public void assetListIsDownloadedAndMd5CheckedAtStart() throws Exception {

@@ -49,6 +49,7 @@ import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +101,11 @@ public class MainDiscoveryTest {
     @Before
     public void setUp() {
         logIn(100001);
+    }
+
+    @After
+    public void tearDown() {
+        closeActivities();
     }
 
     /** Clicks an entry of the messages tab's header on the main screen; returns what it starts. */

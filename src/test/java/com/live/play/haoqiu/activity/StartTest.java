@@ -21,6 +21,7 @@ import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.utils.MJBUtil;
 import com.umeng.commonsdk.UMConfigure;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J1, J2: the start from SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void tearDown() {
+        closeActivities();
+    }
 
     @Test
     public void firstLaunchAsksConsentThenOpensLoginGuide() throws Exception {

@@ -45,6 +45,10 @@ public class TestErliaoApplication extends ErliaoApplication {
         org.koin.core.context.ContextFunctionsKt.stopKoin();
         // on a device utilcode's own provider hands it the new Application; here it would keep the first test's
         com.blankj.utilcode.util.Utils.init(this);
+        // SP keeps the preferences of the first Application it was installed with (an earlier test's consent and
+        // config), and ConfigUtil a config fetch whose reply an earlier test's looper dropped: start both afresh
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.live.play.haoqiu.utils.SP.class, "sSharedPrefs", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.live.play.haoqiu.share.ConfigUtil.class, "configState", 0);
         super.onCreate();
     }
 }

@@ -42,6 +42,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import io.rong.imlib.RongIMClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,11 @@ public class DynamicTest {
         logIn(ME);
         // what the start does for a user who agreed before (SplashActivity)
         ErliaoApplication.getInstance().init();
+    }
+
+    @After
+    public void tearDown() {
+        closeActivities();
     }
 
     /** J67: the feed lists others' moments, and a like tapped on one plays its heart. */

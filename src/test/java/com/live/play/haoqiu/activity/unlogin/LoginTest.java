@@ -44,12 +44,12 @@ import com.live.play.haoqiu.utils.CheckUtil;
 import com.live.play.haoqiu.widget.dialog.CommSelectDialog;
 import com.live.play.haoqiu.widget.pickerview.view.WheelView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.InputStream;
@@ -62,6 +62,11 @@ import java.util.List;
 /** J3-J12: login and registration, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @After
+    public void tearDown() {
+        closeActivities();
+    }
 
     private static JsonObject user(String key, String value) {
         for (JsonElement u : state().getAsJsonArray("users")) {
@@ -284,8 +289,7 @@ public class LoginTest {
 
     /** Picks a photo in the gallery from the photo dialog that shows; it is uploaded to the stand-in. */
     private static void pickPhoto() throws Exception {
-        // the picker ignores an open within 600 ms (SystemClock) of the last one; Robolectric's clock restarts each test
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        resetGalleryGuard();
         tap(waitFor(ShadowDialog::getLatestDialog).findViewById(R.id.iv_add_pic));
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
