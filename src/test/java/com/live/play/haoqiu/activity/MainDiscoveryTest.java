@@ -36,6 +36,7 @@ import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.me.VisitorActivity;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.bean.DynamicBean;
+import com.live.play.haoqiu.bean.FemaleUser;
 import com.live.play.haoqiu.fragment.AttentionAndFansFragment;
 import com.live.play.haoqiu.fragment.ConversationFragment;
 import com.live.play.haoqiu.fragment.DynamicFragment;
@@ -344,8 +345,10 @@ public class MainDiscoveryTest {
         MainHomeNewPeople page = newListPage();
         RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
         RecyclerView.ViewHolder row = waitFor(() -> list.findViewHolderForAdapterPosition(0));
+        // the newest user comes first: a seed user, or one an earlier test registered
+        long uid = ((FemaleUser.UserSimpleModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getUid();
         tap(shown(row.itemView.findViewById(R.id.tv_chat)));
-        waitFor(() -> rel("greets", 100001, 100002) || rel("greets", 100001, 100003) || rel("greets", 100001, 100004) ? true : null);
+        waitFor(() -> rel("greets", 100001, uid) ? true : null);
         // the reply marks the row greeted: it is bound again, and the card a user then taps is the new row
         View card = waitFor(() -> list.findViewHolderForAdapterPosition(0) == row ? null : list.findViewHolderForAdapterPosition(0).itemView);
         // the card itself opens the profile
