@@ -345,6 +345,8 @@ public class WalletTest {
     @Test
     public void invitePageShowsCodeAndSavesQr() throws Exception {
         logIn(MAN);
+        // what the start does for a user who agreed before (SplashActivity): the storage root the card is saved under
+        com.live.play.haoqiu.app.ErliaoApplication.getInstance().init();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
