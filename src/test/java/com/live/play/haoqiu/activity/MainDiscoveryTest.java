@@ -36,6 +36,7 @@ import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.me.VisitorActivity;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.bean.DynamicBean;
+import com.live.play.haoqiu.bean.FemaleUser;
 import com.live.play.haoqiu.fragment.AttentionAndFansFragment;
 import com.live.play.haoqiu.fragment.ConversationFragment;
 import com.live.play.haoqiu.fragment.DynamicFragment;
@@ -49,6 +50,7 @@ import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +102,11 @@ public class MainDiscoveryTest {
     @Before
     public void setUp() {
         logIn(100001);
+    }
+
+    @After
+    public void tearDown() {
+        closeActivities();
     }
 
     /** Clicks an entry of the messages tab's header on the main screen; returns what it starts. */
@@ -338,8 +345,10 @@ public class MainDiscoveryTest {
         MainHomeNewPeople page = newListPage();
         RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
         RecyclerView.ViewHolder row = waitFor(() -> list.findViewHolderForAdapterPosition(0));
+        // the newest user comes first: a seed user, or one an earlier test registered
+        long uid = ((FemaleUser.UserSimpleModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getUid();
         tap(shown(row.itemView.findViewById(R.id.tv_chat)));
-        waitFor(() -> rel("greets", 100001, 100002) || rel("greets", 100001, 100003) || rel("greets", 100001, 100004) ? true : null);
+        waitFor(() -> rel("greets", 100001, uid) ? true : null);
         // the reply marks the row greeted: it is bound again, and the card a user then taps is the new row
         View card = waitFor(() -> list.findViewHolderForAdapterPosition(0) == row ? null : list.findViewHolderForAdapterPosition(0).itemView);
         // the card itself opens the profile
