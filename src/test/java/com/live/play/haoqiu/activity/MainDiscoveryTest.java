@@ -505,7 +505,7 @@ public class MainDiscoveryTest {
     }
 
     /** The profile screen as a card opens it: with the user's uid, name and head. */
-    private static UserDetailActivity openProfile(long uid, String name) {
+    public static UserDetailActivity openProfile(long uid, String name) {
         UserBaseInfo target = new UserBaseInfo();
         target.setUid(uid);
         target.setName(name);

@@ -101,14 +101,19 @@ public class MeTest {
         assertNotNull(row.get("from"));
     }
 
+    /** The main screen's Me tab, tapped in the bottom bar as a user does. */
+    private static MeFragment meTab(com.live.play.haoqiu.activity.MainHQActivity host) throws InterruptedException {
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
+                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
+        return waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
+    }
+
     @Test
     public void meTabShowsOwnProfileAndOpensSettings() throws Exception {
         me().addProperty("name", "阿杰二号");
         com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
-        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
-                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
-        MeFragment tab = waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
+        MeFragment tab = meTab(host);
         TextView name = tab.getView().findViewById(R.id.name_tv);
         waitFor(() -> "阿杰二号".equals(name.getText().toString()) ? true : null);
         tab.getView().findViewById(R.id.setting_ll).performClick();
@@ -180,10 +185,7 @@ public class MeTest {
     @Test
     public void customerServiceListsTheCommonQuestions() throws Exception {
         com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
-        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
-                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
-        MeFragment tab = waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
+        MeFragment tab = meTab(host);
         waitFor(() -> !android.text.TextUtils.isEmpty(com.live.play.haoqiu.share.ConfigUtil.getConfig().getWaiterUrl())); // the config the start asks for
         tap(tab.getView().findViewById(R.id.kefu_ll));
         Intent open = shadowOf(host).getNextStartedActivity();
@@ -482,10 +484,7 @@ public class MeTest {
         me().remove("signIn");
         downloaded("zuanshi.png"); // the card's picture, which the app downloads at start
         com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
-        tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
-                .getChildAt(com.live.play.haoqiu.activity.MainHQActivity.TAB_ME));
-        MeFragment tab = waitFor(() -> (MeFragment) host.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MeFragment && f.isResumed()).findFirst().orElse(null));
+        MeFragment tab = meTab(host);
         androidx.recyclerview.widget.RecyclerView days = tab.getView().findViewById(R.id.rv_day);
         View today = waitFor(() -> {
             androidx.recyclerview.widget.RecyclerView.ViewHolder second = days.findViewHolderForAdapterPosition(1);

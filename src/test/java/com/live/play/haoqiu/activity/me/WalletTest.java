@@ -31,7 +31,6 @@ import com.live.play.haoqiu.activity.DayTaskActivity;
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.InviteActivity;
 import com.live.play.haoqiu.activity.MyIntegralHQHQActivity;
-import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.widget.dialog.DialogGiftWarning;
 import com.live.play.haoqiu.widget.dialog.SendGiftDialog;
 
@@ -294,12 +293,7 @@ public class WalletTest {
         waitFor(() -> countWishes() == before + 3);
         waitFor(() -> rowWith(grid, "跑车"));
         // her profile's wish wall, loaded as it opens, shows them as hers
-        UserBaseInfo her = new UserBaseInfo();
-        her.setUid(WOMAN);
-        her.setName("小雨");
-        her.setHead("");
-        UserDetailActivity profile = Robolectric.buildActivity(UserDetailActivity.class,
-                new Intent(screen, UserDetailActivity.class).putExtra("userBaseInfo", her)).setup().get();
+        UserDetailActivity profile = com.live.play.haoqiu.activity.MainDiscoveryTest.openProfile(WOMAN, "小雨");
         assertTrue(waitFor(() -> rowWith(profile.findViewById(R.id.detail_rv), "跑车")).isShown());
         assertEquals("我的心愿", text(profile, R.id.tv_my_wish));
     }
