@@ -47,12 +47,11 @@ final class CallRoutes {
         b.on("api/call/accept", r -> {
             JsonObject c = call(r);
             if (c == null || num(c, "to") != r.uid() || !str(c, "status").equals("asking")) return fail(1, "通话已结束");
+            JsonObject payer = r.user(num(c, "payer"));
+            if (num(payer, "jewel") + num(payer, "freeJewel") < num(c, "price")) return noCoins(); // the call keeps ringing
             c.addProperty("status", "talking");
             c.addProperty("startTime", now());
-            if (!bill(r, c)) {
-                end(r, c, "余额不足");
-                return noCoins();
-            }
+            bill(r, c);
             return ok();
         });
         b.on("api/call/reject", r -> close(r, "rejected", "to", 20002, "对方拒绝收到的通话请求"));

@@ -242,6 +242,20 @@ public class CallsTest {
         waitFor(STEP, () -> screen.isFinishing());
     }
 
+    /** J36 check: a man short of coins answers, meets the recharge prompt (605), and its 取消 rejects the call and closes the ringing. */
+    @Test
+    public void answerShortOfCoinsThenCancelRejects() throws Exception {
+        login(100005);
+        downloaded("ai_face_processor.bundle", "face_beautification.bundle");
+        Dialog ringing = ring(100002, 100005, 2);
+        JsonObject row = callFrom(100002);
+        tap(ringing.findViewById(R.id.agree));
+        Dialog prompt = waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppCommonOkCancelDialog ? ShadowDialog.getLatestDialog() : null);
+        tap(rowWith(prompt.getWindow().getDecorView(), "取消"));
+        waitFor(() -> !ringing.isShowing());
+        assertEquals("rejected", row.get("status").getAsString());
+    }
+
     /**
      * J37: the other side's hang-up reaches the caller as a call signal with the summary: the caller's summary shows the
      * peer and the duration, and the back key does not leave it.
