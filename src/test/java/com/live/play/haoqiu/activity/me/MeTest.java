@@ -181,7 +181,7 @@ public class MeTest {
         assertTrue(((com.live.play.haoqiu.widget.SlideSwitch) screen.findViewById(R.id.slide_close_msg)).getState());
     }
 
-    /** J52: 在线客服 on the Me tab opens the customer service with the backend's page; it lists the common questions. */
+    /** J52: 在线客服 on the Me tab opens the customer service with the backend's page, which its round 客服 button opens; it lists the common questions. */
     @Test
     public void customerServiceListsTheCommonQuestions() throws Exception {
         com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
@@ -192,6 +192,10 @@ public class MeTest {
         assertEquals(KefuActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(TestErliaoApplication.backend().baseUrl() + "/files/kefu.html", open.getStringExtra("url"));
         KefuActivity screen = Robolectric.buildActivity(KefuActivity.class, open).setup().get();
+        assertTrue(screen.findViewById(R.id.rl_kefu).isShown()); // the seed's onlineCustomerService is 1
+        shadowOf(screen.getPackageManager()).addPackage("com.tencent.mm"); // the web page (jumpH5Type 0) asks for WeChat
+        tap(screen.findViewById(R.id.iv_link_kefu));
+        assertEquals(open.getStringExtra("url"), shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rv);
         int faq = TestErliaoApplication.backend().state().getAsJsonArray("faq").size();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == faq ? true : null);
