@@ -184,9 +184,10 @@ public class MeTest {
     /** J52: 在线客服 on the Me tab opens the customer service with the backend's page; it lists the common questions. */
     @Test
     public void customerServiceListsTheCommonQuestions() throws Exception {
+        waitFor(() -> !android.text.TextUtils.isEmpty(com.live.play.haoqiu.share.ConfigUtil.getConfig().getWaiterUrl())); // the config the start asks for
         com.live.play.haoqiu.activity.MainHQActivity host = Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup().get();
         MeFragment tab = meTab(host);
-        waitFor(() -> !android.text.TextUtils.isEmpty(com.live.play.haoqiu.share.ConfigUtil.getConfig().getWaiterUrl())); // the config the start asks for
+        assertTrue(tab.getView().findViewById(R.id.kefu_phone_ll).isShown()); // the seed gives a number
         tap(tab.getView().findViewById(R.id.kefu_ll));
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(KefuActivity.class.getName(), open.getComponent().getClassName());
