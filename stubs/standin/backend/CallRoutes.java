@@ -33,7 +33,7 @@ final class CallRoutes {
             boolean iPay = num(r.me, "gender") == 1 || num(t, "gender") != 1;
             JsonObject payer = iPay ? r.me : t, earner = iPay ? t : r.me;
             long price = num(earner, callType == 2 ? "videoPrice" : "voicePrice");
-            if (iPay && num(payer, "jewel") + num(payer, "freeJewel") < price) return noCoins();
+            if (iPay && !canPay(payer, price)) return noCoins();
             long id = r.nextId("call");
             r.arr("calls").add(obj("callId", id, "from", r.uid(), "to", to, "callType", callType, "status", "asking",
                     "payer", num(payer, "uid"), "earner", num(earner, "uid"), "price", price, "billed", 0, "callTimeId", r.s("callTimeId"), "time", now()));
@@ -48,7 +48,7 @@ final class CallRoutes {
             JsonObject c = call(r);
             if (c == null || num(c, "to") != r.uid() || !str(c, "status").equals("asking")) return fail(1, "通话已结束");
             JsonObject payer = r.user(num(c, "payer"));
-            if (num(payer, "jewel") + num(payer, "freeJewel") < num(c, "price")) return noCoins(); // the call keeps ringing
+            if (!canPay(payer, num(c, "price"))) return noCoins(); // the call keeps ringing
             c.addProperty("status", "talking");
             c.addProperty("startTime", now());
             bill(r, c);

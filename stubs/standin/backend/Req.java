@@ -252,10 +252,15 @@ final class Req {
                 && !rel("blacks", num(u, "uid"), me) && !rel("invisibles", num(u, "uid"), me) && p.test(u));
     }
 
-    /** Coins: "jewel" is the paid balance, "freeJewel" is spent first. Returns false when short. */
+    /** Coins: "jewel" is the paid balance, "freeJewel" is spent first; both count. */
+    static boolean canPay(JsonObject u, long cost) {
+        return num(u, "jewel") + num(u, "freeJewel") >= cost;
+    }
+
+    /** Spends coins, "freeJewel" first. Returns false when short. */
     boolean spend(JsonObject u, long cost, String desc) {
+        if (!canPay(u, cost)) return false;
         long free = num(u, "freeJewel"), paid = num(u, "jewel");
-        if (free + paid < cost) return false;
         long fromFree = Math.min(free, cost);
         u.addProperty("freeJewel", free - fromFree);
         u.addProperty("jewel", paid - (cost - fromFree));
