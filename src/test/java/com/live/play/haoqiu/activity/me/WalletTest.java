@@ -289,6 +289,7 @@ public class WalletTest {
         RecyclerView gifts = waitFor(() -> (RecyclerView) dialog.findViewById(R.id.wish_rv));
         waitFor(() -> gifts.getChildCount() == 3 && rowWith(gifts, "跑车") != null);
         // the 心愿数量 row stays out of the page dots' holder: its + shows and counts up
+        assertEquals("1", ((TextView) dialog.findViewById(R.id.tv_num)).getText().toString());
         tap(dialog.findViewById(R.id.tv_add));
         assertTrue(rowWith(dialog.findViewById(R.id.tv_num), "2").isShown());
         for (int i = 0; i < 3; i++) tap(gifts.getChildAt(i));
