@@ -206,6 +206,9 @@ public class MeTest {
         tap(row);
         waitFor(() -> answer.isShown() && answer.getText().toString()
                 .equals(state().getAsJsonArray("faq").get(1).getAsJsonObject().get("answer").getAsString()) ? true : null);
+        tap(screen.findViewById(R.id.tv3)); // 交友问题, a tile KefuActivity shows
+        QuestionActivity page = Robolectric.buildActivity(QuestionActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(() -> rowWith(page.findViewById(R.id.list_view), "如何认识新朋友？"));
     }
 
     @Test
