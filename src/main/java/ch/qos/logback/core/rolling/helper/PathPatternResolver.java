@@ -42,6 +42,11 @@ class PathPatternResolver {
     private List<File> findMatchingFiles(List<File> candidates, List<PathElement> pattern, int index) {
         List<File> matched = new ArrayList<>();
 
+        if (index >= pattern.size()) {
+            matched.addAll(candidates);
+            return matched;
+        }
+
         PathElement element = pattern.get(index);
 
         int lastIndex = pattern.size() - 1;
