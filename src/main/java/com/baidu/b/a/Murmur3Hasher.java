@@ -68,9 +68,9 @@ class Murmur3Hasher {
     }
 
     protected long finish() {
-        // The lanes are used only once more than 16 bytes have been seen. At exactly 16 bytes, the
-        // one full block is processed, but this branch still uses lanes[2] seeded with 0.
-        int h1 = this.totalLength > 16?Integer.rotateLeft(this.lanes[0], 1) + Integer.rotateLeft(this.lanes[1], 7) + Integer.rotateLeft(this.lanes[2], 12) + Integer.rotateLeft(this.lanes[3], 18):this.lanes[2] + 374761393;
+        // The lanes are used once at least 16 bytes have been seen, since a full block has then
+        // been processed.
+        int h1 = this.totalLength >= 16?Integer.rotateLeft(this.lanes[0], 1) + Integer.rotateLeft(this.lanes[1], 7) + Integer.rotateLeft(this.lanes[2], 12) + Integer.rotateLeft(this.lanes[3], 18):this.lanes[2] + 374761393;
         h1 += this.totalLength;
 
         int i;
