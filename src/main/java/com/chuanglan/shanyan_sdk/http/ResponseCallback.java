@@ -30,7 +30,11 @@ public abstract class ResponseCallback {
                 onResponseInfo(new ResponseInfo2(contentType, contentLength));
 
                 bin = new BufferedInputStream(urlConnection.getInputStream());
-                onSuccess(read(bin));
+                byte[] bytes = read(bin);
+                if (bytes == null) {
+                    throw new IOException("Response body read failed");
+                }
+                onSuccess(bytes);
             } else {
                 onFailure("Bad Response Code" + urlConnection.getResponseCode(),urlConnection.getResponseCode()+"");
 
@@ -62,6 +66,7 @@ public abstract class ResponseCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (baos != null) {
                 try {
@@ -89,7 +94,11 @@ public abstract class ResponseCallback {
                 onResponseInfo(new ResponseInfo2(contentType, contentLength));
 
                 bin = new BufferedInputStream(urlConnection.getInputStream());
-                onSuccess(read(bin));
+                byte[] bytes = read(bin);
+                if (bytes == null) {
+                    throw new IOException("Response body read failed");
+                }
+                onSuccess(bytes);
             } else {
                 onFailure("Bad Response Code" + urlConnection.getResponseCode(),urlConnection.getResponseCode()+"");
 
