@@ -57,7 +57,10 @@ public class IdServiceProxy implements IInterface {
 			// Rethrows a remote exception written into the reply, so it ends in the catch and
 			// yields "".
 			_reply.readException();
-			return _reply.readString();
+			String _result = _reply.readString();
+			_data.recycle();
+			_reply.recycle();
+			return _result;
 
 		} catch (Throwable e) {
 			try {
