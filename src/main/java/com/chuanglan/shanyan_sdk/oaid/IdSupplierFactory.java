@@ -12,7 +12,8 @@ public class IdSupplierFactory {
      */
     public static IdSupplier create(String manufacturerName) {
 
-        // manufacturerCode is static, so its value persists between calls.
+        // manufacturerCode is static, so it is reset at the start of each call.
+        manufacturerCode = -1;
         if (manufacturerName.equals("SAMSUNG")) {
             manufacturerCode = 10;
         }
