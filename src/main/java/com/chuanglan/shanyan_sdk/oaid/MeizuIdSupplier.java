@@ -20,9 +20,10 @@ public class MeizuIdSupplier extends ProviderIdSupplier {
 		boolean result = super.checkAvailable(context);
 		if (!result) {
 			Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
+			Cursor cursor = null;
 			try {
 				// The argument array goes in the selectionArgs slot, not the projection slot.
-				Cursor cursor = context.getContentResolver().query(uri, null, null, new String[] { "support" }, null);
+				cursor = context.getContentResolver().query(uri, null, null, new String[] { "support" }, null);
 				if (cursor == null) {
 					return false;
 				}
@@ -42,6 +43,10 @@ public class MeizuIdSupplier extends ProviderIdSupplier {
 			} catch (Throwable e) {
 				supported = false;
 				return false;
+			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 			}
 		} else {
 			supported = true;
