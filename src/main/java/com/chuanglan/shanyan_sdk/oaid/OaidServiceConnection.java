@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class OaidServiceConnection implements ServiceConnection {
 	private String descriptor;
@@ -40,8 +41,14 @@ public class OaidServiceConnection implements ServiceConnection {
 		boolean isbind;
 		try {
 			isbind = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
-			// Blocks the calling thread until onServiceConnected counts the latch down.
-			latch.await();
+			if (!isbind) {
+				return false;
+			}
+			// Blocks the calling thread until onServiceConnected counts the latch down, or gives up
+			// after three seconds when the service never connects.
+			if (!latch.await(3, TimeUnit.SECONDS)) {
+				return false;
+			}
 			service = IdServiceProxy.asInterface(binder, descriptor);
 		} catch (Throwable e) {
 			return false;
