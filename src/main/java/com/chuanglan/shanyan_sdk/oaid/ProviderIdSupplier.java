@@ -31,15 +31,23 @@ public class ProviderIdSupplier implements IdSupplier {
 		// The provider is queried only while no OAID is cached. An exception resets the cache to
 		// null so the next call tries again.
 		if (TextUtils.isEmpty(cachedOaid)) {
+			Cursor cursor = null;
 			try {
 				Uri uri = Uri.parse("content://" + authority + "/" + path);
-				Cursor cursor = context.getContentResolver().query(uri, null, null, projection, null);
+				cursor = context.getContentResolver().query(uri, null, null, projection, null);
 				if (cursor != null) {
 					cursor.moveToFirst();
 					cachedOaid = cursor.getString(cursor.getColumnIndex("value"));
 				}
 			} catch (Throwable e) {
 				cachedOaid = null;
+			} finally {
+				if (cursor != null) {
+					try {
+						cursor.close();
+					} catch (Throwable ignored) {
+					}
+				}
 			}
 		}
 
