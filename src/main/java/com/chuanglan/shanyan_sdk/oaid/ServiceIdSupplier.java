@@ -26,7 +26,7 @@ public class ServiceIdSupplier implements IdSupplier {
 	private String packageName;
 	private String signature;
 	private String interfaceDescriptor = "";
-	private static final CountDownLatch bindLatch = new CountDownLatch(1);
+	private CountDownLatch bindLatch = new CountDownLatch(1);
 	private OaidServiceConnection connection;
 
 	public ServiceIdSupplier(String servicePackage, String serviceClass, String serviceAction,
@@ -105,8 +105,9 @@ public class ServiceIdSupplier implements IdSupplier {
 	}
 
 	/**
-	 * Blocks until the service connects, because bindService waits on the shared latch. It must
-	 * not run on the main thread, since that is where the connection callback arrives.
+	 * Blocks until the service connects or the wait times out, because bindService waits on the
+	 * latch. It must not run on the main thread, since that is where the connection callback
+	 * arrives. A connection whose latch was counted down but that holds no service is replaced.
 	 */
 	@Override
 	public boolean connect(Context context) {
@@ -114,7 +115,15 @@ public class ServiceIdSupplier implements IdSupplier {
 		if ((context == null) || (TextUtils.isEmpty(servicePackage))) {
 			return false;
 		}
-		if (connection == null) {
+		if (connection == null || (connection.getService() == null && bindLatch.getCount() == 0)) {
+			if (connection != null) {
+				try {
+					context.unbindService(connection);
+				} catch (Throwable e) {
+
+				}
+			}
+			bindLatch = new CountDownLatch(1);
 			connection = new OaidServiceConnection(interfaceDescriptor, bindLatch);
 		}
 		final Intent intent = new Intent();
