@@ -76,17 +76,21 @@ open class LaunchHelper : CoroutineScope {
                     // Any response body is cast to BaseResult; a null body (for example on a
                     // non-2xx status) or a non-BaseResult type falls into the parse-error toast,
                     // so success is never reached for it.
+                    var passed: BaseResult? = null
                     try {
                         val body = result.body() as BaseResult
                         if (body.state) {
-                            // Unchecked cast; it holds only when T is the same BaseResult subtype
-                            // the call produced.
-                            success(body as T)
+                            passed = body
                         } else {
                             ToastUtils.showShort(body.msg)
                         }
                     }catch (e : Exception){
                         ToastUtils.showShort(ErliaoApplication.getInstance().getString(R.string.parseerror))
+                    }
+                    if (passed != null) {
+                        // Unchecked cast; it holds only when T is the same BaseResult subtype
+                        // the call produced.
+                        success(passed as T)
                     }
 
 
@@ -152,10 +156,11 @@ open class LaunchHelper : CoroutineScope {
             when (val result = deferred.await()) {
                 is Exception -> setError(result, onerror)
                 is Response<*> -> {
+                    var passed: BaseResult? = null
                     try {
                         val body = result.body() as BaseResult
                         if (body.state) {
-                            success(body as T)
+                            passed = body
                         } else {
                             onerror.invoke(Fault(body.msg, body.result))
                         }
@@ -163,6 +168,9 @@ open class LaunchHelper : CoroutineScope {
                         // Includes ClassCastException from a null or non-BaseResult body, which
                         // ends up as the unknown-error Fault.
                         setError(e, onerror)
+                    }
+                    if (passed != null) {
+                        success(passed as T)
                     }
 
                 }
