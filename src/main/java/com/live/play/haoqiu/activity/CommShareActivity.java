@@ -209,8 +209,12 @@ public class CommShareActivity extends WXEntryActivity implements IonResult {
                try {
                    URL url = new URL(share_image);
                    InputStream inputStream = url.openStream();
-                   Bitmap bmp = BitmapFactory.decodeStream(inputStream);
-                   file = FileUtil.saveBitmapToSdCard(bmp);
+                   try {
+                       Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                       file = FileUtil.saveBitmapToSdCard(bmp);
+                   } finally {
+                       inputStream.close();
+                   }
                } catch (Exception e) {
                }
 
