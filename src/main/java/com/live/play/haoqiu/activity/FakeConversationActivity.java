@@ -1071,6 +1071,10 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    mTimer.cancel();
+                    return;
+                }
                 Cursor c = null;
                 try {
                     c = downloadManager.query(myDownloadQuery);
@@ -1117,6 +1121,8 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                                 break;
                             case DownloadManager.STATUS_FAILED: //下载失败
                                 Log.d("语音下载", "下载失败:");
+                                mTimer.cancel();
+                                runOnUiThread(() -> closeLoadingDialog());
 
                                 break;
 
@@ -1719,14 +1725,14 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                 // The result is applied after the delay set in handleResult, and the local flag is
                 // flipped so the next tap reverses it.
                 UserBaseInfo f_userBaseInfo = userBaseInfo;
-                f_userBaseInfo.setFansNum(f_userBaseInfo.getFollowNum()+1);
+                f_userBaseInfo.setFansNum(f_userBaseInfo.getFansNum()+1);
                 userDetailInfo.setFollowFlag(true);
                 setRelation(true);
                 ErliaoApplication.getInstance().showToast("关注成功");
                 break;
             case 1016:  //取消
                 UserBaseInfo c_userBaseInfo = userBaseInfo;
-                c_userBaseInfo.setFansNum(c_userBaseInfo.getFollowNum()-1);
+                c_userBaseInfo.setFansNum(c_userBaseInfo.getFansNum()-1);
                 userDetailInfo.setFollowFlag(false);
                 setRelation(false);
                 ErliaoApplication.getInstance().showToast("取消关注成功");
@@ -2077,6 +2083,10 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
      * and the set listener restarts it.
      */
     public void startAnimation(boolean isOpen,int guard) {
+        if (set != null) {
+            set.cancel();
+        }
+        initAnimation();
         if (isOpen) {
             if (guard == 1||guard == 4){
                 binding.svTips.setVisibility(View.GONE);
@@ -2155,6 +2165,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     finish();
                 }else {
                     if (code == 600) {
+                        isSendMsgIng = false;
                         showRechargeTipDialog(false);
 
                     } else if (code == 900017){
