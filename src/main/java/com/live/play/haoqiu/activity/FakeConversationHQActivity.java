@@ -530,13 +530,13 @@ public class FakeConversationHQActivity extends BaseActivity {
             // handleResult posts them with sendEmptyMessageDelayed. obj is therefore null, and
             // only the stored flag and the follow icon are updated.
             case 1015: //关注成功
-                userBaseInfo.setFansNum(userBaseInfo.getFollowNum() + 1);
+                userBaseInfo.setFansNum(userBaseInfo.getFansNum() + 1);
                 userDetailInfo.setFollowFlag(true);
                 setRelation(true);
                 ErliaoApplication.getInstance().showToast("关注成功");
                 break;
             case 1016: //取消关注成功
-                userBaseInfo.setFansNum(userBaseInfo.getFollowNum() - 1);
+                userBaseInfo.setFansNum(userBaseInfo.getFansNum() - 1);
                 userDetailInfo.setFollowFlag(false);
                 setRelation(false);
                 ErliaoApplication.getInstance().showToast("取消关注成功");
@@ -1491,6 +1491,9 @@ public class FakeConversationHQActivity extends BaseActivity {
                             case DownloadManager.STATUS_PENDING:
                             case DownloadManager.STATUS_RUNNING:
                                 break;
+                            case DownloadManager.STATUS_FAILED:
+                                timer.cancel();
+                                break;
                             case DownloadManager.STATUS_SUCCESSFUL:
                                 // Above API 23 the location is read from the "local_uri" column
                                 // and turned into a path; older versions read "local_filename"
@@ -1512,6 +1515,8 @@ public class FakeConversationHQActivity extends BaseActivity {
                                 timer.cancel();
                                 break;
                         }
+                    } else {
+                        timer.cancel();
                     }
                 } finally {
                     if (cursor != null) {
