@@ -120,8 +120,8 @@ public class GeneralWebViewActivity extends BaseActivity implements View.OnClick
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
-            //设置混合模式，可以运行http和https
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //设置混合模式，https页面不运行http脚本
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webview.setWebViewClient(new WebViewClient() {
 
