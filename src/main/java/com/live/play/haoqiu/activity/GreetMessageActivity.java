@@ -88,7 +88,7 @@ public class GreetMessageActivity extends BaseActivity {
         binding.titleBar.getRightView().setOnClickListener(new BaseNotDoubleClickListener(this::onRightClick2));
         binding.titleBar.getTitleView().setText("招呼设置");
         binding.titleBar.getRightView().setText("批量管理");
-        binding.titleBar.getRightView().setVisibility(View.INVISIBLE);
+        binding.titleBar.getRightView().setVisibility(View.VISIBLE);
         if (getIntent().getExtras()!=null&&getIntent().getExtras().containsKey("position")){
             initialPosition = getIntent().getExtras().getInt("position");
         }
