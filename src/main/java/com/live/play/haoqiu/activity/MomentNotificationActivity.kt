@@ -55,7 +55,7 @@ class MomentNotificationActivity : BaseActivity() {
         // Ends whichever spinner started this request, so a failed load never leaves the layout
         // spinning.
         if (isRefreshing) binding.srl.finishRefresh()
-        else binding.srl.finishLoadMore()
+        else { binding.srl.finishLoadMore(); page-- }
     }
 
     override fun handleMessageInfo(message: Message?) {
