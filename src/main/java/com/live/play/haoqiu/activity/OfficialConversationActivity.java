@@ -117,6 +117,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
     private VoiceGreetBottomDialog greetDialog;
     private AnimatorSet set;
     private IntimacyInfo intimacyInfo;
+    private Timer voiceDownloadTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -295,6 +296,9 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
         EventBus.getDefault().unregister(this);
         if (set != null) {
             set.cancel();
+        }
+        if (voiceDownloadTimer != null) {
+            voiceDownloadTimer.cancel();
         }
     }
 
@@ -486,9 +490,10 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
         myDownloadQuery.setFilterById(downloadId);
         //Query the download manager about downloads that have been requested.
         Timer mTimer = new java.util.Timer();
+        voiceDownloadTimer = mTimer;
 
-        // Polls the download every second on a timer thread; the timer stops only on success, so a
-        // paused or failed download keeps polling.
+        // Polls the download every second on a timer thread; the timer stops on success, on
+        // failure or when the screen is destroyed, so a paused download keeps polling.
         mTimer.schedule(new java.util.TimerTask() {
             @Override
             public void run() {
@@ -535,6 +540,8 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                                 break;
                             case DownloadManager.STATUS_FAILED:
                                 Log.d("语音下载", "下载失败:");
+                                mTimer.cancel();
+                                runOnUiThread(OfficialConversationActivity.this::closeLoadingDialog);
                                 break;
                         }
                     }
