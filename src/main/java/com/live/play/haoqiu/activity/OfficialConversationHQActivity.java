@@ -987,6 +987,9 @@ public class OfficialConversationHQActivity extends BaseActivity {
         if (closeAnimatorSet != null) {
             closeAnimatorSet.cancel();
         }
+        if (voiceDownloadTimer != null) {
+            voiceDownloadTimer.cancel();
+        }
     }
 
     @Override
@@ -995,6 +998,7 @@ public class OfficialConversationHQActivity extends BaseActivity {
     }
 
     private AnimatorSet closeAnimatorSet;
+    private Timer voiceDownloadTimer;
 
 
     /**
@@ -1128,6 +1132,7 @@ public class OfficialConversationHQActivity extends BaseActivity {
 
         // 创建定时器，每隔一段时间就查询一下下载状态
         Timer timer = new Timer();
+        voiceDownloadTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -1144,6 +1149,10 @@ public class OfficialConversationHQActivity extends BaseActivity {
                             case DownloadManager.STATUS_PENDING:
                             case DownloadManager.STATUS_RUNNING:
                                 // 下载中
+                                break;
+                            case DownloadManager.STATUS_FAILED:
+                                timer.cancel();
+                                runOnUiThread(() -> closeLoadingDialog());
                                 break;
                             case DownloadManager.STATUS_SUCCESSFUL:
                                 // 下载完成
