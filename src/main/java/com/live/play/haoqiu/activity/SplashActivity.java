@@ -312,11 +312,12 @@ public class SplashActivity extends BaseActivity {
                     showForbidden(mForbidinfo);
                 } else if (msg.arg2 == 144) {
                     showServerForbidDialog();
+                    break;
                 } else {
                     ErliaoApplication.getInstance().logout(true);
                     ErliaoApplication.getInstance().showToast(String.valueOf(msg.obj));
                 }
-                // Every branch of this case ends the splash.
+                // Every branch of this case except 144 ends the splash.
                 finish();
                 break;
         }
