@@ -123,6 +123,7 @@ public class CallBaseActivity extends BaseActivity {
         // A null token removes every pending message and callback, so no queued call message
         // reaches a destroyed activity.
         if (callHandler != null) callHandler.removeCallbacksAndMessages(null);
+        if (mFURenderer != null) RongCallClient.getInstance().registerVideoFrameListener(null);
         if (mFURenderer != null) mFURenderer.onSurfaceDestroyed();
         releaseResources();
         RCRTCEngine.getInstance().unInit();
