@@ -132,9 +132,9 @@ public class CallFinishUserActivity extends BaseActivity {
                 binding.layoutTips.setVisibility(View.GONE);
             } else {
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(finishInfo.getManMessage());
-                // Characters 0 to 4 of the message are painted red, and the exclusive flags keep
-                // text inserted at either edge from taking on the colour.
-                stringBuilder.setSpan(new ForegroundColorSpan(Color.RED), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Up to the first five characters of the message are painted red, and the exclusive
+                // flags keep text inserted at either edge from taking on the colour.
+                stringBuilder.setSpan(new ForegroundColorSpan(Color.RED), 0, Math.min(5, stringBuilder.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tipsTv.setText(stringBuilder);
             }
             // Made visible first, then hidden again below for any top-up type other than 0 or 1.
