@@ -1524,7 +1524,7 @@ public class CallMainActivity extends CallBaseActivity {
 
                 // 30 * 2 * 1000 is 60000 ms. The repeating timer then reports at once and every 60
                 // s after that.
-                if (secondReportTimer == null) {
+                if (secondReportTimer == null && (int) msg.obj != -1) {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -2102,10 +2102,12 @@ public class CallMainActivity extends CallBaseActivity {
         } else if (event.getMessageEventCode() == 63) {
             CallSignalMessageInfo messageInfo = (CallSignalMessageInfo) event.getMessageEventObject();
             if (messageInfo.getCallType() != callType) {
+                long activeCallId = callId;
                 callId = messageInfo.getCallId();
                 if (!noAnswerTimer.isRunning()) {
                     requestReject();
                 }
+                callId = activeCallId;
             } else {
                 isIncoming = true;
                 noAnswerTimer.cancel();
