@@ -243,6 +243,7 @@ class DynamicDetailActivity : BaseActivity() {
             // missing field read as -1, it becomes 2, and a count of 0 stays 0.
             2029 -> {
                 isRefresh = true
+                page = 1
                 requestDetail()
                 val bean = dynamicList[0]
                 bean.run {
@@ -507,6 +508,8 @@ class DynamicDetailActivity : BaseActivity() {
 
     private fun saveAnimationY() {
         animationFromY = dataBinding.animationView.bottom.toFloat()
+        animatorSet?.childAnimations?.filterIsInstance<ObjectAnimator>()
+            ?.firstOrNull { it.propertyName == "translationY" }?.setFloatValues(animationFromY, 0f)
         val fromHeight: Float = dataBinding.animationView.top.toFloat()
     }
 
