@@ -403,7 +403,10 @@ class DynamicPublish : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun uploadImage(position: Int) {
-        if (imgList.isEmpty()) return
+        if (imgList.isEmpty()) {
+            state = 0
+            return
+        }
         showLoadingDialog("正在上传中，请稍后")
         if (imgList[position].isUpLoad) {
             val newPa = position + 1
@@ -453,6 +456,8 @@ class DynamicPublish : BaseActivity() {
 
                 if (uploadNum > 0) {
                     if (postPathMap.size == imgList.size - uploadNum) {
+                        closeLoadingDialog()
+                        state = 0
                         ToastUtils.show("发布失败 请重新发布")
                         return@subscribe
                     }
@@ -649,14 +654,16 @@ class DynamicPublish : BaseActivity() {
                                 var fos: FileOutputStream? = null
                                 try {
                                     inputStream = activity.contentResolver?.openInputStream(uri)
-                                    val buffer = ByteArray(inputStream!!.available())
+                                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                                     // A fresh UUID in the name keeps each copy from overwriting an
                                     // earlier one.
                                     val writePath = StorageUtil.getWritePath(activity,"temp_image_${StringUtils.get36UUID()}.jpg", StorageType.TYPE_TEMP)
                                     val fd = File(writePath)
                                     fos = FileOutputStream(fd)
-                                    while (inputStream.read(buffer) != -1) {
-                                        fos.write(buffer)
+                                    var len = inputStream!!.read(buffer)
+                                    while (len != -1) {
+                                        fos.write(buffer, 0, len)
+                                        len = inputStream.read(buffer)
                                     }
                                     fos.flush()
                                     list.add(AddImgBean(Random().nextInt(),true,fd.absolutePath,SelectMimeType.ofImage(),false,0))
