@@ -25,9 +25,9 @@ class FirstLoad {
      */
     @Throws(IOException::class)
     private fun writeDomainFile(content: String) {
-        val f = FileOutputStream(Configs.DOMAIN_FILE + "release-domain.txt")
-        f.write(content.toByteArray())
-        f.close()
+        FileOutputStream(Configs.DOMAIN_FILE + "release-domain.txt").use { f ->
+            f.write(content.toByteArray())
+        }
     }
 
     fun setListener(listener: FirstLoadListener) {
@@ -59,9 +59,11 @@ class FirstLoad {
                         InputStreamReader(`is`)
                     )
                     val sb = StringBuilder()
-                    while (true) {
-                        val s = reader.readLine() ?: break
-                        sb.append(s)
+                    reader.use {
+                        while (true) {
+                            val s = reader.readLine() ?: break
+                            sb.append(s)
+                        }
                     }
                     reader.close()
                     `is`?.close()
