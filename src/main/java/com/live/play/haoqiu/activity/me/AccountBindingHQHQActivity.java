@@ -350,6 +350,7 @@ public class AccountBindingHQHQActivity extends BaseActivity {
             binding.layoutTitle.titleTv.setText("绑定手机号");
         }
         binding.tvSubmit.setOnClickListener(view -> onSubmitClick(view));
+        setSubmitEnabled(false);
         binding.btnGetCode.setOnClickListener(view -> onGetCodeClick(view));
         initHandler();
     }
