@@ -36,8 +36,7 @@ import java.util.List;
  */
 public class AnchorPriceActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Description of the option last picked. It is shown as the label on success and also parsed
-     * into the new price.
+     * Description of the option last picked. It is shown as the label on success.
      */
     private String priceDescription;
     private ActivityAnchorPriceBinding binding;
@@ -55,6 +54,11 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
      * second update sent before the reply overwrites it.
      */
     private String pendingPriceKey;
+
+    /**
+     * The price sent by the in-flight update, applied when the reply reports success.
+     */
+    private int pendingPrice;
 
     /**
      * Each list stays null until its reply arrives, and is passed to the dialog unchanged.
@@ -100,6 +104,7 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
      */
     private void updatePrice(String priceKey, int chatPrice) {
         pendingPriceKey = priceKey;
+        pendingPrice = chatPrice;
         BaseRequest updatePriceRequest = new AccountRequest(this, IHttpUrl.UPDATE_ANCHOR_PRICE, 2134);
         HashMap<String, Object> updatePriceParams = new HashMap<>();
         // The key becomes the parameter name; for example, choosing 30 for video sends
@@ -131,7 +136,7 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
                     return;
                 } else {
                     int newPrice = selectProce.getPrice();
-                    // Stored before the request so the 2134 handler can show it and parse it.
+                    // Stored before the request so the 2134 handler can show it.
                     priceDescription = (selectProce.getDescription());
                     updatePrice(selectPriceId, newPrice);//发消息去修改数据
                 }
@@ -150,8 +155,8 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
                 if(msg.obj instanceof UserDetailInfo) {
                     UserDetailInfo userBaseInfo = (UserDetailInfo) msg.obj;
 
-                    // Only getUser is null-checked, and getAnchor is used directly afterwards.
-                    if (userBaseInfo.getUser() == null) return;
+                    // Both getUser and getAnchor are null-checked before getAnchor is used.
+                    if (userBaseInfo.getUser() == null || userBaseInfo.getAnchor() == null) return;
 
                     binding.tvVoiceDes.setText(userBaseInfo.getAnchor().getVoicePriceText());     //工作站语音价格
                     binding.tvVideoDes.setText(userBaseInfo.getAnchor().getVideoPriceText());     //工作站视频价格
@@ -175,9 +180,8 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
                 // Only the reply "0" applies the change. Any other value leaves the prices
                 // unchanged, but the dialog is still dismissed.
                 if (TextUtils.equals("0", (String)msg.obj)) {
-                    // Derives the number from the description; for example, "30钻石" becomes "30"
-                    // and then 30.
-                    int newPrice = Integer.parseInt(priceDescription.replace("钻石", ""));
+                    // Uses the numeric price saved in updatePrice.
+                    int newPrice = pendingPrice;
                     // Uses the key saved in updatePrice to choose which stored price and label to
                     // update.
                     switch (pendingPriceKey) {
