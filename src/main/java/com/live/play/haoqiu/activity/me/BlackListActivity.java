@@ -294,7 +294,7 @@ public class BlackListActivity extends BaseActivity {
                 // Loads more only when scrolling settles at the bottom, the list is not empty, and
                 // the last page was full.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && isScrolledToBottom(binding.rv)) {
-                    if (userList.size() > 0 && hasMore) {
+                    if (userList.size() > 0 && hasMore && !loading) {
                         loadPage(nextPage + 1);
                     }
                 }
