@@ -61,7 +61,10 @@ public class BrowseImgActivity extends BaseActivity {
         });
         // Finds the start page. A blank url or blank list entry is skipped, and because the loop
         // never stops early, the last match wins when the url appears more than once. If nothing
-        // matches, the pager stays on page 0 and this code never sets the counter text.
+        // matches, the pager stays on page 0 and the counter reads 1/N.
+        if (!imageUrls.isEmpty()) {
+            pageIndexView.setText("1/" + imageUrls.size());
+        }
         for (int i = 0; i < imageUrls.size(); i++) {
             if (StringUtils.isBlank(url)) {
                 continue;
