@@ -145,6 +145,7 @@ public class MyWishActivity extends BaseActivity implements ChoiceWishAdapter.Ch
      */
     private void getData() {
         wishList.clear();
+        wishAdapter.notifyDataSetChanged();
         BaseRequest baseRequest = new WishRequest(this, IHttpUrl.TA_WISH, 90004);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", getMyUid());
