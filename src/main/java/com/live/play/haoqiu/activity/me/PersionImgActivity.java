@@ -80,7 +80,7 @@ public class PersionImgActivity extends BaseActivity {
         setStatusBarTint(true);
         // A missing uid extra becomes 0.
         userId = getIntent().getLongExtra("uid", 0);
-        ((TextView) findViewById(R.id.title_tv)).setText("".equals(getIntent().getStringExtra("name")) ? "游客" : (getIntent().getStringExtra("name") + "的相册"));
+        ((TextView) findViewById(R.id.title_tv)).setText((null == getIntent().getStringExtra("name") || "".equals(getIntent().getStringExtra("name"))) ? "游客" : (getIntent().getStringExtra("name") + "的相册"));
         findViewById(R.id.left_img).setOnClickListener(v -> onBackClicked(v));
 
         RecyclerView rv = findViewById(R.id.rv);
