@@ -125,6 +125,7 @@ public class ReportDetailActivity extends BaseActivity {
                 // delivered on the main thread. The dialog is dismissed right away while uploads
                 // keep running.
                 if (picPaths.size() > 0) {
+                    uploadedPicUrls.clear();
                     //开始上传图片
                     for (int i = 0; i < picPaths.size(); i++) {
                         FileModel.INSTANCE.uploadPic(ReportDetailActivity.this,
@@ -311,7 +312,7 @@ public class ReportDetailActivity extends BaseActivity {
                                             if (isPermissionGranted){
                                                 PictureSelectorHelper.openGallery(
                                                         ReportDetailActivity.this,
-                                                        maxPicCount,
+                                                        maxPicCount - picPaths.size(),
                                                         s -> onPictureSelected(s),
                                                         e -> onPictureError(e));
                                             }
@@ -339,6 +340,8 @@ public class ReportDetailActivity extends BaseActivity {
                     // picPaths.get(1).
                     ImageUtil.setImageWithWithRadius(ErliaoApplication.getInstance(),
                             picPaths.get(position - 1), viewHolder.binding.ivImage, 6);
+                    viewHolder.binding.ivImage.setOnClickListener(null);
+                    viewHolder.binding.ivDelete.setVisibility(View.VISIBLE);
                     viewHolder.binding.ivDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
