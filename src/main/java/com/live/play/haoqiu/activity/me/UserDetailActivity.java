@@ -788,7 +788,7 @@ public class UserDetailActivity extends BaseActivity {
             // Follow succeeded, so the follow flag turns true. The next relationOperation
             // therefore sends an unfollow.
             case 1015:
-                userBaseInfo.setFansNum(userBaseInfo.getFollowNum() + 1);
+                userBaseInfo.setFansNum(userBaseInfo.getFansNum() + 1);
                 detailInfo.setFollowFlag(true);
                 setRelation(true);
                 ErliaoApplication.getInstance().showToast("关注成功");
@@ -796,7 +796,7 @@ public class UserDetailActivity extends BaseActivity {
 
             // Unfollow succeeded, so the flag turns false. The next tap follows again.
             case 1016:
-                userBaseInfo.setFansNum(userBaseInfo.getFollowNum() - 1);
+                userBaseInfo.setFansNum(userBaseInfo.getFansNum() - 1);
                 detailInfo.setFollowFlag(false);
                 setRelation(false);
                 ErliaoApplication.getInstance().showToast("取消关注成功");
