@@ -184,7 +184,14 @@ public class WatchWeChatActivity extends BaseActivity {
                 }
                 // Both bounds are inclusive. With a minimum of 10 and a maximum of 100, "100"
                 // passes and "101" or "9" is rejected.
-                if(Integer.parseInt(inantimStr)>maxIntimacy||Integer.parseInt(inantimStr)<minIntimacy){
+                int inantim;
+                try {
+                    inantim = Integer.parseInt(inantimStr);
+                } catch (NumberFormatException e) {
+                    ErliaoApplication.getInstance().showToast("请输入范围内的数值");
+                    return;
+                }
+                if(inantim>maxIntimacy||inantim<minIntimacy){
                     ErliaoApplication.getInstance().showToast("请输入范围内的数值");
                     return;
                 }
