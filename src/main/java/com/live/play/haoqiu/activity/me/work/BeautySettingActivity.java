@@ -50,7 +50,7 @@ public class BeautySettingActivity extends BaseActivity implements Camera.Previe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_beauty_setting);
         setStatusBarTint(false);
-        // Must run before cameraRenderer.onResume below, because initCamera is what creates
+        // Must run before cameraRenderer.onResume in onResume, because initCamera is what creates
         // cameraRenderer.
         initCamera();
         faceUnityRenderer = new FURenderer.Builder(this)
@@ -60,16 +60,13 @@ public class BeautySettingActivity extends BaseActivity implements Camera.Previe
                 .build();
         findViewById(R.id.close_img).setOnClickListener(new BaseNotDoubleClickListener(this::onViewClicked));
         findViewById(R.id.save_btn).setOnClickListener(new BaseNotDoubleClickListener(this::onViewClicked));
-        // Started once here and paired only with the onPause call in onDestroy, not with the
-        // activity's own pause and resume.
-        cameraRenderer.onResume();
         beautyControlView = (BeautyControlView) findViewById(R.id.beauty_control_view);
         beautyControlView.setOnFUControlListener(faceUnityRenderer);
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         cameraRenderer.onPause();
     }
 
@@ -213,6 +210,7 @@ public class BeautySettingActivity extends BaseActivity implements Camera.Previe
     @Override
     protected void onResume() {
         super.onResume();
+        cameraRenderer.onResume();
         if (beautyControlView != null) {
             beautyControlView.onResume();
         }
