@@ -132,8 +132,11 @@ class NoReplyActivity :BaseActivity() {
         }
         // LiveData keeps its latest value, so a result set before the observer below is attached
         // is still delivered once the activity is started.
+        // A value left over from an earlier visit is skipped.
+        val earlierResult = NoReplyManger.userNoReplyLiveData.value
         loadConversations()
         NoReplyManger.userNoReplyLiveData.observe(this){
+            if (it === earlierResult) return@observe
             onConversationsLoaded(it)
         }
     }
