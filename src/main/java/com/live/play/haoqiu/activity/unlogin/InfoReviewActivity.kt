@@ -117,7 +117,7 @@ class InfoReviewActivity : BaseActivity() {
                 this.mBinding.tvImgStatus.visibleOrGone(false)
                 // With no head URL the placeholder image and the upload hint are shown; with a URL
                 // the picture is loaded and a toast says manual review is in progress.
-                if (info!!.getOdooInfoVO().getHeadUrl() == null) {
+                if (info!!.getOdooInfoVO() == null || info!!.getOdooInfoVO().getHeadUrl() == null) {
                     GlideUtil.loadImg(R.mipmap.icon_info_review_bg, this.mBinding.ivHead)
                     this.mBinding.ivHead.visibleOrGone(true)
                     this.mBinding.tvImgStatus.visibleOrGone(true)
