@@ -27,6 +27,7 @@ import com.live.play.haoqiu.utils.clickNoRepeat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.concurrent.CancellationException
 
 class LoginUploadAvatarActivity : BaseActivity() {
 
@@ -222,6 +223,8 @@ class LoginUploadAvatarActivity : BaseActivity() {
     private fun onTakePhotoError(error: Throwable) {
         error.printStackTrace()
         closeLoadingDialog()
+        // A cancelled picker is no failure, so only real errors are shown.
+        if (error !is CancellationException) showToast4(error.message)
     }
 
     /*****************开启相册*****************/
@@ -250,6 +253,7 @@ class LoginUploadAvatarActivity : BaseActivity() {
     private fun onGalleryError(error: Throwable) {
         error.printStackTrace()
         closeLoadingDialog()
+        if (error !is CancellationException) showToast4(error.message)
     }
 
     private fun uploadAvatar(path: String) {
