@@ -507,12 +507,13 @@ public class PerfectActivity extends BaseActivity {
         if (!hasSelectedTag()) return false;
         // The agreement checkbox only counts when the stored config switches it on for gender 2.
         // initView shows agreeLl under the same condition.
-        if (gender == 2 && UserInfoSharedPreference.getUserDetailInfo(this).getRegisterAgreementSwitch() == 1 && !agreeChecked) {
+        UserDetailInfo detailInfo = UserInfoSharedPreference.getUserDetailInfo(this);
+        if (gender == 2 && detailInfo != null && detailInfo.getRegisterAgreementSwitch() == 1 && !agreeChecked) {
             return false;
         }
         // An invite code is mandatory only when the own-code switch is on, gender is 2, and the
         // woman invite-code flag is 1, which the initView comment marks as required.
-        if (UserInfoSharedPreference.getUserDetailInfo(this).getOwnCodeSwitch() == 1 && gender == 2 && UserInfoSharedPreference.getUserDetailInfo(this).getWomanInviteCode() == 1) {
+        if (detailInfo != null && detailInfo.getOwnCodeSwitch() == 1 && gender == 2 && detailInfo.getWomanInviteCode() == 1) {
             return !TextUtils.isEmpty(binding.inputInviteCode.getText().toString().trim());
         }
         return true;
