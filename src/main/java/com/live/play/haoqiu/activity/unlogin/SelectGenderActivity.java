@@ -119,15 +119,15 @@ public class SelectGenderActivity extends BaseActivity implements View.OnClickLi
                         .putExtra("srcType", getIntent().getIntExtra("srcType", 0)));
                 break;
             case R.id.ll_female:
-                // Tapping the card that is already selected does nothing, so no dialog opens.
-                if (selectedSex == 2) {
+                // Tapping the card that is already confirmed does nothing, so no dialog opens.
+                if (confirmedSex == 2) {
                     return;
                 }
                 selectedSex = 2;
                 showSexConfirmDialog(2);
                 break;
             case R.id.ll_male:
-                if (selectedSex == 1) {
+                if (confirmedSex == 1) {
                     return;
                 }
                 // selectedSex changes before the dialog opens, so the dialog text names the card
