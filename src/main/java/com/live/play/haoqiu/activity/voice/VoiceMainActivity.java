@@ -509,7 +509,7 @@ public class VoiceMainActivity extends BaseActivity {
                     periodicTimer.cancel();
                 }
                 setUnloading();
-                registerProximitySensor();
+                unregisterProximitySensor();
                 openCallFinish((CallFinishInfo) msg.obj);
                 break;
             // Cancel, reject or check finished. Each of these ends the call locally and closes the
@@ -836,6 +836,7 @@ public class VoiceMainActivity extends BaseActivity {
         // Without a remote user nothing can be shown or called, so the screen finishes.
         if (remoteUserInfo == null) {
             finish();
+            return;
         } else {
             ReplyUserIdManger.getInstance().insertReplyId(remoteUserInfo.getUid() + "");
             remoteUserInfo.getUid();
