@@ -50,8 +50,7 @@ public class BillRecordAdapter extends BaseRecyclerViewAdapter<BillInfo> {
                     .setText(R.id.tv_withdraw_time, formatTime(item.getTradeTime()))
                     .setText(R.id.tv_withdraw_money, String.valueOf(item.getCost()));
 
-            // For any other flag the title keeps whatever a recycled row last showed, since no
-            // default title is set here.
+            // For any other flag the title falls back to the record's remark.
             switch (item.getAuditFlag()) { // 1待审核 2审核通过 3冻结 4失败退还
                 case  1:
                     helper.setText(R.id.tv_withdraw_title, "提现-审核中")
@@ -71,6 +70,10 @@ public class BillRecordAdapter extends BaseRecyclerViewAdapter<BillInfo> {
                 case  4:
                     helper.setText(R.id.tv_withdraw_title, "提现-失败")
                             .setText(R.id.tv_withdraw_desc, "提现-" + item.getScore() + "积分-已返还");
+                    break;
+
+                default:
+                    helper.setText(R.id.tv_withdraw_title, item.getRemark());
                     break;
             }
         }
