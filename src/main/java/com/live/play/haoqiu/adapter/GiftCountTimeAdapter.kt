@@ -99,6 +99,9 @@ class GiftCountTimeAdapter(
         holder.giftTv.text = giftInfo.giftName
         holder.giftNum.text = setTextSize(giftInfo.num.toString())
         if (giftInfo.failureTime > 0) {
+            // A recycled holder's old timer is stopped and untracked before this gift is shown.
+            holder.countDownTimerUtil?.cancel()
+            cancelList.remove(holder.countDownTimerUtil)
             // days left until expiry
             val l: Long = (giftInfo.failureTime - System.currentTimeMillis()) / 86400000
             // With more than one whole day left a static label is enough; otherwise a live
@@ -106,9 +109,8 @@ class GiftCountTimeAdapter(
             if (l > 1) {
                 holder.giftTime.text = "${l}天后到期"
             } else {
-                // A recycled holder whose timer is still running keeps it, so rebinding does not
+                // A recycled holder's old timer was cancelled above, so rebinding does not
                 // start a second timer on the same view.
-                if (holder.countDownTimerUtil?.isRunning == true) return
                 holder.countDownTimerUtil =
                     object : CountDownTimerUtil(giftInfo.failureTime - System.currentTimeMillis(), 1000) {
                         @SuppressLint("SetTextI18n")
@@ -124,14 +126,15 @@ class GiftCountTimeAdapter(
                             holder.giftTime.text = "已过期"
                         }
                     }
+                // The timer is tracked so that onDestroy can cancel it and onStart can restart it.
+                cancelList.add(holder.countDownTimerUtil)
+                holder.countDownTimerUtil?.start()
             }
-            // The timer is tracked so that onDestroy can cancel it and onStart can restart it.
-            cancelList.add(holder.countDownTimerUtil)
-            holder.countDownTimerUtil?.start()
         } else {
             // For a gift with no expiry time, the old timer of a recycled holder is dropped from
-            // tracking. It is not cancelled here.
+            // tracking. It is also cancelled here.
             holder.countDownTimerUtil?.let {
+                it.cancel()
                 cancelList.remove(holder.countDownTimerUtil)
             }
         }
