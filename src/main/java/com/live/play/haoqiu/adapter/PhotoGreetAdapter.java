@@ -57,7 +57,7 @@ public class PhotoGreetAdapter extends BaseRecyclerViewAdapter<Greeting> {
         } else {
             if (item.getAuditStatus() == 0) {
                 helper.setVisible(R.id.tv_checking, true)
-                        .setGone(R.id.iv_select, false);
+                        .setGone(R.id.iv_select, true);
             } else {
                 helper.setVisible(R.id.tv_checking, false);
                 helper.setVisible(R.id.iv_select, true)
