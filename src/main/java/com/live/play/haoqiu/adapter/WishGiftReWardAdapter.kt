@@ -30,7 +30,9 @@ class WishGiftReWardAdapter :
         }
         // The cast assumes the item root sits directly in a RecyclerView laid out by a
         // GridLayoutManager.
-        val parma = holder.getView<ConstraintLayout>(R.id.consortia_ll).layoutParams as GridLayoutManager.LayoutParams
+        val root = holder.getView<ConstraintLayout>(R.id.consortia_ll)
+        val parma = root.layoutParams as GridLayoutManager.LayoutParams
+        if (root.getTag(R.id.consortia_ll) == null) root.setTag(R.id.consortia_ll, parma.width)
         // Rows at positions 3 and 4 get a fixed 80dp width and a 60dp start margin; all other rows
         // get a 14dp start margin and keep their width.
         when (holder.layoutPosition) {
@@ -39,6 +41,7 @@ class WishGiftReWardAdapter :
                 parma.marginStart = ScreenUtils.dip2px(context, 60f)
             }
             else -> {
+                parma.width = (root.getTag(R.id.consortia_ll) as? Int) ?: parma.width
                 parma.marginStart = ScreenUtils.dip2px(context, 14f)
             }
         }
