@@ -28,7 +28,7 @@ public abstract class BaseRecyAdapter<T, VH extends RecyclerView.ViewHolder> ext
         }
         // Remember where the appended batch begins and how long it is, so a later
         // notifyDataInserted can report just that range. Nothing is notified here.
-        insertStartPosition = items.size();
+        insertStartPosition = getHeadersCount() + items.size();
         insertCount = txEntities.size();
         items.addAll(txEntities);
     }
@@ -38,13 +38,14 @@ public abstract class BaseRecyAdapter<T, VH extends RecyclerView.ViewHolder> ext
             return;
         }
         items.add(item);
-        notifyItemInserted(items.size() - 1);
+        notifyItemInserted(getHeadersCount() + items.size() - 1);
     }
 
     public void addHeaderView(View headerView) {
-        // Header view types start at 100001 and grow with the header count, e.g. the third header
-        // gets 100003, which keeps them apart from small item view types.
-        headerViews.put(headerViews.size() + 100001, headerView);
+        // Header view types start at 100001 and each new header takes one above the largest type
+        // in use, which keeps them apart from small item view types.
+        int key = headerViews.size() == 0 ? 100001 : headerViews.keyAt(headerViews.size() - 1) + 1;
+        headerViews.put(key, headerView);
         notifyItemInserted(headerViews.size() - 1);
     }
 
