@@ -33,9 +33,10 @@ import kotlin.math.abs
 
 /**
  * Binds social feed posts; only types 1 to 4 are drawn, any other type leaves the row with
- * whatever a previous bind set.
+ * whatever a previous bind set. The given posts are copied, so the caller's list stays apart from
+ * the adapter's, which the callers fill through setList and addData.
  */
-class DynamicAdapter(list: MutableList<DynamicBean>) : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.layout.item_dynamic_one) {
+class DynamicAdapter(list: MutableList<DynamicBean>) : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.layout.item_dynamic_one, ArrayList(list)) {
     var canClick = false
     var isFistItemShow = false
     var isDynamicShow = false
@@ -58,12 +59,14 @@ class DynamicAdapter(list: MutableList<DynamicBean>) : BaseQuickAdapter<DynamicB
                         DownLoadThread.startRun {
                             // The tag marks that this view already has its animation set, so later
                             // success callbacks for the same holder do not load the file again.
-                            if (animationView.tag == null) {
-                                animationView.tag = "${animationView.id}" + "data_dynamic_love.json"
-                                // Runs on the download thread; the stream is opened from the local
-                                // file path built above, so it only works once the check has
-                                // reported the file present.
-                                animationView.setAnimation(FileInputStream(url), "data_dynamic_love.json")
+                            animationView.post {
+                                if (animationView.tag == null) {
+                                    animationView.tag = "${animationView.id}" + "data_dynamic_love.json"
+                                    // Posted to the view's thread; the stream is opened from the local
+                                    // file path built above, so it only works once the check has
+                                    // reported the file present.
+                                    animationView.setAnimation(FileInputStream(url), "data_dynamic_love.json")
+                                }
                             }
                         }
                     }
@@ -157,9 +160,10 @@ class DynamicAdapter(list: MutableList<DynamicBean>) : BaseQuickAdapter<DynamicB
                             // Keyframes scale up to 1.2, hold, and return, rotating to -30 degrees
                             // in step, so the icon ends where it started after 500 ms.
                             val animator1 = ObjectAnimator.ofFloat(likeView, "scaleX", 1f, 1.2f, 1.2f, 1f)
+                            val animator2 = ObjectAnimator.ofFloat(likeView, "scaleY", 1f, 1.2f, 1.2f, 1f)
                             val animator3 = ObjectAnimator.ofFloat(likeView, "rotation", 0f, -30f, -30f, 0f)
 
-                            animatorSet.play(animator1).with(animator3)
+                            animatorSet.play(animator1).with(animator2).with(animator3)
                             animatorSet.duration = 500
                             animatorSet.start()
                             val loveView = holder.getView<LottieAnimationView>(R.id.love)
