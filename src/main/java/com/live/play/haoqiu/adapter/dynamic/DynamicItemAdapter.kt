@@ -101,7 +101,7 @@ class DynamicItemAdapter(isSelf:Boolean):BaseQuickAdapter<DynamicBean.ZoneImgLis
                         }
                         2->{
                             params.topMargin=ScreenUtils.dip2px(context,8F)
-                            params.marginStart=0
+                            params.leftMargin=0
                         }
                         else->{
                             params.leftMargin=ScreenUtils.dip2px(context,4F)
