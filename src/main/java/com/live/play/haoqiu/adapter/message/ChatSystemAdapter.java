@@ -126,27 +126,27 @@ public class ChatSystemAdapter extends MyBaseAdapter {
         if (sysTemNoticeInfo != null && sysTemNoticeInfo.getContent() != null) {
             if (!TextUtils.isEmpty(sysTemNoticeInfo.getExtra())) { //存在跳转
                 SysTemNoticeBean bean = gson.fromJson(sysTemNoticeInfo.getExtra(), SysTemNoticeBean.class);
-                // If the extra is present but not an INVITE_MSG, the method returns early. The
-                // recycled text view then keeps whatever text it had before, and clickTv, lineView
-                // and topView are not reset.
+                // If the extra is present but not an INVITE_MSG, the plain content is shown
+                // without a clickable span.
                 if (!"INVITE_MSG".equals(bean.getExtType())){
-                    return;
+                    messageViewHolder.binding.msgTextTv.setText(sysTemNoticeInfo.getContent());
+                } else {
+                    ClickableSpan clickableSpan = new ClickableSpan() {
+                        @Override
+                        public void onClick(@NonNull View widget) {
+                            IMUtil.startConversation(context, Conversation.ConversationType.PRIVATE,
+                                    String.valueOf(bean.getJumpUrl().getUid()), bean.getJumpUrl().getName(), null);
+                        }
+                    };
+                    // The button text is appended to the message. The span covers only its last
+                    // getButton().length() characters, and only that part is clickable and coloured.
+                    SpannableStringBuilder spannableString = new SpannableStringBuilder(sysTemNoticeInfo.getContent() + bean.getButton());
+                    spannableString.setSpan(clickableSpan,spannableString.length() - bean.getButton().length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getResources().getColor(R.color.color_agree)), spannableString.length() - bean.getButton().length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    messageViewHolder.binding.msgTextTv.setText(spannableString);
+                    // LinkMovementMethod is required for the ClickableSpan to receive taps.
+                    messageViewHolder.binding.msgTextTv.setMovementMethod(LinkMovementMethod.getInstance());
                 }
-                ClickableSpan clickableSpan = new ClickableSpan() {
-                    @Override
-                    public void onClick(@NonNull View widget) {
-                        IMUtil.startConversation(context, Conversation.ConversationType.PRIVATE,
-                                String.valueOf(bean.getJumpUrl().getUid()), bean.getJumpUrl().getName(), null);
-                    }
-                };
-                // The button text is appended to the message. The span covers only its last
-                // getButton().length() characters, and only that part is clickable and coloured.
-                SpannableStringBuilder spannableString = new SpannableStringBuilder(sysTemNoticeInfo.getContent() + bean.getButton());
-                spannableString.setSpan(clickableSpan,spannableString.length() - bean.getButton().length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getResources().getColor(R.color.color_agree)), spannableString.length() - bean.getButton().length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                messageViewHolder.binding.msgTextTv.setText(spannableString);
-                // LinkMovementMethod is required for the ClickableSpan to receive taps.
-                messageViewHolder.binding.msgTextTv.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
                 messageViewHolder.binding.msgTextTv.setText(sysTemNoticeInfo.getContent());
             }
