@@ -115,8 +115,8 @@ public enum BasicConfig {
         File file = null;
         try {
             file = StorageUtils.getExternalStorageDirectory(appContext, appLogDir);
-            if ((this.appLogDir != null) && (!this.appLogDir.exists()) && (!this.appLogDir.mkdirs())) {
-                new StringBuilder().append("Can't create app log dir ").append(this.appLogDir);
+            if ((file != null) && (!file.exists()) && (!file.mkdirs())) {
+                new StringBuilder().append("Can't create app log dir ").append(file);
                 return null;
             }
         } catch (Exception e) {
