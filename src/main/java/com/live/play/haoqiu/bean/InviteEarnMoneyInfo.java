@@ -72,7 +72,7 @@ public class InviteEarnMoneyInfo implements Serializable {
     /**
      * One reward record, holding display strings that have already been formatted.
      */
-    public static class RecordsDTO {
+    public static class RecordsDTO implements Serializable {
 
         private String remark;
         private String rewardStr;
