@@ -1,6 +1,7 @@
 package com.live.play.haoqiu.bean;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.ErliaoApplication;
@@ -348,7 +349,7 @@ public class MessageInfo implements Serializable {
     }
 
     /**
-     * Parses a pushed message JSON by namespace ns. Any parse error is swallowed, which leaves the
+     * Parses a pushed message JSON by namespace ns. Any parse error is logged, which leaves the
      * fields filled so far in place.
      */
     public void parseInfo(String info, int ns) {
@@ -375,9 +376,9 @@ public class MessageInfo implements Serializable {
                     msgType = 8002;
                     body = jObject.optString("content");
                     attachmentInfo = jObject.optJSONObject("attachment");
-                    // The image branch checks for a missing attachment; the voice branch below
-                    // does not, and a missing attachment there ends parsing in the catch, leaving
-                    // the voice and user fields unset.
+                    // The image branch and the voice branch below both check for a missing
+                    // attachment and fall back to empty values, so the user fields are still
+                    // parsed.
                     imageLarge = attachmentInfo == null ? "" : attachmentInfo.optString("url", "");
                     pushTitle = MessageUtil.getMessageByString(jObject.optString("pushTitle", ""));
                 } else if (subType == 3) { // 语音聊天
@@ -385,8 +386,8 @@ public class MessageInfo implements Serializable {
                     body = jObject.optString("content");
                     redPoint = 1;
                     attachmentInfo = jObject.optJSONObject("attachment");
-                    voiceUrl = attachmentInfo.optString("url", "");
-                    voiceTime = attachmentInfo.optInt("second", 0);
+                    voiceUrl = attachmentInfo == null ? "" : attachmentInfo.optString("url", "");
+                    voiceTime = attachmentInfo == null ? 0 : attachmentInfo.optInt("second", 0);
                 }
                 JSONObject fromUser = jObject.optJSONObject("fromUser");
                 JSONObject toUser = jObject.optJSONObject("toUser");
@@ -434,6 +435,7 @@ public class MessageInfo implements Serializable {
             }
 
         } catch (Exception e) {
+            Log.e("MessageInfo", "parseInfo failed for ns " + ns, e);
         }
 
     }
