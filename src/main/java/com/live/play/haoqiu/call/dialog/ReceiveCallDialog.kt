@@ -108,7 +108,7 @@ class ReceiveCallDialog(val mContext: Context) : AppCompatDialog(mContext, R.sty
             if (callType == 0) CallMainActivity::class.java else VoiceMainActivity::class.java
         val intent = Intent(mContext, clazz)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         intent.putExtra("callSignalMessageInfo", callInfo as Serializable)
         intent.putExtra("fromAsk", false)
         intent.putExtra("callType", callType)
