@@ -22,6 +22,7 @@ object VoiceAndVibrator {
         // neither starts.
         if (context == null) return
         if (isVoice) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(context, R.raw.phonering)
             mediaPlayer?.setOnCompletionListener { mp: MediaPlayer -> onPlayerCompletion(mp) }
             // Looping keeps the ring playing until stop(), so the completion listener is not
