@@ -1,6 +1,7 @@
 package com.live.play.haoqiu.chat
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,7 @@ class MessageFragment : BaseFragment() {
                 }
 
                 override fun onError(errorCode: RongIMClient.ErrorCode?) {
+                    Log.w("MessageFragment", "getHistoryMessages failed: $errorCode")
                 }
             })
     }
