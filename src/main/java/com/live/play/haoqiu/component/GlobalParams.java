@@ -49,7 +49,7 @@ public class GlobalParams {
         return jsonObject.toString();
     }
 
-    public static void clear(){
+    public static synchronized void clear(){
         jsonObject = null;
 
     }
