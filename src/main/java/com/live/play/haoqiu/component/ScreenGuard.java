@@ -9,6 +9,8 @@ import java.lang.reflect.Field;
 
 public class ScreenGuard {
 
+    private static PowerManager.WakeLock proximityWakeLock;
+
 
     /**
      * isInteractive replaces isScreenOn from API 20, so the older call is kept only below that.
@@ -74,7 +76,7 @@ public class ScreenGuard {
         try {
 
             // Any exception in the lookup is swallowed and the fallback flag stays in use.
-            Class clazz = PowerManager.class.getClass();
+            Class clazz = PowerManager.class;
 
             Field field = clazz.getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK");
 
@@ -92,13 +94,15 @@ public class ScreenGuard {
 
             PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 
-            // A new lock is made on every call, so isHeld() is always false here and acquire
-            // always runs; the lock is acquired with no timeout.
-            final PowerManager.WakeLock wakeLock = powerManager.newWakeLock(
+            // One lock is kept and reused, so it is acquired only once; turnOnScreen releases it.
+            if (proximityWakeLock == null) {
+                proximityWakeLock = powerManager.newWakeLock(
 
-                    flag,
+                        flag,
 
-                    where);
+                        where);
+            }
+            final PowerManager.WakeLock wakeLock = proximityWakeLock;
 
 
 
@@ -129,6 +133,10 @@ public class ScreenGuard {
 
     public static void turnOnScreen(Context context) {
 
+        if (proximityWakeLock != null && proximityWakeLock.isHeld()) {
+            proximityWakeLock.release();
+        }
+
         if (isScreenOn(context)) {
 
             return;
@@ -141,12 +149,12 @@ public class ScreenGuard {
 
 
 
-        // Acquired without a timeout, so the screen stays on until this lock is released.
+        // The timeout releases the lock by itself after 3 seconds, as in lightUpScreen.
         PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK |
 
                 PowerManager.ACQUIRE_CAUSES_WAKEUP, "erliao:message");
 
-        newWakeLock.acquire();
+        newWakeLock.acquire(3000);
 
     }
 
