@@ -34,7 +34,9 @@ public class PermissionManager {
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO);
 
-    public static final List<String> LOCATION_PERMISSIONS = Arrays.asList(Manifest.permission_group.LOCATION);
+    public static final List<String> LOCATION_PERMISSIONS = Arrays.asList(
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION);
 
     public static final List<String> APP_REQUIRE_PERMISSIONS = Arrays.asList(
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -62,8 +64,8 @@ public class PermissionManager {
         permissionInfoMap.put(Manifest.permission_group.LOCATION, buildPermission("定位", R.drawable.icon_positioning_normal, "通过网络或者卫星对您的设备定位"));
         permissionInfoMap.put(Manifest.permission.CAMERA, buildPermission("摄像头", R.drawable.ic_permission_camera, "拍摄照片和录制视频"));
         permissionInfoMap.put(Manifest.permission.RECORD_AUDIO, buildPermission("麦克风", R.drawable.icon_voice_calls_normal_dark, "进行通话和本地录音"));
-        permissionInfoMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, buildPermission("读取文件存储", R.drawable.icon_read_normal, "读取设备上的照片及文件"));
-        permissionInfoMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, buildPermission("写入文件存储", R.drawable.icon_write_normal, "存储照片及文件"));
+        permissionInfoMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, buildPermission("写入文件存储", R.drawable.icon_write_normal, "存储照片及文件"));
+        permissionInfoMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, buildPermission("读取文件存储", R.drawable.icon_read_normal, "读取设备上的照片及文件"));
         permissionInfoMap.put(Manifest.permission.ACCESS_FINE_LOCATION, buildPermission("获取地址", R.drawable.icon_get_location_normal, "获取定位信息"));
         permissionInfoMap.put(Manifest.permission.MODIFY_AUDIO_SETTINGS, buildPermission("修改音频设置", R.drawable.icon_modify_audio_normal, "录音修改"));
     }
@@ -111,9 +113,9 @@ public class PermissionManager {
                 @Override
                 public void onFail(@Nullable Object data) {
                     if (callback != null) {
-                        // Declining the dialog reports every requested permission as denied,
-                        // including ones already granted.
-                        callback.onResult(false, permissions, permissions);
+                        // Declining the dialog reports the already granted permissions as
+                        // granted and the rest as denied.
+                        callback.onResult(false, getAllGrantPermissions(activity, permissions), filterGrantPermission(activity, permissions));
                     }
                 }
             });
@@ -223,8 +225,8 @@ public class PermissionManager {
      * 请求位置权限
      */
     public static void requestLocationPermission(FragmentActivity activity, RequestCallback callback) {
-        // Passes the location permission group name rather than individual permissions, and that
-        // group name is the key used in permissionInfoMap.
+        // Passes the individual coarse and fine location permissions. Only fine location has a
+        // description entry, so the dialog shows a single item.
         requestPermissionsWithDialog(activity, LOCATION_PERMISSIONS, "位置权限使用说明\n为了您能正常使用视频聊天，语音输入等功能，需要申请相机与麦克风权限，如您拒绝授权将无法使用上述功能", callback);
     }
 
