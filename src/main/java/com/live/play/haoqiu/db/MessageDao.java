@@ -160,10 +160,11 @@ public class MessageDao {
 
     public List<GiftEntity> getAllUnplayGift(long fromUid) {
         List<GiftEntity> list = null;
+        Cursor cursor = null;
         try {
             // Only rows with a positive gift_time and play_state 0 are picked. play_state 0 is
             // written only when a gift URL is present.
-            Cursor cursor = db.rawQuery("SELECT * FROM messages WHERE fromUid = ? AND gift_time > 0 AND play_state=0", new String[]{fromUid + ""});
+            cursor = db.rawQuery("SELECT * FROM messages WHERE fromUid = ? AND gift_time > 0 AND play_state=0", new String[]{fromUid + ""});
             // Returns null, not an empty list, when nothing matches. It also returns null on any
             // exception.
             if (cursor == null || cursor.getCount() == 0) {
@@ -189,6 +190,9 @@ public class MessageDao {
             return list;
         } catch (Exception e) {
 
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         return null;
     }
@@ -233,8 +237,13 @@ public class MessageDao {
         // when no rows match.
         Cursor cur = db.rawQuery("SELECT * FROM messages WHERE fromUid=? or toUid=? ORDER BY sendtime DESC LIMIT ?",
                 new String[]{String.valueOf(userId), String.valueOf(userId), String.valueOf(limit)});
-        if (cur == null || cur.getCount() == 0) return null;
-        return cursorToMessage(cur);
+        try {
+            if (cur == null || cur.getCount() == 0) return null;
+            return cursorToMessage(cur);
+        } finally {
+            if (cur != null)
+                cur.close();
+        }
     }
 
     /**
@@ -345,7 +354,7 @@ public class MessageDao {
         try {
             // For direction 0, any row with the same id is removed first. A repeated message then
             // replaces its earlier copy instead of adding a duplicate.
-            if (info.getDirection() == 0) {
+            if (info.getDirection() == 0 && info.getId() != null) {
                 deleteOneMessageById(info.getId());
             }
             result = db.insert("messages", null, value);
