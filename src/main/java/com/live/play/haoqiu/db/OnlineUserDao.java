@@ -110,6 +110,9 @@ public class OnlineUserDao {
         // lists earliest logins first.
         Cursor cursor = db.rawQuery("SELECT * FROM online_user where hour = ? order by logintime", new String[]{currentHour+""});
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
         return cursor2List(cursor);
