@@ -92,6 +92,7 @@ object PictureSelectorHelper {
             var resPath = if (media.isCut) media.cutPath else path
             if (TextUtils.isEmpty(resPath)) {
                 emitter.onError(Exception("file path is empty"))
+                return@create
             }
             val ext = FileUtil.getExtensionName(resPath)
             // Gifs and picks marked original are left uncompressed; for example, extension "gif"
@@ -107,22 +108,26 @@ object PictureSelectorHelper {
                     if (!realPath.endsWith(".mp4")) {
                         val uri = Uri.parse(resPath)
                         val inputStream = context.contentResolver.openInputStream(uri)
-                        val buffer = ByteArray(inputStream!!.available())
-                        // Each copy gets a fresh 36-character UUID in its name, so picking several
-                        // images at once never overwrites an earlier temp file.
-                        val savePath: String = StorageUtil.getWritePath(
-                            context,
-                            "temp_image" + "_" + StringUtils.get36UUID() + ".jpg",
-                            StorageType.TYPE_TEMP
-                        )
-                        val file = File(savePath)
-                        val fileOutputStream = FileOutputStream(file)
-                        var length = inputStream.read(buffer)
-                        while (length != -1) {
-                            fileOutputStream.write(buffer, 0, length)
-                            length = inputStream.read(buffer)
+                        val file: File
+                        inputStream!!.use {
+                            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                            // Each copy gets a fresh 36-character UUID in its name, so picking several
+                            // images at once never overwrites an earlier temp file.
+                            val savePath: String = StorageUtil.getWritePath(
+                                context,
+                                "temp_image" + "_" + StringUtils.get36UUID() + ".jpg",
+                                StorageType.TYPE_TEMP
+                            )
+                            file = File(savePath)
+                            FileOutputStream(file).use { fileOutputStream ->
+                                var length = inputStream.read(buffer)
+                                while (length != -1) {
+                                    fileOutputStream.write(buffer, 0, length)
+                                    length = inputStream.read(buffer)
+                                }
+                                fileOutputStream.flush()
+                            }
                         }
-                        fileOutputStream.flush()
                         emitter.onNext(file)
                         emitter.onComplete()
                         if (context is Activity && context is BaseActivity) {
@@ -429,13 +434,11 @@ object PictureSelectorHelper {
                     if (result?.isEmpty() == true) {
                         return
                     }
-                    (activity as BaseActivity).showLoadingDialog()
                     // The result is asserted non-null here after the empty check.
                     result!!.forEach { media ->
                         media ?: return@forEach
                         loadMedia(activity, media, accept, exception, useCompressPath = false)
                     }
-                    (activity as BaseActivity).closeLoadingDialog()
                 }
             })
     }
