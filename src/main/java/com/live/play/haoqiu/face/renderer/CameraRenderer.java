@@ -1,8 +1,12 @@
 package com.live.play.haoqiu.face.renderer;
 
 import android.app.Activity;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.opengl.GLSurfaceView;
+import android.util.Log;
+
+import java.io.IOException;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -17,6 +21,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     private final GLSurfaceView glSurfaceView;
     private final OnRendererStatusListener listener;
     private Camera camera;
+    private SurfaceTexture surfaceTexture;
     private int cameraOrientation;
     private final byte[] frame = new byte[WIDTH * HEIGHT * 3 / 2];
     private final float[] mtx = new float[16];
@@ -43,22 +48,41 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
             camera.release();
             camera = null;
         }
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
     }
 
     private void openCamera() {
         try {
             int facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-            camera = Camera.open(facing);
             Camera.CameraInfo info = new Camera.CameraInfo();
-            Camera.getCameraInfo(facing, info);
+            int cameraId = 0;
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, info);
+                if (info.facing == facing) {
+                    cameraId = i;
+                    break;
+                }
+            }
+            camera = Camera.open(cameraId);
+            Camera.getCameraInfo(cameraId, info);
             cameraOrientation = info.orientation;
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setPreviewSize(WIDTH, HEIGHT);
+            camera.setParameters(parameters);
+            if (surfaceTexture == null) surfaceTexture = new SurfaceTexture(0);
+            camera.setPreviewTexture(surfaceTexture);
             if (activity instanceof Camera.PreviewCallback) {
                 camera.addCallbackBuffer(frame);
                 camera.setPreviewCallbackWithBuffer((Camera.PreviewCallback) activity);
             }
             camera.startPreview();
-            listener.onCameraChanged(facing, cameraOrientation);
-        } catch (RuntimeException e) {
+            listener.onCameraChanged(info.facing, cameraOrientation);
+        } catch (IOException | RuntimeException e) {
+            Log.e("CameraRenderer", "openCamera failed", e);
+            if (camera != null) camera.release();
             camera = null;
         }
     }
