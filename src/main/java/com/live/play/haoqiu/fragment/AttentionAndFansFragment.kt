@@ -132,8 +132,10 @@ class AttentionAndFansFragment : BaseFragment() {
                if (isRefresh) {
                     binding.smart.finishRefresh()
                     mList.clear()
+                    page = 1
                 } else {
                     binding.smart.finishLoadMore()
+                    page++
                 }
                 val list = msg.obj as List<FanFollowInfo>
                 mList.addAll(list)
@@ -166,6 +168,7 @@ class AttentionAndFansFragment : BaseFragment() {
             }
             100000 -> {
                 ErliaoApplication.getInstance().showToast(msg.obj as String)
+                if (isRefresh) binding.smart.finishRefresh() else binding.smart.finishLoadMore()
                 // The failure state replaces the list only when nothing is loaded yet; otherwise
                 // existing rows stay visible and only the toast appears.
                 if (mList.size == 0) {
@@ -207,9 +210,8 @@ class AttentionAndFansFragment : BaseFragment() {
                     val event = MessageEvent()
                     event.messageEventCode = 96
                     EventBus.getDefault().post(event)
-                    // The refresh index adds the header count to this.position, the row stored by
-                    // the last follow tap, not to the tapped position.
-                    this.adapter.notifyItemChanged(this.position+this.adapter.headerLayoutCount)
+                    // The refresh index adds the header count to the tapped position.
+                    this.adapter.notifyItemChanged(position+this.adapter.headerLayoutCount)
                 }
             }
             val intent = Intent(context, UserDetailActivity::class.java)
@@ -237,13 +239,9 @@ class AttentionAndFansFragment : BaseFragment() {
     }
 
     private fun requestList() {
-        // A refresh restarts at page 1. Load-more advances the page before sending, so a failed
-        // load-more still skips that page on the next try.
-        if (isRefresh) {
-            page = 1
-        } else {
-            page++
-        }
+        // A refresh restarts at page 1. Load-more asks for the page after the last loaded one,
+        // which is counted only when its rows arrive, so a failed load-more asks for it again.
+        val nextPage = if (isRefresh) 1 else page + 1
         val url: String = if (isConcern()) IHttpUrl.CONCERN_LIST_URL else IHttpUrl.FANS_LIST_URL
         // The reply code tells handleMessageInfo which list a reply belongs to. Both codes are
         // handled the same way.
@@ -251,8 +249,8 @@ class AttentionAndFansFragment : BaseFragment() {
         val request: BaseRequest = AccountRequest(this, url, code)
         val args: MutableMap<String, Any> = HashMap()
         args["tid"] = getMyUid()
-        args["page"] = page
-        request.requestActions(args, page, null)
+        args["page"] = nextPage
+        request.requestActions(args, nextPage, null)
     }
 
     private fun dismissDialog() {
