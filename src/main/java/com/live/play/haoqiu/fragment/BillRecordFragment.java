@@ -132,6 +132,9 @@ public class BillRecordFragment extends BaseLazyLoadFragment {
             // Error path: shows the message text and releases loading without touching the list.
             case 100000:
                 ErliaoApplication.getInstance().showToast((String) message.obj);
+                if (!isRefresh) {
+                    page--;
+                }
                 loading = false;
                 break;
         }
