@@ -289,8 +289,8 @@ public class CallFragment extends BaseFragment {
 
     /**
      * Does nothing when the activity is gone or finishing. Every other message, errors included,
-     * clears loading and stops the swipe spinner. For 1906, pageIndex is read from arg1, which
-     * handleResult fills from requestCode; a value of 1 replaces the list and any other value
+     * clears loading and stops the swipe spinner. For 1906, pageIndex is read from arg2, which
+     * handleResult fills from pageIndex; a value of 1 replaces the list and any other value
      * appends.
      */
     public void handleMessage(Message msg) {
@@ -301,7 +301,7 @@ public class CallFragment extends BaseFragment {
         binding.swipeRefreshLayout.setRefreshing(false);
         switch (msg.what) {
             case 1906:
-                pageIndex = msg.arg1;
+                pageIndex = msg.arg2;
                 List<CallRecordInfo> tempData = (List<CallRecordInfo>) msg.obj;
                 // A short page means the end was reached, so the scroll listener stops asking for
                 // more.
