@@ -260,7 +260,7 @@ public class ConversationFragment extends BaseFragment {
             homeHeaderBinding.rlCloseMsg.setVisibility(View.GONE);
             // Turning do-not-disturb off does not help if system notifications are disabled, so
             // the repair banner is offered instead.
-            boolean areNotificationsEnabled = NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
+            boolean areNotificationsEnabled = NotificationManagerCompat.from(ErliaoApplication.getInstance()).areNotificationsEnabled();
             if (!areNotificationsEnabled) {
                 homeHeaderBinding.rlRepair.setVisibility(View.VISIBLE);
             }
@@ -324,8 +324,8 @@ public class ConversationFragment extends BaseFragment {
             LocalVisitBean bean = LocalVisitManger.Companion.getLocalBean();
             if (bean != null) {
                 // Marks the local visit record as seen before the badge is hidden. The count is
-                // written as 1, not 0.
-                bean.setCount(1);
+                // written as 0.
+                bean.setCount(0);
                 LocalVisitManger.Companion.insert(bean);
             }
             settingHeaderBinding.tvWhoSeeNum.setVisibility(View.GONE);
@@ -808,7 +808,7 @@ public class ConversationFragment extends BaseFragment {
                                 // day-of-year a toast was shown, and the flag keeps this pass from
                                 // writing the preference again. On SDK below N, currentDay stays
                                 // 0, so this branch never fires there.
-                                if(currentDay > savedDate&&!todayFirstToast){
+                                if(currentDay != 0 && currentDay != savedDate&&!todayFirstToast){
                                     todayFirstToast = true;
                                     SpUtilExt.saveDailyToastDay(currentDay);
                                 }
@@ -870,8 +870,8 @@ public class ConversationFragment extends BaseFragment {
         if (bean != null) {
             whoSeeMeBinding.tvTime.setText(TimeUtils.getTimeLong(bean.getTime()));
             whoSeeMeBinding.tvName.setText(bean.getText() + "看过了你");
-            // The badge is driven by the bean's count. onViewClicked writes 1 after a visit, so
-            // the badge still shows on the next update.
+            // The badge is driven by the bean's count. onViewClicked writes 0 after a visit, so
+            // the badge stays hidden on the next update.
             settingHeaderBinding.tvWhoSeeNum.setVisibility(bean.getCount() > 0 ? View.VISIBLE : View.GONE);
             GlideUtil.loadImg(R.drawable.ic_male_no_reply, whoSeeMeBinding.ivHead);
 
