@@ -195,9 +195,11 @@ class DynamicFragment : BaseLazyLoadFragment() {
         // view exists and dataBinding is set.
         EventBus.getDefault().register(this)
         dataBinding = FragmentDynamicBinding.bind(mRootView)
+        fragmentList.clear()
         fragmentList.add(getRecommendFragment())//推荐
         fragmentList.add(getFocusFragment())//关注
 
+        list.clear()
         list.add(getString(R.string.str_recommend))
         list.add(getString(R.string.str_focus_on))
 
@@ -297,6 +299,7 @@ class DynamicFragment : BaseLazyLoadFragment() {
         // The timer is stopped with the view so it cannot keep ticking after the view is
         // destroyed.
         countDownTimer?.cancel()
+        firstClickDynamic = true
     }
 
     override fun onLazyLoad() {
@@ -311,6 +314,12 @@ class DynamicFragment : BaseLazyLoadFragment() {
 
     override fun onResume() {
         super.onResume()
+        // The lazy load runs once per instance, so a view made again after onDestroyView starts
+        // the timer here.
+        if (firstClickDynamic) {
+            firstClickDynamic = false
+            countDownTimer?.start()
+        }
         // Called with false, so only an expired timer triggers a refresh here.
         refreshCurrentTab(false)
     }
