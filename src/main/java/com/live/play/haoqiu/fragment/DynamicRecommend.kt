@@ -258,6 +258,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                 itemDecoration.setDrawable(it)
             }
         }
+        binding.recycleView.addItemDecoration(itemDecoration)
     }
 
     private fun bannerView(): View? {
@@ -277,6 +278,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     private fun measureAnimationView(fragment: DynamicRecommend) {
         animateFromY = fragment.binding.animationView.bottom.toFloat()
         binding.animationView.top
+        setupAnimation()
     }
 
     private fun requestLike(dynamicBean: DynamicBean, position: Int, view: View) {
@@ -566,7 +568,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     }
 
 
-                    list?.let { dynamicBeans.addAll(it) }
+                    if (refreshing) list?.let { dynamicBeans.addAll(it) }
                     // Load more is turned off while the list is empty and back on once it has
                     // items.
                     if (dynamicBeans.size == 0) {
