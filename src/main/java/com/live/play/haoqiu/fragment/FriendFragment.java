@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.adapter.base.BaseRecyAdapter;
+import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.Friend;
 import com.live.play.haoqiu.component.UserCompat;
 import com.live.play.haoqiu.databinding.ItemFriendBinding;
@@ -107,10 +108,11 @@ public class FriendFragment extends BaseLazyLoadFragment {
     }
 
     /**
-     * Always asks for page 1 and leaves the page counter unchanged, so a later loadMore continues
-     * from the old counter.
+     * Always asks for page 1 and sets the page counter to 1, so a later loadMore continues
+     * from page 2.
      */
     public void refreshRecordList() {
+        page = 1;
         CommonRequest request = new FriendRequest(httpMsg, IHttpUrl.FRIEND_LIST, 2061);
         request.addParams("page", 1);
         request.addParams("gender", UserCompat.get().isMale() ? 1 : 2);
@@ -183,10 +185,15 @@ public class FriendFragment extends BaseLazyLoadFragment {
             }
         }
 
-        // Failures are ignored, so a failed request leaves the refresh or load-more indicator
-        // running.
+        // Failures finish both indicators, roll back a failed page request and show the message.
         @Override
         public void onError(int msgType, String errorMsg, int errorCode) {
+            refreshBinding.swipeRefreshLayout.finishRefresh();
+            refreshBinding.swipeRefreshLayout.finishLoadMore();
+            if (msgType == 2061 && page > 0) {
+                page--;
+            }
+            ErliaoApplication.getInstance().showToast(errorMsg);
         }
     };
 
