@@ -88,6 +88,10 @@ class MainHomeNewPeople : BaseLazyLoadFragment() {
     @Override
     override fun handleErrorInfo(error_msg: String?, arg1: Any?, error_code: Int, type: Int, url: Int, req_code: Int) {
         super.handleErrorInfo(error_msg, arg1, error_code, type, url, req_code)
+        // A failed load-more gives back the page it advanced, so a retry asks for the same page.
+        if (type == 2101 && !isRefresh && page > 1) {
+            page = page - 1
+        }
         // Only an Activity context can post to the UI thread here. Otherwise the refresh and
         // load-more indicators are left running.
         val activity = context
