@@ -403,7 +403,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
             animatorSet = new AnimatorSet();
 
             // These animators are built before the post above has run, so animationViewBottom is
-            // still 0.0 here and translationY runs from 0 to 0.
+            // still 0.0 here; play() sets the translationY start value again before starting.
             translationYAnimator = ObjectAnimator.ofFloat(binding.animationView, "translationY", animationViewBottom, 0).setDuration(animationDuration);
             scaleXAnimator = ObjectAnimator.ofFloat(binding.animationView, "scaleX", 0.2f, 1.2f).setDuration(animationDuration);
             scaleYAnimator = ObjectAnimator.ofFloat(binding.animationView, "scaleY", 0.2f, 1.2f).setDuration(animationDuration);
@@ -651,6 +651,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
      * the 2001 reply calls this.
      */
     private void play() {
+        translationYAnimator.setFloatValues(animationViewBottom, 0);
         animatorSet.start();
     }
 
