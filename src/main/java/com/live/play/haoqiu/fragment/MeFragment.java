@@ -217,6 +217,7 @@ public class MeFragment extends BaseLazyLoadFragment {
             }
         }
         if (id == -1) {
+            closeLoadingDialog();
             return;
         }
         CommonRequest request = new TaskRequest(this, IHttpUrl.DAILY_SIGN_IN, 2057, position);
@@ -439,8 +440,8 @@ public class MeFragment extends BaseLazyLoadFragment {
                         daySignAdapter.getData().get(i).setStrBalance("已领");
                         daySignAdapter.getData().get(i + 1).setFinishState(4);
                     }
-                    // The last entry always gets the "已领" label once a sign-in succeeds.
-                    if (i == daySignAdapter.getData().size() - 1) {
+                    // The last entry gets the "已领" label once it is signed.
+                    if (i == daySignAdapter.getData().size() - 1 && daySignAdapter.getData().get(i).getFinishState() == 2) {
                         daySignAdapter.getData().get(i).setStrBalance("已领");
                     }
                 }
@@ -477,6 +478,10 @@ public class MeFragment extends BaseLazyLoadFragment {
                     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(binding.ivWaitGetCoin, "scaleX", 0.9f, 1.1f).setDuration(1200);
                     ObjectAnimator scaleXAnimator2 = ObjectAnimator.ofFloat(binding.ivWaitGetCoin, "scaleX", 1.1f, 0.9f).setDuration(1200);
                     ObjectAnimator scaleYAnimator2 = ObjectAnimator.ofFloat(binding.ivWaitGetCoin, "scaleY", 1.1f, 0.9f).setDuration(1200);
+                    if (waitCoinAnimator != null) {
+                        waitCoinAnimator.removeAllListeners();
+                        waitCoinAnimator.cancel();
+                    }
                     waitCoinAnimator = new AnimatorSet();
                     waitCoinAnimator.play(scaleXAnimator).with(scaleYAnimator).before(scaleXAnimator2);
                     waitCoinAnimator.play(scaleXAnimator2).with(scaleYAnimator2);
