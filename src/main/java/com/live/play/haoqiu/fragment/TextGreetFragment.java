@@ -63,8 +63,11 @@ public class TextGreetFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume so greetings added in the edit screen show up on return.
-        requestGreetList();
+        // Reloads on every resume outside edit mode so greetings added in the edit screen show up
+        // on return; leaving edit mode reloads the list itself.
+        if (!editMode) {
+            requestGreetList();
+        }
     }
 
 
@@ -72,12 +75,12 @@ public class TextGreetFragment extends BaseFragment {
      * 开始编辑
      */
     public boolean startEditMode() {
-        editMode = true;
-        // editMode is set before this check, so it stays true even when there is nothing to edit
+        // editMode is set only after this check, so it stays false when there is nothing to edit
         // and the panel is never shown.
         if (greetings.size() == 0) {
             return false;
         }
+        editMode = true;
         // Only approved entries (audit status 1) can be edited, so items still under review never
         // appear in the selectable list.
         editList.clear();
@@ -162,9 +165,9 @@ public class TextGreetFragment extends BaseFragment {
                 showToast((String) msg.obj);
                 requestGreetList();
                 break;
-            // After a batch delete the action panel is hidden here, but editMode itself is left as
-            // it was.
+            // After a batch delete the action panel is hidden here and edit mode is left.
             case 2091: //批量删除
+                editMode = false;
                 binding.llOpt.setVisibility(View.GONE);
                 binding.ivAddTextGreet.setVisibility(View.VISIBLE);
                 requestGreetList();
@@ -182,9 +185,8 @@ public class TextGreetFragment extends BaseFragment {
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // The audit check reads greetings by adapter position, the same list the popup path acts
-        // on.
-        if (greetings.get(position).getAuditStatus() == 0){
+        // The audit check reads the list the adapter currently shows, by adapter position.
+        if (((Greeting) adapter.getData().get(position)).getAuditStatus() == 0){
             ToastUtils.show("审核中的招呼语不能删除");
             return;
         }
