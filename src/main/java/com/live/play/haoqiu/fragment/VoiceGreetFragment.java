@@ -191,6 +191,7 @@ public class VoiceGreetFragment extends BaseFragment {
      */
     private void uploadVoiceGreetName() {
         if(TextUtils.isEmpty(name)){
+            closeLoadingDialog();
             return;
         }
         showLoadingDialog();
@@ -244,12 +245,17 @@ public class VoiceGreetFragment extends BaseFragment {
                 break;
             case 2098:
                 showToast((String) msg.obj);
-                // After a batch delete the fragment shows the add button again, but adapter.isEdit
-                // stays set here.
+                // After a batch delete the fragment leaves edit mode and shows the add button
+                // again.
+                adapter.isEdit = false;
+                adapter.selects.clear();
                 binding.llOpt.setVisibility(View.GONE);
                 binding.addVoice.setVisibility(View.VISIBLE);
                 showLoadingDialog();
                 requestAllGreets();
+                if (getActivity() instanceof GreetMessageActivity) {
+                    ((GreetMessageActivity) getActivity()).setTvTitleRight(false);
+                }
                 break;
             case 2073:
                 requestAllGreets();
