@@ -78,11 +78,12 @@ public class WithdrawExchangeFragment extends BaseFragment {
     }
 
     /**
-     * Returns true only when the user has already signed. Otherwise it either asks the server for
+     * Returns true only when the user has already signed. Without info it returns false. Otherwise it either asks the server for
      * the agreement text (first time, reply code 2103) or shows the dialog built from that reply
      * again, and returns false so the caller stops.
      */
     private boolean isNeedSign() {
+        if (info == null) return false;
         // When the default sign type is "7", llSign must be 1 before the yunzhanghu check is even
         // reached.
         if (isDefaultSignMatched() && info.getLlSign() != 1) {
@@ -167,10 +168,10 @@ public class WithdrawExchangeFragment extends BaseFragment {
 
             } else {
                 binding.cosAccount.setVisibility(View.VISIBLE);
-                // When an Alipay account exists it goes through the toggle, so the selection flips
-                // on each refresh rather than being set outright.
+                // When an Alipay account exists it is selected outright on each refresh.
                 if (!TextUtils.isEmpty(result.getAlipay())) {
-                    toggleClickAccountType(TYPE_WITHDRAW_ALI_PAY);
+                    clickAccountType = TYPE_WITHDRAW_ALI_PAY;
+                    updateAccountSelection();
                 }
                 if (!TextUtils.isEmpty(result.getAlipay())) {
                     binding.tvAccount.setText(result.getAlipay());
@@ -418,6 +419,7 @@ public class WithdrawExchangeFragment extends BaseFragment {
 
                             }
                         });
+                        dialog.show();
                         return;
                     }
                 }
