@@ -48,8 +48,8 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
         TextView btn_watch = viewHolder.getView(R.id.tv_watch);
         TextView tv_watch_status = viewHolder.getView(R.id.tv_watch_status);
         TextView tv_watch_tips = viewHolder.getView(R.id.tv_watch_tips);
-        // With no extra, only the message text is set, and the two layouts keep the visibility
-        // left over from their last use.
+        // With no extra, the message text is shown in the tips layout and the watch layout is
+        // hidden.
         if (content != null && content.getExtra() != null && !TextUtils.isEmpty(content.getExtra())) {
             if (content.getExtra().equals("1")) {
                 ll_tips.setVisibility(View.VISIBLE);
@@ -90,6 +90,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                 // The local extra on the UiMessage records the user's decision. "3" means accepted
                 // and "4" means declined, and either one hides the button. Any other non-empty
                 // value leaves the status and button as they were last bound.
+                tv_watch_status.setOnClickListener(null);
                 if (!TextUtils.isEmpty(uiMessage.getExtra())) {
                     if (uiMessage.getExtra().equals("3")) {
                         ll_tips.setVisibility(View.GONE);
@@ -156,12 +157,14 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                 ll_watch.setVisibility(View.VISIBLE);
                 btn_watch.setVisibility(View.GONE);
                 tv_watch_status.setText("已守护");
+                tv_watch_status.setOnClickListener(null);
             } else if (content.getExtra().equals("4")) {
                 tv_watch_tips.setText(content.getMessage());
                 ll_tips.setVisibility(View.GONE);
                 ll_watch.setVisibility(View.VISIBLE);
                 btn_watch.setVisibility(View.GONE);
                 tv_watch_status.setText("已拒绝");
+                tv_watch_status.setOnClickListener(null);
             } else if (content.getExtra().equals("5")) {
                 ll_tips.setVisibility(View.VISIBLE);
                 ll_watch.setVisibility(View.GONE);
@@ -234,6 +237,8 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                 tv_msg.setText(content.getMessage());
             }
         } else {
+            ll_tips.setVisibility(View.VISIBLE);
+            ll_watch.setVisibility(View.GONE);
             tv_msg.setText(content.getMessage());
         }
 
