@@ -6,6 +6,7 @@ import io.rong.common.ParcelUtils;
 import io.rong.common.RLog;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 
 import java.nio.charset.StandardCharsets;
 
@@ -74,6 +75,7 @@ public class TextCustomMessage extends MessageContent {
         content = ParcelUtils.readFromParcel(in);
         extra = ParcelUtils.readFromParcel(in);
         isSensitive = ParcelUtils.readIntFromParcel(in);
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     @Override
@@ -81,6 +83,7 @@ public class TextCustomMessage extends MessageContent {
         ParcelUtils.writeToParcel(dest, content);
         ParcelUtils.writeToParcel(dest, extra);
         ParcelUtils.writeToParcel(dest, Integer.valueOf(isSensitive));
+        ParcelUtils.writeToParcel(dest, getUserInfo());
     }
 
     @Override
