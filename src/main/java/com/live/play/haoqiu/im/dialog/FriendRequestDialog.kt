@@ -87,6 +87,8 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
         // The callback may arrive off the main thread, so the toast or dialog is posted to the UI
         // thread.
         activity.runOnUiThread(Runnable {
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             if (error_code == 605) {
                 NoEnoughMoneyUtil.showNoEnoughDialog(error_msg)
             } else {
@@ -123,15 +125,14 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
             2062 -> {
                 var friendArray = message.obj as MutableList<Friend>
                 if (ListUtils.isEmpty(friendArray)) {
-                    clearFriendApplyNum()
-                    val messageEvent = MessageEvent()
-                    messageEvent.messageEventCode =
-                        MessageEventCode.MESSAGE_EVENT_NOTIFICATION_MSG
-                    EventBus.getDefault().post(messageEvent)
-
                     // Only an empty first page shows the empty state; an empty later page leaves
                     // the rows already loaded in place.
                     if (page == 1) {
+                        clearFriendApplyNum()
+                        val messageEvent = MessageEvent()
+                        messageEvent.messageEventCode =
+                            MessageEventCode.MESSAGE_EVENT_NOTIFICATION_MSG
+                        EventBus.getDefault().post(messageEvent)
                         binding.recyclerView.visibility = View.GONE
                         binding.groupEmpty.visibility = View.VISIBLE
                     }
