@@ -23,6 +23,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.json.JSONObject;
 
@@ -47,9 +48,10 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
             needDelete = data.getBoolean("needDelete", false);
         }
         if (fromPath != null) {
+            FileInputStream stream = null;
             try {
                 //文件较大时按比例采样
-                FileInputStream stream = new FileInputStream(fromPath);
+                stream = new FileInputStream(fromPath);
                 // available() is the stream's remaining byte count, so this is the file size used
                 // to pick the sample rate; it is an estimate and may be 0 for some streams.
                 int bytes = stream.available();
@@ -96,6 +98,14 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         // With no "path" extra, success depends only on whether sourceBitmap was already set.
