@@ -135,8 +135,10 @@ public class CropAndSendImg extends BaseActivity implements View.OnClickListener
 	 */
 	private void uploadFile(File file) {
 		// This overrides the type given to the uploader's constructor with the one read from the
-		// intent, so it runs before every upload.
-		uploader.setMutilMediaType(mediaType);
+		// intent, when one was passed, so it runs before every upload.
+		if (mediaType != null) {
+			uploader.setMutilMediaType(mediaType);
+		}
 		if (file == null || !file.exists()) {
 			closeLoadingDialog();
 			ErliaoApplication.getInstance().showToast("图片处理失败");
@@ -168,7 +170,7 @@ public class CropAndSendImg extends BaseActivity implements View.OnClickListener
 		// An aspect ratio of 1 gives a square crop frame.
 		cropImageView.setTargetAspectRatio(1);
 		try {
-			Uri.parse("file://" + path);
+			cropImageView.setImageUri(Uri.parse("file://" + path), null);
 		} catch (Exception e1) {
 
 			e1.printStackTrace();
@@ -314,8 +316,8 @@ public class CropAndSendImg extends BaseActivity implements View.OnClickListener
 		if (bundle != null) {
 			path = bundle.getString("path");
 			needDelete = bundle.getBoolean("needDelete", false);
-			// mediaType stays null when no extras are passed; uploadFile then hands null to the
-			// uploader, replacing the userHead type set in initData.
+			// mediaType stays null when no extras are passed; uploadFile then keeps the userHead
+			// type set in initData.
 			mediaType = (MutilMediaType) bundle.get("type");
 		}
 		setContentView(R.layout.love_activity_crop_send_img);
