@@ -90,7 +90,7 @@ class BasicImageFilter implements IImageFilter {
     }
     /**
      * Negative angles become 0, and others are taken modulo 360, so 450 becomes 90. The input
-     * bitmap is recycled, so callers must not use it afterwards.
+     * bitmap is recycled unless it is the one returned, so callers must not use it afterwards.
      */
     public Bitmap TurnAngleImg(Object obj, int angleStep) {
         Bitmap bitmap = null;
@@ -112,7 +112,8 @@ class BasicImageFilter implements IImageFilter {
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                 bitmap.getHeight(), matrix, true);
 
-        ((Bitmap) obj).recycle();
+        if (bitmap != obj)
+            ((Bitmap) obj).recycle();
         return bitmap;
     }
     public Bitmap ZoomOutPic(Object obj) {
