@@ -48,7 +48,7 @@ public class VistorRequest extends BaseRequest {
         LogDataUtils.logData("返回数据", (new StringBuilder()).append(this.type).append((json == null) ? str : json).toString());
         try {
             JSONObject json2 = new JSONObject(json);
-            // getBoolean throws when "state" is missing; the exception is only printed and no
+            // getBoolean throws when "state" is missing; the exception is printed and the error
             // callback fires.
             if (json2.getBoolean("state")) {
                 switch (this.type) {
@@ -81,11 +81,12 @@ public class VistorRequest extends BaseRequest {
                 }
 
             } else {
-                // Throws when "msg" is missing, so the error callback is skipped in that case.
+                // Throws when "msg" is missing, so the generic error callback fires in that case.
                 this.httpMsg.handleErrorInfo(json2.getString("msg"), null, 0, this.type, 0, 0);
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
+            this.httpMsg.handleErrorInfo("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, this.type, 0, 0);
         }
     }
 
