@@ -95,6 +95,7 @@ public class AccountRequest extends BaseRequest {
 
 	public AccountRequest(HttpMsg httpMsg, String url, int type, int callbackInt) {
 		this.type = type;
+		this.callbackInt = callbackInt;
 		this.httpMsg = httpMsg;
 		if (httpMsg instanceof Context) {
 			context = (Context) httpMsg;
@@ -141,7 +142,7 @@ public class AccountRequest extends BaseRequest {
 						String returnCode = "";
 						JSONObject object = obj.optJSONObject("data");
 						if (object != null) {
-							returnCode = obj.optString("loginKey", "");
+							returnCode = object.optString("loginKey", "");
 						}
 						httpMsg.handleResult(returnCode, null, null, null, type, 0, 0, 0);
 						break;
