@@ -36,13 +36,15 @@ public class CheckTeenModeRequest extends BaseRequest{
         try {
             JSONObject jsonObject = new JSONObject(result);
             boolean state = jsonObject.getBoolean("state");
-            // When state is false nothing is called back, so the caller sees neither result nor
-            // error.
+            // When state is false the error callback is called, so the caller always sees an
+            // outcome.
             if (state) {
                 // getString throws when "data" is missing, which reaches the generic failure
                 // callback.
                 CheckTeenMode teenMode = GsonTools.fromJson(jsonObject.getString("data"),CheckTeenMode.class);
                 httpMsg.handleResult(teenMode, null, null, null, type, 0, 0, 0);
+            } else {
+                httpMsg.handleErrorInfo("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, type, 0, 0);
             }
         } catch (Exception e) {
             CommTool.getErrorStack(e, -1);
