@@ -84,6 +84,7 @@ class DownLoadRequest(val urls: String,val name: String = "",val commonCallBack:
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            handleError(e.message)
         }
     }
 
