@@ -28,8 +28,11 @@ public class HelpRequest extends CommonRequest{
 		JSONObject obj = null;
 		try {
 			obj = new JSONObject(result);
-		} catch (JSONException e1) {
+		} catch (Exception e1) {
 			e1.printStackTrace();
+		}
+		if (obj == null) {
+			return;
 		}
 		boolean state = false;
 		try {
