@@ -164,6 +164,9 @@ public class MainRequest extends BaseRequest {
             Type pattern_AdapterData = new TypeToken<List<BannerInfo>>() {
             }.getType();
             bannerItemList = gson.fromJson(banners, pattern_AdapterData);
+            if (bannerItemList == null) {
+                bannerItemList = new ArrayList<>();
+            }
         } catch (Exception e) {
         }
         httpMsg.handleResult(bannerItemList, null, null, null,
