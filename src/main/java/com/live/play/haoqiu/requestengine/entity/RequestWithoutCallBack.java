@@ -33,6 +33,9 @@ public class RequestWithoutCallBack extends BaseRequest {
             int result_ = objResult.optInt("result", 0);
             // A body without "state" throws and only notifies the error listener.
             boolean tag = objResult.getBoolean("state");
+            if (httpMsg == null && !tag && errorListener != null) {
+                errorListener.onError();
+            }
             // With no HttpMsg set, success and failure results are otherwise dropped.
             if (httpMsg != null) {
                 if (!tag) {
