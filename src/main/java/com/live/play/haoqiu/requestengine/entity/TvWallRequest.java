@@ -50,8 +50,8 @@ public class TvWallRequest extends BaseRequest {
 		JSONObject jsonObject = null;
 		try {
 			jsonObject = new JSONObject(content);
-			// getBoolean throws when "state" is missing, so such a body is only printed and no
-			// callback fires.
+			// getBoolean throws when "state" is missing, so such a body is reported through the
+			// error callback.
 			boolean state = jsonObject.getBoolean("state");
 			if (state) {
 				switch (type) {
@@ -79,6 +79,8 @@ public class TvWallRequest extends BaseRequest {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			httpMsg.handleErrorInfo("请求失败，请稍后再试...", "请求失败，请稍后再试...",
+					0, this.type, 0,0);
 		}
 	}
 
