@@ -42,6 +42,7 @@ public class WatchWeChatRequest extends CommonRequest {
             jsonObject = new JSONObject(content);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         boolean state = false;
         try {
