@@ -77,9 +77,10 @@ public class HttpConnectNew {
         OutputStream outputStream = null;
         int result;
         int latency;
+        boolean wapRetried = false;
 
-        // The loop repeats only when a WAP gateway page answers; every other path breaks after one
-        // pass.
+        // The loop repeats once only when a WAP gateway page answers; every other path breaks after
+        // one pass.
         while (true) {
             // Reset each pass: -2 means failure, 0 means a response code was read.
             result = -2;
@@ -96,8 +97,17 @@ public class HttpConnectNew {
                     outputStream.flush();
                 }
                 String type = connection.getHeaderField("Content-Type");
-                if (type != null && type.startsWith("text/vnd.wap.wml")) {
-                    // WAP gateway page instead of the real response: send the request again
+                if (type != null && type.startsWith("text/vnd.wap.wml") && !wapRetried) {
+                    // WAP gateway page instead of the real response: send the request again once
+                    wapRetried = true;
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                        outputStream = null;
+                    }
+                    connection.disconnect();
                     continue;
                 }
                 // Called only to force the exchange to finish; the status code itself is not
