@@ -267,7 +267,7 @@ public class IHttpUrl {
     /**
      * 下单接口
      */
-    public static String PRE_ORDER_URL = URL + "/api/charge/getPreOrder";
+    public static String PRE_ORDER_URL = URL + "api/charge/getPreOrder";
 
     /***
      * 投诉举报
