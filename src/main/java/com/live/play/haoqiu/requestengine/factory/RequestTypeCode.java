@@ -442,18 +442,16 @@ public interface RequestTypeCode {
     int CALL_DELETERECORDS_CODE = 2076;
 
     /**
-     * This has the same value, 1914, as CALL_CHECK_CODE. The two are equal in any comparison, and
-     * a switch cannot list both.
+     * This has its own value, 1915, one above CALL_CHECK_CODE.
      */
-    int CALL_REJECT_GROUP_CODE = 1914;
+    int CALL_REJECT_GROUP_CODE = 1915;
 
     int CALL_MESSAGE_TIP_CODE = 1913;
 
     int CALL_START_CODE = 1912;
 
     /**
-     * This has the same value, 1914, as CALL_REJECT_GROUP_CODE. Code that tests for 1914 cannot
-     * tell the two apart.
+     * This has its own value, 1914, distinct from CALL_REJECT_GROUP_CODE.
      */
     int CALL_CHECK_CODE = 1914;
 
