@@ -50,7 +50,12 @@ public class ReplaceUrlInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Request request = chain.request();
-        Response res = proceedRequest(chain, request);
+        Response res = null;
+        try {
+            res = proceedRequest(chain, request);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (res == null) {
             String newUrl0 = request.url().toString();
             String newUrl = replaceHost(newUrl0);
