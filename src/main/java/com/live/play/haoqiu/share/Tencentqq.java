@@ -334,7 +334,7 @@ public class Tencentqq{
 		// expiresTime throws NumberFormatException to the caller.
 		tencent.setOpenId(openid);
 		tencent.setAccessToken(token, String.valueOf((Long.parseLong(expiresTime) - System
-				.currentTimeMillis()) * 1000));
+				.currentTimeMillis()) / 1000));
 		Bundle params = new Bundle();
 		params.putString("format", "json");
 		params.putString("name", "mei_team");
