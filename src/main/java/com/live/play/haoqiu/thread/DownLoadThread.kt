@@ -111,10 +111,14 @@ object DownLoadThread {
                             var end =
                                 System.currentTimeMillis()
                             var len: Int
-                            while (inputStream.read(buffer)
-                                    .also { len = it } != -1
-                            ) {
-                                r.write(buffer, 0, len)
+                            try {
+                                while (inputStream.read(buffer)
+                                        .also { len = it } != -1
+                                ) {
+                                    r.write(buffer, 0, len)
+                                }
+                            } finally {
+                                r.close()
                             }
                             end = System.currentTimeMillis() - end
                             LogDataUtils.ybLog("下载完成的时间" + end + "毫秒")
@@ -129,6 +133,7 @@ object DownLoadThread {
                             throw ConnectException(format)
                         }
                     } catch (e: Exception) {
+                        response.close()
                         DownLoadManger.localDownLoadStatus[downLocalFileName] =
                             DownLoadStatusBean(downLocalFileName, 3)
                         // An existing error entry means this file already failed once after a 416
@@ -143,6 +148,7 @@ object DownLoadThread {
                                     LogDataUtils.ybLog(
                                         "$downLocalFileName" + "文件416,证明已经试过下载此时重置下载标志，让下次异常可以重新下载"
                                     )
+                                    commonCallBack?.onFail()
                                     return
                                 }
                             }
@@ -160,6 +166,8 @@ object DownLoadThread {
                                 downLoadMD5,
                                 commonCallBack
                             )
+                        } else {
+                            commonCallBack?.onFail()
                         }
                     }
                 }
