@@ -39,6 +39,7 @@ public class AppUpdater {
     private void startDownloadService(){
         Intent intent = new Intent(context, DownloadService.class);
         if (callback != null || httpManager != null) {
+            unbindDownloadService();
             serviceConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
@@ -65,6 +66,13 @@ public class AppUpdater {
         // instead of stopService.
         intent.putExtra("stop_download_service", true);
         context.startService(intent);
+        unbindDownloadService();
+    }
+    private void unbindDownloadService() {
+        if (serviceConnection != null) {
+            context.getApplicationContext().unbindService(serviceConnection);
+            serviceConnection = null;
+        }
     }
     public AppUpdater setHttpManager(IHttpManager httpManager) {
         this.httpManager = httpManager;
