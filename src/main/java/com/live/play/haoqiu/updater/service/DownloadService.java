@@ -82,7 +82,7 @@ public class DownloadService extends Service {
 
             @Override
             public void onCancel() {
-                post(callback::onCancel, callback);
+                post(() -> callback.onCancel(), callback);
             }
         })).start();
     }
