@@ -20,7 +20,7 @@ fun checkTopHasDialog() {
         val decorViewIndex = getViews().indexOf(decorView)
         //获取当前界面上Window布局参数
         val params = getParams()
-        val paramsToken = getParams()[decorViewIndex].token
+        val paramsToken = params.getOrNull(decorViewIndex)?.token
 
         //排除token不同、且与Activity追踪的根布局不同的属性对象
         val subParams = params.map {
