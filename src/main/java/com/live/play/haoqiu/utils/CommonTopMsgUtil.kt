@@ -60,6 +60,7 @@ object CommonTopMsgUtil {
         }
     }
     var isMove = false//是否在滑动
+    private var downY = 0f
     /**
      * The width is read once, from the activity that is on top when this object is first touched,
      * and is reused for every later fallback banner.
@@ -201,14 +202,14 @@ object CommonTopMsgUtil {
                         when (motionEvent.action) {
                             MotionEvent.ACTION_DOWN -> {
                                 isMove = true
-                                val currentY = motionEvent.y
+                                downY = motionEvent.y
                             }
                             MotionEvent.ACTION_MOVE -> {
                                 isMove = true
                                 // Any downward drag of more than 50 px inside the float dismisses
                                 // it early. The countdown keeps running, so isShowing stays true
                                 // until the timer finishes.
-                                if (motionEvent.y.toInt() - 50 > 0) {
+                                if ((motionEvent.y - downY).toInt() - 50 > 0) {
                                     isMove = false
                                     EasyFloat.dismiss(MESSAGE_TAG, false)
                                 }
