@@ -151,6 +151,7 @@ public class GlideUtil {
         // Placeholder and error images are the caller's drawable resource ids.
         Glide.with(ErliaoApplication.getContext())
                 .load(loadUrl)
+                .apply(options2)
                 .placeholder(defDrawRes)
                 .error(errordrawres)
                 .into(iv);
