@@ -190,6 +190,7 @@ public class ImageUtil {
         // only an ImageView.
         Glide.with(ErliaoApplication.getInstance())
                 .load(url)
+                .apply(options)
                 .into(new SimpleTarget<Drawable>() {
 
                     @Override
