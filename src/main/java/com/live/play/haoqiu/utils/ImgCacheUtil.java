@@ -166,7 +166,7 @@ public class ImgCacheUtil {
 		}
 
 		File fp = new File(getFile_path(true) + File.separator + filename);
-		if (!fp.exists()) {
+		if (!fp.isDirectory()) {
 			return false;
 		}
 
@@ -218,7 +218,7 @@ public class ImgCacheUtil {
 		}
 
 		String fn = getFileName(fileType, suffix, false, "");
-		if (StringUtils.isBlank(file_path)) {
+		if (StringUtils.isBlank(fn)) {
 			return null;
 		}
 
