@@ -19,14 +19,15 @@ fun getJson(context: Context, fileName: String?): String {
     val stringBuilder = StringBuilder()
     try {
         val assetManager = context.assets
-        val bf = BufferedReader(
+        BufferedReader(
             InputStreamReader(
                 assetManager.open(fileName!!)
             )
-        )
-        var line: String?
-        while (bf.readLine().also { line = it } != null) {
-            stringBuilder.append(line)
+        ).use { bf ->
+            var line: String?
+            while (bf.readLine().also { line = it } != null) {
+                stringBuilder.append(line)
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()
@@ -43,10 +44,11 @@ fun getLocalJson(): String {
         // "city.json" in localMd5; otherwise a download check runs instead.
         if (file.exists() && DownLoadManger.localMd5.containsKey("city.json") && (DownLoadManger.localMd5["city.json"] as Long?) == file.length()) {
             //存在
-            val bf = BufferedReader(InputStreamReader(FileInputStream(fileName)))
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(FileInputStream(fileName))).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } else {
             // The callback may fire after this function has returned, in which case the text it
@@ -55,10 +57,11 @@ fun getLocalJson(): String {
                 override fun onSuccess(data: Any?) {
                     if (data is String) {
                         if (data == "city.json") {
-                            val bf = BufferedReader(InputStreamReader(FileInputStream(fileName)))
-                            var line: String?
-                            while (bf.readLine().also { line = it } != null) {
-                                stringBuilder.append(line)
+                            BufferedReader(InputStreamReader(FileInputStream(fileName))).use { bf ->
+                                var line: String?
+                                while (bf.readLine().also { line = it } != null) {
+                                    stringBuilder.append(line)
+                                }
                             }
                         }
                     }
