@@ -5,8 +5,8 @@ import com.live.play.haoqiu.bean.MessageInfo;
 import java.util.Comparator;
 
 /**
- * Messages of type 12313 sort first; when m2 is type 3002 or 3003, m1 goes after it; after that,
- * higher top comes first, then higher sortIndex.
+ * Messages of type 12313 sort first, then those of type 3002 or 3003; after that, higher top comes
+ * first, then higher sortIndex.
  */
 public class MessageSort implements Comparator<MessageInfo> {
     @Override
@@ -16,13 +16,18 @@ public class MessageSort implements Comparator<MessageInfo> {
                 return -1;
         if (m2.getMsgType() == 12313)
                 return 1;
-        if (m2.getMsgType() == 3002
-                || m2.getMsgType() == 3003)
+        if ((m2.getMsgType() == 3002
+                || m2.getMsgType() == 3003) && m1.getMsgType() != 3002 && m1.getMsgType() != 3003)
                 return 1;
-            // Only the greater-top case returns here; a lower top falls through to the sortIndex
+        if ((m1.getMsgType() == 3002 || m1.getMsgType() == 3003)
+                && m2.getMsgType() != 3002 && m2.getMsgType() != 3003)
+                return -1;
+            // Unequal top values return here; equal top falls through to the sortIndex
             // checks.
             if (m1.getTop() > m2.getTop())
                 return -1;
+            if (m1.getTop() < m2.getTop())
+                return 1;
 
             if (m1.getSortIndex() > m2.getSortIndex())
                 return -1;
