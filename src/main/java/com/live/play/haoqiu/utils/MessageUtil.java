@@ -53,8 +53,8 @@ public class MessageUtil {
             return body;
         } else {
             // With no key the whole body is returned as the fid, unlike getFidNullable, which
-            // returns null. "a<###>" splits to one element, so index 1 throws.
-            return body.split(MESSAGE_SPLIT_KEY)[1];
+            // returns null. "a<###>" yields an empty fid.
+            return body.split(MESSAGE_SPLIT_KEY, -1)[1];
         }
     }
 
@@ -67,7 +67,7 @@ public class MessageUtil {
         if (!body.contains(MESSAGE_SPLIT_KEY)) {
             return null;
         } else {
-            return body.split(MESSAGE_SPLIT_KEY)[1];
+            return body.split(MESSAGE_SPLIT_KEY, -1)[1];
         }
     }
 
@@ -77,7 +77,7 @@ public class MessageUtil {
             if (!content.contains(MESSAGE_SPLIT_KEY)) {
                 return null;
             } else {
-                return msg.getBody().split(MESSAGE_SPLIT_KEY)[1];
+                return msg.getBody().split(MESSAGE_SPLIT_KEY, -1)[1];
             }
         } else {
             return null;
