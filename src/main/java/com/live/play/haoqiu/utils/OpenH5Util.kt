@@ -41,9 +41,9 @@ object OpenH5Util {
             if (isCatch) {
                 val source = ConsultSource("", "好逑交友软件", "")
                 source.groupTmpId = 1094245
-                // The source built above is not passed here, so groupTmpId has no effect on this
+                // The source built above is passed here, so groupTmpId applies on this
                 // path.
-                Unicorn.openServiceActivity(context, "好逑交友软件", null)
+                Unicorn.openServiceActivity(context, "好逑交友软件", source)
             } else {
                 var ysfUserInfo = YSFUserInfo()
                 ysfUserInfo.authToken = ""
@@ -101,7 +101,8 @@ object OpenH5Util {
                     }
 
                     override fun onException(throwable: Throwable) {
-
+                        throwable.printStackTrace()
+                        ToastUtils.show(throwable.toString())
                     }
                 })
             }
