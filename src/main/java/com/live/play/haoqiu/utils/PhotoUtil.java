@@ -235,13 +235,13 @@ public class PhotoUtil extends BaseActWatcher {
     }
 
     /**
-     * Despite its name this opens the same rear capture as getCameraPhoto, because it calls
-     * startCameraPhoto.
+     * Opens the capture with the front-facing hint, because it calls
+     * startCameraPhotoFront.
      */
     public void getCameraPhotoFront() {//打开相机
         if (PermissionUtils.hasSelfPermissions(context, Manifest.permission.CAMERA)) {//是否有相机权限，如有则直接操作
             if (PermissionUtils.hasSelfPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {//如果有写入权限则打开相机
-                startCameraPhoto();
+                startCameraPhotoFront();
             } else {//没有则去申请，后期在回调方法中操作
                 PermissionManager.requestStoragePermission(context, new PermissionResultCallback(context) {
                     @Override
