@@ -65,7 +65,7 @@ public class TimeUtils {
 		then.setTimeInMillis(ms);
 		Calendar now = Calendar.getInstance();
 		int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR)
-				+ 365 * (now.get(Calendar.YEAR) - then.get(Calendar.YEAR));
+				+ then.getActualMaximum(Calendar.DAY_OF_YEAR) * (now.get(Calendar.YEAR) - then.get(Calendar.YEAR));
 		if (days == 0) {
 			return dateLongToStringFormat(ms, "HH:mm");
 		} else if (days == 1) {
