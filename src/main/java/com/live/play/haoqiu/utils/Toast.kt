@@ -28,6 +28,7 @@ inline fun @receiver:StringRes Int.showToast(context: Context) {
 fun showToast(text:String){
     if (toast == null) {
         toast = Toast.makeText(ErliaoApplication.getInstance(), text, Toast.LENGTH_SHORT)
+        toastText = text
         toast?.show()
         // Millis are truncated to Int, which wraps, so the difference stays correct only while
         // both values come from the same wrap.
