@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,7 @@ public class DownLoadVoiceUtils {
     /**
      * Calls still in flight, keyed by URL; failures are only reported while an entry exists.
      */
-    private Map<String, Call> taskMaps = new HashMap<String, Call>();
+    private Map<String, Call> taskMaps = Collections.synchronizedMap(new HashMap<String, Call>());
     private Handler handler;
     private String destFileDir;
     private OkHttpClient okHttpClient;
@@ -116,6 +117,9 @@ public class DownLoadVoiceUtils {
                 long totalSize = 0;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     totalSize = response.body().contentLength();
                     fos = new FileOutputStream(saveTempFile);
                     while ((len = is.read(buf)) != -1) {
