@@ -81,7 +81,7 @@ public class AutoViewPager extends ViewPager implements com.live.play.haoqiu.wid
                 if (list.size() > 1) {
                     if (position < 1) {
                         position = list.size() - 2;
-                        setCurrentItem(position);
+                        setCurrentItem(position, false);
                     } else if (position > list.size() - 2) {
                         position = 1;
                         // This jump has no animation, so the wrap from the end back to the first
@@ -246,10 +246,10 @@ public class AutoViewPager extends ViewPager implements com.live.play.haoqiu.wid
 
         @Override
         public void destroyItem(View arg0, int postion, Object arg2) {
-            // Errors from removing a page are ignored, so views that were swapped earlier cannot
-            // throw here.
+            // The page's own view is removed, so a page built before the views were swapped still
+            // leaves the pager; errors from removing it are ignored.
             try {
-                ((ViewPager) arg0).removeView(views.get(postion));
+                ((ViewPager) arg0).removeView((View) arg2);
             } catch (Exception e) {
             }
         }
@@ -261,6 +261,11 @@ public class AutoViewPager extends ViewPager implements com.live.play.haoqiu.wid
         @Override
         public int getCount() {
             return views.size();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
