@@ -1,20 +1,29 @@
 package com.live.play.haoqiu.vap
 
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.tencent.qgame.animplayer.AnimView
 import java.io.File
 
+fun AnimView.load(url: String?) = load(url, null)
+
 /**
- * Glide downloads or caches the file; playback starts only on success, failures just log.
+ * Glide downloads or caches the file; playback starts only on success, and a failed download
+ * runs onFailed, if given.
  */
-fun AnimView.load(url: String?) {
+fun AnimView.load(url: String?, onFailed: Runnable?) {
     Glide.with(this)
         .asFile()
         .load(url)
         .into(object : VapTarget() {
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 this@load.startPlay(resource)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
+                onFailed?.run()
             }
         })
 }
