@@ -57,6 +57,8 @@ public class BigGiftAnimateView extends RelativeLayout {
 
     private boolean isAnimation;
 
+    private GiftEntity mp4Gift;
+
     public BigGiftAnimateView(Context context) {
         super(context);
         this.mContext = context;
@@ -145,17 +147,15 @@ public class BigGiftAnimateView extends RelativeLayout {
         GiftEntity entity = giftInfo.getGift();
         String gifUrl = entity.getGifUrl();
         String format = "mp4";
-        // Without "##", any format other than "mp4" is kept as "mp4". The image path is reached
-        // only through a "##" suffix.
+        // Without "##", a missing format is kept as "mp4", a format containing "mp4" becomes
+        // "mp4", and any other format takes the image path ("").
         if (entity.getGifUrl().contains("##")) {
             String[] split = entity.getGifUrl().split("##");
             gifUrl = split[0];
-            format = split[1].contains("mp4") ? split[1] : "";
+            format = split[1].contains("mp4") ? "mp4" : "";
         }else{
-            if(!TextUtils.isEmpty(entity.getFormat())){
-                if(entity.getFormat().equals("mp4")){
-                    format = entity.getFormat();
-                }
+            if(entity.getFormat()!=null){
+                format = entity.getFormat().contains("mp4") ? "mp4" : "";
             }
         }
         entity.setFormat(format);
@@ -183,8 +183,7 @@ public class BigGiftAnimateView extends RelativeLayout {
     }
 
     private void loadWebpData(final GiftEntity gift) {
-        // The switch covers only "" and "mp4". Any other format sets up no callback, so
-        // isAnimation stays true.
+        // The entity overload has set the format to "" or "mp4", the two cases below.
         switch (gift.getFormat()) {
             case "":
                 if (sdvAnimate == null) {
@@ -255,6 +254,7 @@ public class BigGiftAnimateView extends RelativeLayout {
                 }
                 break;
             case "mp4":
+                mp4Gift = gift;
                 if (mAnimView == null) {
                     mAnimView = new AnimView(mContext);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
@@ -266,8 +266,9 @@ public class BigGiftAnimateView extends RelativeLayout {
                     mAnimView.setAnimListener(new IAnimListener() {
                         @Override
                         public void onFailed(final int errorType, @Nullable final String errorMsg) {
-                            // A failed video posts no end message, so isAnimation stays true.
+                            // A failed video posts the end message at once, so the next gift can start.
                             LogDataUtils.ybLog("mp4视频播放失败:" + errorMsg);
+                            handler.sendEmptyMessage(2);
                         }
 
                         @Override
@@ -288,7 +289,7 @@ public class BigGiftAnimateView extends RelativeLayout {
                         @Override
                         public void onVideoComplete() {
                             // The delay is counted after the video completes, not from its start.
-                            handler.sendEmptyMessageDelayed(2, gift.getGifTime());
+                            handler.sendEmptyMessageDelayed(2, mp4Gift.getGifTime());
                         }
 
                         @Override
@@ -305,8 +306,9 @@ public class BigGiftAnimateView extends RelativeLayout {
                     String path=wallpaperUtil.my_card_path+"/"+String.valueOf(gift.getGifUrl().hashCode());
                     mAnimView.startPlay(new File(path));
                 }else{
-                    // With no cached file, the url goes to VapExtKt.load.
-                    VapExtKt.load(mAnimView, gift.getGifUrl());
+                    // With no cached file, the url goes to VapExtKt.load; a failed download ends
+                    // the gift as a failed video does.
+                    VapExtKt.load(mAnimView, gift.getGifUrl(), () -> handler.sendEmptyMessage(2));
                 }
                 break;
         }
