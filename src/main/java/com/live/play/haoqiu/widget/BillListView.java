@@ -116,7 +116,11 @@ public class BillListView extends LinearLayout implements HttpMsg {
             @Override
             public void onRefresh() {
                 // Resetting to 0 makes the next request page 1, which handleMessage treats as a
-                // full replacement.
+                // full replacement. A page request already in flight is left to finish first.
+                if (loading) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 pageIndex = 0;
                 getData();
             }
@@ -201,6 +205,9 @@ public class BillListView extends LinearLayout implements HttpMsg {
         switch (msg.what) {
             // 错误提示
             case 100000:
+                if (msg.arg1 == 1133 && pageIndex > 0) {
+                    pageIndex--;
+                }
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 break;
             //拉取对应列表数据
