@@ -218,6 +218,11 @@ public class ChatVoiceButton extends AppCompatButton {
                     // First tick one second after start, so mTime counts whole seconds.
                     handler.sendEmptyMessageDelayed(999, 1000);
                 } catch (Exception e) {
+                    LogDataUtils.printlnDataAll(CommTool.getErrorStack(e, -1));
+                    ErliaoApplication.getInstance().showToast("录音失败");
+                    isRecording = false;
+                    reset();
+                    EventBus.getDefault().post(new PressChatVoiceButtonEvent().setPress(false));
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -234,6 +239,7 @@ public class ChatVoiceButton extends AppCompatButton {
                     isRecording = false;
                     reset();
                 }
+                EventBus.getDefault().post(new PressChatVoiceButtonEvent().setPress(false));
                 break;
             case MotionEvent.ACTION_UP:
                 lastActionUpTime = System.currentTimeMillis();
