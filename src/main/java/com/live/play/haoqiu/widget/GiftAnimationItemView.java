@@ -131,13 +131,14 @@ public class GiftAnimationItemView extends LinearLayout {
     }
 
     /**
-     * Drops queued gifts and pending steps. isAnimation is not reset here, so later setContent
-     * calls only queue until a message 2 runs.
+     * Drops queued gifts and pending steps. isAnimation is reset here, so the next setContent
+     * call shows its gift at once.
      */
     public void clear() {
         channelGiftEntityList.clear();
         this.clearAnimation();
         handler.removeCallbacksAndMessages(null);
+        isAnimation = false;
     }
 
     public void init(Context context) {
