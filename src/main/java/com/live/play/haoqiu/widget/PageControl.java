@@ -53,7 +53,7 @@ public class PageControl extends LinearLayout {
         super(context);
         this.context = context;
         this.count = count;
-        this.current = current;
+        this.current = DEFAULT_POSITION;
         this.icon = icon;
         this.martin = DisplayUtils.dip2px(context, 2);
         // The icon style must be set before moveToPosition, which reads the images and martin.
