@@ -353,6 +353,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
                             // A pack gift with 0 left is refused locally before any request is
                             // made.
                             if (giftInfo.getNum() == 0) {
+                                isSendSuccess = false;
                                 ErliaoApplication.getInstance().showToast("今日份免费礼物已经送完，明天再来领取哦~~");
                                 return;
                             }
