@@ -53,6 +53,7 @@ public class UserInfoBottomView extends LinearLayout  {
 
     public void setGuard(boolean guard) {
         isGuard = guard;
+        mCommonCallDialog.setGuard(guard);
     }
 
     public UserInfoBottomView(Context context, AttributeSet attrs){
