@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -56,16 +57,15 @@ public class AttentionFansCancelDialog extends Dialog {
 
     private void refreshView() {
 
-        // These compare references, not contents, so only the literal "" constant skips an update;
-        // a null text is passed to setText.
-        if (mCenterText != "") {
+        // A null or empty text skips the update, so the layout default remains.
+        if (!TextUtils.isEmpty(mCenterText)) {
             mCenterTv.setText(mCenterText);
         }
-        if (mCancelText != "") {
+        if (!TextUtils.isEmpty(mCancelText)) {
             mCancelTv.setText(mCancelText);
         }
 
-        if (mConfirmText != "") {
+        if (!TextUtils.isEmpty(mConfirmText)) {
             mConfirmTv.setText(mConfirmText);
         }
 
