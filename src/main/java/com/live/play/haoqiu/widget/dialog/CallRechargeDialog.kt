@@ -106,6 +106,7 @@ class CallRechargeDialog(private val context: BaseActivity) : BaseDialog(context
         // While loading is true a second order is not sent; loading is reset by the 1022, 1023 and
         // 100000 branches.
         if (loading) return
+        loading = true
         val accountRequest = AccountRequest(this, IHttpUrl.ORDER_URL, 1023)
         val params = HashMap<String, Any>()
         params["code"] = currentRecharge!!.code
@@ -126,6 +127,7 @@ class CallRechargeDialog(private val context: BaseActivity) : BaseDialog(context
 
     private fun getWxPayOrder() {
         if (loading) return
+        loading = true
         val accountRequest = AccountRequest(this, IHttpUrl.ORDER_URL, 1022)
         val params = HashMap<String, Any>()
         params["code"] = currentRecharge!!.code
@@ -237,8 +239,9 @@ class CallRechargeDialog(private val context: BaseActivity) : BaseDialog(context
                 rechargeInfoList_normal.addAll(rechargeBean.catalogs)
                 rechargeAdapter.setList(rechargeInfoList_normal)
                 if (rechargeInfoList_normal.size > 0) {
-                    // curPosition starts at 1, so a list with exactly one entry would index out of
-                    // range here; the size check only guards the empty case.
+                    // curPosition starts at 1; a position beyond a shorter list falls back to the
+                    // first entry.
+                    if (curPosition >= rechargeInfoList_normal.size) curPosition = 0
                     currentRecharge = rechargeInfoList_normal[curPosition]
                     rechargeInfoList_normal[curPosition].isClick = true
                 } else currentRecharge = null
