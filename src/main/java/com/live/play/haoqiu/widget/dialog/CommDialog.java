@@ -189,13 +189,15 @@ public class CommDialog extends Dialog {
             empty_view.setVisibility(View.GONE);
             dialog_text.setText(contentText);
         }
-        // Confirm calls confirmListener and then dismisses. With a null confirmListener the button
-        // does nothing, and does not even close the dialog. The isDismiss argument is not used.
+        // Confirm calls confirmListener, then dismisses when isDismiss is set. With a null
+        // confirmListener the button just closes the dialog.
         btn_dialog2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (confirmListener != null) {
                     confirmListener.onClick(v);
+                }
+                if (isDismiss || confirmListener == null) {
                     dismiss();
                 }
             }
