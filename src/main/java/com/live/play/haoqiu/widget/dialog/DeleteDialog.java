@@ -70,9 +70,10 @@ public class DeleteDialog extends Dialog {
     }
 
     /**
-     * The text argument is never shown; the message view keeps whatever text it had before.
+     * The text argument is shown as the message.
      */
     public void showOneButtonDialog(String text, String str, String dialogButton, View.OnClickListener listener) {
+        dialog_text.setText(text);
         btn_dialog1.setVisibility(View.GONE);
         btn_dialog2.setVisibility(View.VISIBLE);
         // Resets labels to defaults first so a reused dialog does not keep earlier custom labels.
@@ -104,7 +105,7 @@ public class DeleteDialog extends Dialog {
 
 
     /**
-     * title and shouldShowButton1 are ignored; both buttons are always shown.
+     * title is ignored; the first button is shown only when shouldShowButton1 is true.
      */
     public void showDialogComm(View.OnClickListener listener,
                                String content,
@@ -113,7 +114,7 @@ public class DeleteDialog extends Dialog {
                                String button2,
                                String title,
                                boolean shouldShowButton1) {
-        btn_dialog1.setVisibility(View.VISIBLE);
+        btn_dialog1.setVisibility(shouldShowButton1 ? View.VISIBLE : View.GONE);
         btn_dialog2.setVisibility(View.VISIBLE);
 
         // Defaults are set first; non-null button1 or button2 then override them, while an empty
