@@ -36,8 +36,8 @@ class FirstRechargeDialog(val contexts: Context) : BaseDialog(contexts) {
             // min, hour 1, so "01:02:05".
             var second = millisUntilFinished / 1000
             var minute = second / 60
-            // Hours wrap at 60 rather than 24, so over 60 hours the display restarts from 00.
-            val hour = minute / 60 % 60
+            // Hours do not wrap, so the full remaining hour count is shown.
+            val hour = minute / 60
             second %= 60
             minute %= 60
             val secondStr = if (second < 10) "0$second" else second.toString() + ""
@@ -95,9 +95,8 @@ class FirstRechargeDialog(val contexts: Context) : BaseDialog(contexts) {
             // Remaining time is the bean's end time minus now; an already expired time gives a
             // zero or negative duration.
             countDownTimerUtil.setMillisInFuture(this.time - System.currentTimeMillis())
-            // Only emptiness is checked, yet index 1 is read, so the list needs at least two
-            // entries.
-            if (this.list.isNotEmpty()) {
+            // Index 1 is read, so the list needs at least two entries.
+            if (this.list.size > 1) {
                 GlideUtil.loadImg(this.list[0].icon, databinDing.ivCoin)
                 GlideUtil.loadImg(this.list[1].icon, databinDing.ivGift)
                 databinDing.tvCoin.text = this.list[0].name
