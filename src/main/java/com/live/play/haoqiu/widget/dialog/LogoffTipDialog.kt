@@ -75,6 +75,7 @@ class LogoffTipDialog(context: Context) : BaseDialog(context) {
         countDownTimerUtil.start()
         // Resets the grey colour and label that onFinish changed, so a second show starts locked
         // again.
+        canClick = false
         binding.tvSure.setTextColor(
             ContextCompat.getColor(
                 ErliaoApplication.getInstance(),
