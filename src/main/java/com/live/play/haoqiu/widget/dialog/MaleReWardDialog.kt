@@ -81,6 +81,7 @@ class MaleReWardDialog(context: Context) :
         objectAnimator?.repeatCount = 0
         objectAnimator?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
+                if (!isShowing) return
                 objectAnimator?.cancel()
                 // up is built later in this method, but the flip can only run after initUp has
                 // finished, so up is set by then.
@@ -142,6 +143,7 @@ class MaleReWardDialog(context: Context) :
         isOpen = false
         bean = null
         up?.cancel()
+        objectAnimator?.cancel()
         scaleAnimation?.cancel()
     }
 
@@ -198,6 +200,7 @@ class MaleReWardDialog(context: Context) :
     override fun show() {
         super.show()
         if(isOpen.not()){
+            binding.ivGet.visibility = View.VISIBLE
             binding.ivGet.startAnimation(scaleAnimation)
         }
         binding.ivTop.visibleOrGone(true)
