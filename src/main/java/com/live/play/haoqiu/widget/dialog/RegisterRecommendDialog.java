@@ -82,6 +82,11 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
      * succeeds.
      */
     private final List<Long> manualTempList = new ArrayList<>();
+    /**
+     * Uids from the last automatic greet; they are stored as replied only after request 1603
+     * succeeds.
+     */
+    private final List<Long> autoTempList = new ArrayList<>();
 
     private View.OnClickListener dismissClickListener = new View.OnClickListener() {
         @Override
@@ -230,15 +235,14 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
                     // handleMessageInfo, because handleResult calls the handler directly and not
                     // through the queue cleared by dismiss().
                     dismiss();
-                    ReplyUserIdDao replyUserIdDao = ReplyUserIdManger.getInstance().getReplyUserIdDao();
                     if (registerRecommendAdapter.getSelectedList().size() > 0) {
                         List<Long> list = registerRecommendAdapter.getSelectedList();
                         JSONArray jsonArray = new JSONArray();
+                        autoTempList.clear();
                         for (int j = 0; j < list.size(); j++) {
                             jsonArray.put(list.get(j));
-                            // Replied ids are stored before the server answers, so they are kept
-                            // even if the greet fails.
-                            replyUserIdDao.insertReplyId("" + list.get(j));
+                            // Replied ids are stored only after the server confirms the greet.
+                            autoTempList.add(list.get(j));
                         }
                         isToast = true;
                         requestData(jsonArray);
@@ -435,6 +439,13 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
                 if (mRegisterReCommonListener != null) {
                     mRegisterReCommonListener.onSuccess();
                 }
+                if (isToast && autoTempList.size() > 0) {
+                    ReplyUserIdDao autoReplyDao = ReplyUserIdManger.getInstance().getReplyUserIdDao();
+                    for (int i = 0; i < autoTempList.size(); i++) {
+                        autoReplyDao.insertReplyId("" + autoTempList.get(i));
+                    }
+                    autoTempList.clear();
+                }
                 break;
             case 600:
                 dismiss();
@@ -484,8 +495,7 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
                     mRegisterReCommonListener.onSuccess();
                 }
                 dismiss();
-                // Replied ids are saved only after the batch succeeds, unlike automatic mode,
-                // which saves them before sending.
+                // Replied ids are saved only after the batch succeeds, as in automatic mode.
                 if (manualTempList.size() > 0) {
                     ReplyUserIdDao replyUserIdDao = ReplyUserIdManger.getInstance().getReplyUserIdDao();
                     for (int i = 0; i < manualTempList.size(); i++) {
