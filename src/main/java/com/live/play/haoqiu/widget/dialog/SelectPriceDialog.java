@@ -82,8 +82,8 @@ public class SelectPriceDialog extends Dialog implements HttpMsg {
 
     /**
      * Returns the last index whose price matches. If none matches, it falls back to defaultPrice,
-     * which is an index, not a price. An index at or past the last position becomes 0. For
-     * example, with 4 prices, a match at index 3 returns 0, and the fallback of 2 is kept.
+     * which is an index, not a price. A fallback at or past the last position becomes 0. For
+     * example, with 4 prices, a match at index 3 returns 3, and the fallback of 2 is kept.
      */
     private int getCurrentIndex(int defaultPrice, int price) {
         int index = -1;
@@ -96,7 +96,7 @@ public class SelectPriceDialog extends Dialog implements HttpMsg {
         if (index == -1) {
             return defaultPrice < prices.size() - 1 ? defaultPrice : 0;
         }
-        return index < prices.size() - 1 ? index : 0;
+        return index;
     }
 
     /**
