@@ -46,10 +46,12 @@ class VoiceGreetBottomDialog(
                     // Unchecked cast: this branch assumes the 2044 request always yields a
                     // List<VoiceGreet>.
                     val list = result as List<VoiceGreet>
-                    // On an empty list only the empty view is shown; items already in the adapter
-                    // are left as they were.
+                    // On an empty list the empty view is shown and items already in the adapter
+                    // are cleared.
                     if (list.size == 0) {
                         binding.llEmpty.visibility = View.VISIBLE
+                        mAdapter.currentList.clear()
+                        mAdapter.notifyDataSetChanged()
                     } else {
                         binding.llEmpty.visibility = View.GONE
                         // Replaces the adapter's list in place, so a full notifyDataSetChanged is
