@@ -53,10 +53,16 @@ public class YoungProtectDialog extends Dialog {
                 dismiss();
             }
         });
+        setOnCancelListener(dialog -> {
+            if (mListener != null) {
+                mListener.onConfirmClick(mBinding.rlClose);
+            }
+        });
     }
 
     private void initParams() {
-        // Back cannot cancel it, but an outside tap can, and that path calls no listener.
+        // setCanceledOnTouchOutside(true) makes it cancelable again, so Back and an outside tap
+        // both cancel it; initEvent reports that as the close icon's choice.
         setCancelable(false);
         setCanceledOnTouchOutside(true);
         //去除默认背景
