@@ -29,6 +29,7 @@ open class UserCheckDialog(var context: Context) : BaseDialogAction() {
             // even if showing fails.
             UserInfoSharedPreference.saveUserInfoString(context, "show_new", "")
             var welcomeToDialog = NewUserDialog(context)
+            welcomeToDialog.setOnDismissListener { doNext() }
             welcomeToDialog.showDialogComm(userJson)
         } else {
             doNext()
