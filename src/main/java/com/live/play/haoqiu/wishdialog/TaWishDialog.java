@@ -55,31 +55,33 @@ public class TaWishDialog extends Dialog implements ChoiceWishAdapter.ChoiceWish
     private DialogTaWishBinding binding;
 
     /**
-     * Needs wishBean and binding to be set, so it can only run after onCreate; show() calls it
-     * after super.show().
+     * Needs binding to be set, so it can only run after onCreate; show() calls it after
+     * super.show(). Without setAllData, the list from setData stays.
      */
     private void refreshView() {
-        wishes.clear();
-        // Only the first unfinished wish ends up selected; all others are cleared. If every wish
-        // is finished, selectedPrice keeps its old value (0 on first show).
-        boolean isFirst = true;
-        for (int i = 0; i < wishBean.getWishBeans().size(); i++) {
-            wishBean.getWishBeans().get(i).setClick(false);
-            if (!wishBean.getWishBeans().get(i).isFinish() && isFirst) {
-                wishBean.getWishBeans().get(i).setClick(true);
-                selectedPrice = wishBean.getWishBeans().get(i).getPaygiftPrice();
-                isFirst = false;
+        if (wishBean != null) {
+            wishes.clear();
+            // Only the first unfinished wish ends up selected; all others are cleared. If every wish
+            // is finished, selectedPrice keeps its old value (0 on first show).
+            boolean isFirst = true;
+            for (int i = 0; i < wishBean.getWishBeans().size(); i++) {
+                wishBean.getWishBeans().get(i).setClick(false);
+                if (!wishBean.getWishBeans().get(i).isFinish() && isFirst) {
+                    wishBean.getWishBeans().get(i).setClick(true);
+                    selectedPrice = wishBean.getWishBeans().get(i).getPaygiftPrice();
+                    isFirst = false;
+                }
             }
+            binding.tvValue.setText(String.valueOf(selectedPrice));
+            // Replaces whatever setData put into wishes with wishBean's list.
+            wishes.addAll(wishBean.getWishBeans());
         }
-        binding.tvValue.setText(String.valueOf(selectedPrice));
-        // Replaces whatever setData put into wishes with wishBean's list.
-        wishes.addAll(wishBean.getWishBeans());
         binding.tvTopText.setText(wishBean != null ? wishBean.getTxt() : "");
         // In self mode the price row and the commit button are hidden.
         binding.tvTitle.setText(self ? "我的心愿" : "她的心愿");
         binding.rlGiftValue.setVisibility(self ? View.GONE : View.VISIBLE);
         binding.tvCommit.setVisibility(self ? View.GONE : View.VISIBLE);
-        binding.tvBottomText.setText(wishBean.getDayTxt());
+        binding.tvBottomText.setText(wishBean != null ? wishBean.getDayTxt() : "");
         adapter.notifyDataSetChanged();
 
     }
