@@ -94,6 +94,9 @@ public class WishCenterDialog extends Dialog {
     }
 
     private void onCancelClick(View view) {
+        if (listener != null) {
+            listener.onCancel();
+        }
         dismiss();
     }
 
