@@ -251,7 +251,7 @@ public class WishDialog extends Dialog implements PageControl.OnPageControlListe
                     reduceImage.setImageResource(R.mipmap.icon_wish_cant_reduce);
                 } else {
                     wishNum--;
-                    reduceImage.setImageResource(R.mipmap.icon_wish_reduce);
+                    reduceImage.setImageResource(wishNum == 1 ? R.mipmap.icon_wish_cant_reduce : R.mipmap.icon_wish_reduce);
                 }
                 addImage.setImageResource(R.mipmap.icon_wish_can_add);
                 numText.setText(String.valueOf(wishNum));
@@ -286,7 +286,9 @@ public class WishDialog extends Dialog implements PageControl.OnPageControlListe
     public WishDialog setData(List<ChoiceWishBean> datas) {
         // The incoming list replaces the field rather than being copied; clearing here empties the
         // previous list, which may be one the caller still holds.
-        wishes.clear();
+        if (wishes != datas) {
+            wishes.clear();
+        }
         MapUtil.getInstance().mHashMap.clear();
         this.wishes = datas;
         return this;
