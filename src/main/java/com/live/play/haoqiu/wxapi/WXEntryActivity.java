@@ -48,6 +48,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.List;
@@ -67,8 +69,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public static final int TIMELINE_SUPPORTED_VERSION = 0x21020001;
     public IWXAPI api;
     /**
-     * Shared by every WechatShareTask: each constructor overwrites it, and doInBackground reads it
-     * later, so the URL sent is whatever the most recently constructed task stored.
+     * WechatShareTask's constructor writes this field and also keeps its own copy of the URL,
+     * which its doInBackground reads.
      */
     public String webpageUrl;
     public static final int SHARE_FAIL = -333;
@@ -290,6 +292,15 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         return result;
     }
 
+    private Bitmap decodeUrlBitmap(String url) throws IOException {
+        InputStream in = new URL(url).openStream();
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
+        }
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
@@ -374,7 +385,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             } else {
                 try {
                     WXImageObject imgObj = new WXImageObject();
-                    Bitmap bmp = BitmapFactory.decodeStream(new URL(img_url).openStream());
+                    Bitmap bmp = decodeUrlBitmap(img_url);
                     // If the bitmap cannot be saved, the URL string itself is put in imagePath.
                     File file = FileUtil.saveBitmapToSdCard(bmp);
                     if (file != null) {
@@ -407,6 +418,10 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (result != null) {
+                ErliaoApplication.getInstance().showToast(result);
+                finish();
+            }
         }
 
         @Override
@@ -418,12 +433,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public class WechatShareTask extends AsyncTask<Boolean, Void, Void> {
         private String description;
         private String img_url;
+        private String webpageUrl;
         String title;
         private boolean localImage;
 
         public WechatShareTask(String title, String webpageUrl, String description, String img_url, boolean localImage) {
             this.title = title;
             WXEntryActivity.this.webpageUrl = webpageUrl;
+            this.webpageUrl = webpageUrl;
             this.description = description;
             this.img_url = img_url;
             this.localImage = localImage;
@@ -490,7 +507,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                             msg.thumbData = bmpToByteArray(thumbBmp, true, img_url);
                         }
                     } else {
-                        Bitmap bmp = BitmapFactory.decodeStream(new URL(img_url).openStream());
+                        Bitmap bmp = decodeUrlBitmap(img_url);
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, WXEntryActivity.THUMB_SIZE, WXEntryActivity.THUMB_SIZE, true);
                         bmp.recycle();
                         msg.thumbData = bmpToByteArray(thumbBmp, true, img_url);
