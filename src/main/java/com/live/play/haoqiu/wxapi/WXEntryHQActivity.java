@@ -67,8 +67,8 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 	public IWXAPI api;
 	public static final int SHARE_FAIL = -333;
 	/**
-	 * WechatShareTask's constructor writes this field and its doInBackground reads it, so
-	 * constructing a second task replaces the URL the first one will send.
+	 * WechatShareTask's constructor writes this field and also keeps its own copy of the URL,
+	 * which its doInBackground reads.
 	 */
 	public String webpageUrl; // 分享的网页链接地址
 	/**
@@ -145,6 +145,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 	public class WechatShareTask extends AsyncTask<Boolean, Void, Void> {
 
 		String title;
+		private String webpageUrl;
 		private String description;
 		private String thumbPath;
 		private boolean localThumb;
@@ -152,6 +153,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 		public WechatShareTask(String title, String webpageUrl, String description, String thumbPath, boolean localThumb) {
 			this.title = title;
 			WXEntryHQActivity.this.webpageUrl = webpageUrl;
+			this.webpageUrl = webpageUrl;
 			this.description = description;
 			this.thumbPath = thumbPath;
 			this.localThumb = localThumb;
@@ -223,7 +225,12 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 						// The remote thumbnail is fetched over the network on this background
 						// thread, then stretched to a THUMB_SIZE square whatever its aspect ratio.
 						InputStream in = new URL(thumbPath).openStream();
-						Bitmap bmp = BitmapFactory.decodeStream(in);
+						Bitmap bmp;
+						try {
+							bmp = BitmapFactory.decodeStream(in);
+						} finally {
+							in.close();
+						}
 						Bitmap thumb = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
 						bmp.recycle();
 						msg.thumbData = bmpToByteArray(thumb, true, thumbPath);
@@ -334,7 +341,12 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 					// it by path. If saving returns null, the original URL string becomes
 					// imagePath.
 					InputStream inputStream = new URL(imageSource).openStream();
-					Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+					Bitmap bmp;
+					try {
+						bmp = BitmapFactory.decodeStream(inputStream);
+					} finally {
+						inputStream.close();
+					}
 					File file = FileUtil.saveBitmapToSdCard(bmp);
 					if (file != null) {
 						imgObj.imagePath = file.getAbsolutePath();
@@ -363,6 +375,10 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 		@Override
 		protected void onPostExecute(String s) {
 			super.onPostExecute(s);
+			if (s != null) {
+				ErliaoApplication.getInstance().showToast(s);
+				finish();
+			}
 		}
 	}
 
