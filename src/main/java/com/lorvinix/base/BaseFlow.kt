@@ -1,5 +1,6 @@
 package com.lorvinix.base
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
@@ -15,10 +16,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 fun ToastMessage(msg: String) {
-    // Looper.loop blocks this thread until its looper quits, so code after this call does not run.
-    Looper.prepare()
-    msg.showToast(ErliaoApplication.getInstance())
-    Looper.loop()
+    // The toast is posted to the main looper, so this call returns at once on any thread.
+    Handler(Looper.getMainLooper()).post { msg.showToast(ErliaoApplication.getInstance()) }
 }
 
 fun getApiException(it: Throwable): ApiException {
@@ -62,5 +61,8 @@ fun <T : Any> livedataScope(request: suspend () -> BaseResponse<T>): LiveData<Re
                     response.responseCode
                 )))
             }
-        }.catch {  }
+        }.catch {
+            data.setValue(false)
+            emit(RequestState.Error(getApiException(it)))
+        }
 }
