@@ -125,8 +125,8 @@ class HeaderInterceptor : Interceptor {
                             .addHeader("source", "1")
                             .build()
                 } else {
-                    // Any other content type has its payload dropped. It is replaced by a JSON
-                    // object that holds only headKey, and the same value is repeated as a header.
+                    // Any other content type keeps its payload. Only an empty one is replaced by a
+                    // JSON object that holds only headKey, and the same value is repeated as a header.
                     val json = JSONObject()
                     json.put("headKey", GlobalParams.getHeadKey())
 
@@ -134,7 +134,7 @@ class HeaderInterceptor : Interceptor {
                         "application/json; charset=utf-8".toMediaTypeOrNull(), json.toJSONString()
                     )
                     request =
-                        request.newBuilder().post(requestBody).addHeader(
+                        request.newBuilder().post(if (body.contentLength() == 0L) requestBody else body).addHeader(
                             "headKey",
                             json.getString("headKey")
                         )
