@@ -87,7 +87,7 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
 
     private byte[] requestLock = new byte[0];
 
-    private boolean requestInProgress = false;
+    private volatile boolean requestInProgress = false;
 
     private MessageHandler handler = null;
 
@@ -524,6 +524,7 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
                                         }
                                         fetchThread = null;
                                         fetchThread = new HttpLocateThread(response);
+                                        requestInProgress = true;
                                         fetchThread.start();
                                     }
                                 }
@@ -575,6 +576,7 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
                         {
                             reportLocationError();
                         }
+                        break;
                     }
                     else if (location.getLatitude() > 359 || location.getLongitude() > 359)
                     {
@@ -586,6 +588,7 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
                         {
                             reportLocationError();
                         }
+                        break;
                     }
                     currentResult = new LocationInfo();
                     currentResult.resultType = 0;
