@@ -79,6 +79,7 @@ public class Locator {
             requestBody = postContent;
             requestLatitude = latitude;
             requestLongitude = longitude;
+            requesting = true;
             requestThread = new RequestThread();
             requestThread.start();
         }
@@ -109,6 +110,7 @@ public class Locator {
                     if (listener != null) {
                         listener.onLocation(360, 360);
                     }
+                    return;
                 }
 
                 try {
@@ -148,6 +150,7 @@ public class Locator {
                             if (listener != null) {
                                 listener.onLocation(360, 360);
                             }
+                            return;
                         }
                         try {
                             JSONObject json = new JSONObject(sb.toString());
