@@ -81,9 +81,9 @@ public final class WifiScanCache {
         ss.lac = lac;
         ss.cid = cid;
         snapshots.add(ss);
+        bssids.clear();
         if (wifis != null) {
 
-            bssids.clear();
             for (int i = 0; i < wifis.size(); i++) {
                 BssidEntry be = new BssidEntry();
                 be.bssid = wifis.get(i).BSSID;
@@ -130,15 +130,16 @@ public final class WifiScanCache {
             return null;
         }
 
-        if (cachedResult != null && wifis != null) {
+        if (cachedResult != null) {
 
             long delta = Math.abs(System.currentTimeMillis() - cacheTime);
+            int count = wifis == null ? 0 : wifis.size();
 
             // The cached result expires sooner when more access points are visible
-            if (delta > 30000 && wifis.size() > 2) {
+            if (delta > 30000 && count > 2) {
 
                 cachedResult = null;
-            } else if (delta > 45000 && wifis.size() <= 2) {
+            } else if (delta > 45000 && count <= 2) {
 
                 cachedResult = null;
             } else {
