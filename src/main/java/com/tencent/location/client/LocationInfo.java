@@ -66,6 +66,8 @@ public class LocationInfo {
         longitude = r.longitude;
         accuracy = r.accuracy;
         speed = r.speed;
+        bearing = r.bearing;
+        altitude = r.altitude;
         mars = r.mars;
         source = r.source;
         stage = 0;
