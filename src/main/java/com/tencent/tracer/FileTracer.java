@@ -88,6 +88,8 @@ public class FileTracer extends BaseTracer implements Handler.Callback
       }
       catch (IOException e)
       {
+        this.writer = null;
+        this.file = null;
         return null;
       }
     }
@@ -184,11 +186,17 @@ public class FileTracer extends BaseTracer implements Handler.Callback
 
   protected void append(String line)
   {
-    this.activeBuffer.append(line);
-    // Removing the pending flush message only cancels the timer; no immediate flush is triggered
-    // here.
+    synchronized (this)
+    {
+      this.activeBuffer.append(line);
+    }
+    // Removing the pending flush message cancels the timer, and a flush is posted at once in its
+    // place.
     if (this.activeBuffer.getTotalLength() >= getConfig().getBufferSize())
+    {
       cancelFlush();
+      this.handler.sendEmptyMessage(1024);
+    }
   }
 
   public void setConfig(LogFileConfig config)
