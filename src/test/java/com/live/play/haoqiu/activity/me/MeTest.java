@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.activity.CommShareActivity;
+import com.live.play.haoqiu.activity.GeneralWebViewActivity;
 import com.live.play.haoqiu.activity.LogOffActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.fragment.MeFragment;
@@ -512,5 +516,19 @@ public class MeTest {
         assertFalse(sign.isEnabled());
         me().remove("signIn"); // shared backend state: the other tests' man has not signed in
         me().addProperty("freeJewel", free);
+    }
+
+    /** J51: a web page asks to share a picture to WeChat that the server no longer has; the share page says so and closes. */
+    @Test
+    public void webPictureShareThatCannotLoadTellsAndCloses() throws Exception {
+        String base = TestErliaoApplication.backend().baseUrl();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GeneralWebViewActivity.class).putExtra("url", base + "/files/agreement.html");
+        GeneralWebViewActivity page = Robolectric.buildActivity(GeneralWebViewActivity.class, open).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        String ask = "{\"target\":2002,\"shareWay\":0,\"img\":\"" + base + "/files/gone.png\"}";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "hualove://" + Base64.encodeToString(ask.getBytes(), Base64.NO_WRAP));
+        CommShareActivity share = Robolectric.buildActivity(CommShareActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享失败") ? true : null);
+        assertTrue(share.isFinishing());
     }
 }
