@@ -112,6 +112,7 @@ public class AccountBindingActivity extends BaseActivity {
                 request(IHttpUrl.BIND_PHONE_URL, 1008, hashMap);
             }
         });
+        setTvSubmitEnable(false);
         binding.btnGetCode.setOnClickListener(v -> getVerifyCode());
         initHandler();
     }
