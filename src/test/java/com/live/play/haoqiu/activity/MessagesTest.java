@@ -551,6 +551,25 @@ public class MessagesTest {
         }
     }
 
+    /** J25: the phrase tab's batch manage deletes the phrase checked in it. */
+    @Test
+    public void batchManageDeletesACheckedPhrase() throws Exception {
+        JsonObject g = greeting(831, "old phrase", 0);
+        try {
+            GreetMessageActivity greets = Robolectric.buildActivity(GreetMessageActivity.class).setup().get();
+            waitFor(STEP, () -> rowWith(greets.findViewById(R.id.recycler), "old phrase"));
+            TextView manage = rowWith(greets.findViewById(R.id.titleBar), "批量管理");
+            assertTrue(manage.isShown());
+            tap(manage);
+            TextView row = waitFor(STEP, () -> rowWith(greets.findViewById(R.id.recycler), "old phrase"));
+            tap(((View) row.getParent()).findViewById(R.id.iv_select));
+            tap(greets.findViewById(R.id.tv_del));
+            waitFor(STEP, () -> greetingsWith("old phrase") == 0 ? Boolean.TRUE : null);
+        } finally {
+            state().getAsJsonArray("greetings").remove(g);
+        }
+    }
+
     /** Time passing on the main looper, a tenth of a second at a time, as the recorders' tickers count it. */
     private static void passes(Duration time) {
         for (long t = 0; t < time.toMillis(); t += 100) {
