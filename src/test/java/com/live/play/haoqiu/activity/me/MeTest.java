@@ -370,6 +370,23 @@ public class MeTest {
         waitFor(() -> "20钻石".equals(label.getText().toString()) ? true : null);
     }
 
+    /** A price whose description holds more than the number and the coin word is stored and shown as described. */
+    @Test
+    public void anchorPriceWithUnitInItsDescriptionIsStored() throws Exception {
+        JsonObject twenty = state().getAsJsonObject("anchorPrices").getAsJsonArray("2").get(0).getAsJsonObject();
+        twenty.addProperty("description", "20钻石/分钟");
+        me().addProperty("videoPrice", 0);
+        try {
+            AnchorPriceActivity screen = Robolectric.buildActivity(AnchorPriceActivity.class).setup().get();
+            openVideoPrices(screen, "免费").findViewById(R.id.sure_tv).performClick(); // the first price, 20
+            TextView label = screen.findViewById(R.id.tv_video_des);
+            waitFor(() -> "20钻石/分钟".equals(label.getText().toString()) ? true : null);
+            assertEquals(20, me().get("videoPrice").getAsInt());
+        } finally {
+            twenty.addProperty("description", "20钻石");
+        }
+    }
+
     @Test
     public void profileEditStoresNameAndEmotionAndShowsThem() throws Exception {
         me().addProperty("name", "阿杰");
