@@ -33,6 +33,7 @@ import com.live.play.haoqiu.activity.me.work.BeautySettingActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
 import com.live.play.haoqiu.app.TestErliaoApplication;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.bean.CallFinishInfo;
 import com.live.play.haoqiu.bean.CallPageInfo;
 import com.live.play.haoqiu.bean.CallSignalMessageInfo;
 import com.live.play.haoqiu.call.dialog.ReceiveCallDialog;
@@ -279,6 +280,18 @@ public class CallsTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(!activity.isFinishing());
+    }
+
+    /** J37: a summary message shorter than the five characters painted red shows on his summary screen. */
+    @Test
+    public void shortSummaryMessageShows() throws Exception {
+        login(100001);
+        CallFinishInfo info = new CallFinishInfo();
+        info.setManMessage("已结束");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallFinishUserActivity.class)
+                .putExtra("callFinishInfo", info).putExtra("userBaseInfo", peer(100002));
+        CallFinishUserActivity activity = Robolectric.buildActivity(CallFinishUserActivity.class, intent).setup().get();
+        assertEquals("已结束", ((TextView) activity.findViewById(R.id.tips_tv)).getText().toString());
     }
 
     /**
