@@ -187,6 +187,21 @@ public class LoginTest {
         assertEquals(2, next.getIntExtra("sex", 0));
     }
 
+    /** A cancelled question leaves the female card open to a second tap. */
+    @Test
+    public void femaleCanBeChosenAfterACancelledQuestion() throws Exception {
+        logIn(100004);
+        SelectGenderActivity a = Robolectric.buildActivity(SelectGenderActivity.class).setup().get();
+        tap(a.findViewById(R.id.ll_female));
+        Dialog first = waitFor(ShadowDialog::getLatestDialog);
+        tap(first.findViewById(R.id.tv_cancel));
+        tap(a.findViewById(R.id.ll_female));
+        Dialog again = waitFor(() -> ShadowDialog.getLatestDialog() != first ? ShadowDialog.getLatestDialog() : null);
+        tap(again.findViewById(R.id.tv_ok));
+        tap(a.findViewById(R.id.tv_confirm));
+        assertEquals(2, waitFor(() -> shadowOf(a).getNextStartedActivity()).getIntExtra("sex", 0));
+    }
+
     /** Moves a finger on v from y0 to y1 in steps over ms milliseconds and lifts it there, after holding it still for hold ms. */
     private static void drag(View v, float y0, float y1, long ms, long hold) {
         long t0 = SystemClock.uptimeMillis();
