@@ -325,6 +325,16 @@ public class LoginTest {
         }
     }
 
+    /** J8: with no profile stored yet, which the screen allows for, a typed name completes a man's form. */
+    @Test
+    public void manWithoutStoredProfileTypesAName() throws Exception {
+        logIn(100004);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PerfectActivity.class).putExtra("sex", 1);
+        PerfectActivity a = Robolectric.buildActivity(PerfectActivity.class, start).setup().get();
+        ((EditText) a.findViewById(R.id.edit)).setText("新名字");
+        assertTrue(a.findViewById(R.id.tv_confirm).isEnabled());
+    }
+
     @Test
     public void phoneIsBoundWithItsCode() throws Exception {
         JsonObject u = logIn(100004);
