@@ -70,6 +70,12 @@ class GuardActivity : BaseActivity() {
                 binding.rv.visibleOrGone(watchList.isNotEmpty())
                 adapter.setList(watchList)
             }
+            100000 -> {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                binding.smart.finishLoadMore()
+                binding.smart.finishRefresh()
+                if (!isRefresh) page--
+            }
         }
     }
 
