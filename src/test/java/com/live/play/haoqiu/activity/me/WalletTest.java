@@ -31,6 +31,7 @@ import com.live.play.haoqiu.activity.DayTaskActivity;
 import com.live.play.haoqiu.activity.FakeConversationHQActivity;
 import com.live.play.haoqiu.activity.InviteActivity;
 import com.live.play.haoqiu.activity.MyIntegralHQHQActivity;
+import com.live.play.haoqiu.fragment.BillRecordFragment;
 import com.live.play.haoqiu.widget.dialog.DialogGiftWarning;
 import com.live.play.haoqiu.widget.dialog.SendGiftDialog;
 
@@ -230,6 +231,44 @@ public class WalletTest {
         state().getAsJsonArray("bills").add(bill);
         BillDetailActivity screen = Robolectric.buildActivity(BillDetailActivity.class).setup().get();
         waitFor(() -> rowWith(screen.getWindow().getDecorView(), "提现10元"));
+    }
+
+    /** J60: a page of the withdraw history that fails to load comes on the next pull-up. */
+    @Test
+    public void failedBillPageComesOnTheNextPullUp() throws Exception {
+        logIn(WOMAN);
+        JsonArray bills = state().getAsJsonArray("bills");
+        JsonArray added = new JsonArray();
+        for (int i = 0; i < 21; i++) {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("id", 910 + i);
+            bill.addProperty("uid", WOMAN);
+            bill.addProperty("tradeType", 4);
+            bill.addProperty("score", -100);
+            bill.addProperty("desc", "提现1元");
+            bill.addProperty("tradeTime", System.currentTimeMillis());
+            added.add(bill);
+        }
+        bills.addAll(added);
+        try {
+            BillDetailActivity screen = Robolectric.buildActivity(BillDetailActivity.class).setup().get();
+            // the withdraw page, the first of the two
+            View page = screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof BillRecordFragment).findFirst().get().requireView();
+            RecyclerView list = page.findViewById(R.id.recyclerview);
+            waitFor(() -> list.getAdapter().getItemCount() == 20);
+            list.scrollToPosition(19); // the user scrolls to the end of the list
+            shadowOf(Looper.getMainLooper()).idle();
+            bills.add("broken"); // the server fails the next request
+            pullUp(page.findViewById(R.id.smart));
+            waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("stand-in error"));
+            bills.remove(bills.size() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list settles
+            pullUp(page.findViewById(R.id.smart));
+            waitFor(() -> list.getAdapter().getItemCount() > 20);
+        } finally {
+            added.forEach(bills::remove);
+        }
     }
 
     /** J61: asking for a code with the account filled in but no name is refused before any request. */
