@@ -2,6 +2,7 @@
 package io.rong.common;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /** Nullable values are written as a presence flag followed by the value. */
 public class ParcelUtils {
@@ -20,8 +21,17 @@ public class ParcelUtils {
         if (value != null) out.writeInt(value);
     }
 
+    public static <T extends Parcelable> void writeToParcel(Parcel out, T model) {
+        out.writeInt(model == null ? 0 : 1);
+        if (model != null) out.writeParcelable(model, 0);
+    }
+
     public static String readFromParcel(Parcel in) {
         return in.readInt() == 1 ? in.readString() : null;
+    }
+
+    public static <T extends Parcelable> T readFromParcel(Parcel in, Class<T> cls) {
+        return in.readInt() == 1 ? in.readParcelable(cls.getClassLoader()) : null;
     }
 
     public static int readIntFromParcel(Parcel in) {
