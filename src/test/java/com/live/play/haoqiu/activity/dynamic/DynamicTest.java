@@ -114,6 +114,40 @@ public class DynamicTest {
         waitFor(() -> love.getProgress() > 0);
     }
 
+    /** J67: pulled up at its end, the feed adds the next page of moments, each once. */
+    @Test
+    public void feedPullUpAddsNextPageOnce() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 22; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", 9100 + i);
+            m.addProperty("uid", 100002);
+            m.addProperty("msg", "海边第" + i + "天");
+            m.add("imgs", new JsonArray());
+            m.addProperty("time", 1700010000000L + i);
+            state().getAsJsonArray("moments").add(m);
+            added.add(m);
+        }
+        try {
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            AppCompatActivity host = controller.setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DynamicRecommend.Companion.newInstanceType(1, false, 0L)).commitNow();
+            RecyclerView list = waitFor(() -> {
+                RecyclerView rv = host.findViewById(R.id.recycle_view);
+                return rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 20 ? rv : null;
+            });
+            List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pullUp(host.findViewById(R.id.smart));
+            waitFor(() -> shown.size() > 20);
+            assertEquals(shown.size(), shown.stream().map(b -> ((DynamicBean) b).getId()).distinct().count());
+        } finally {
+            added.forEach(state().getAsJsonArray("moments")::remove);
+        }
+    }
+
     private DynamicPublish openPublish(String text, ArrayList<AddImgBean> imgs) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicPublish.class);
         intent.putExtra(DynamicPublish.EXTRA_IMG_LIST, imgs);
