@@ -290,6 +290,28 @@ public class MessagesTest {
         return g;
     }
 
+    /** J25: batch management asked with no phrases leaves the list as it was, so a phrase added next opens its menu and is made the default. */
+    @Test
+    public void phraseAddedAfterEmptyBatchManagementIsMadeDefault() throws Exception {
+        org.robolectric.android.controller.ActivityController<GreetMessageActivity> controller = Robolectric.buildActivity(GreetMessageActivity.class).setup();
+        GreetMessageActivity greets = controller.get();
+        tap(rowWith(greets.getWindow().getDecorView(), "批量管理"));
+        JsonObject phrase = greeting(841, "hello again", 0);
+        try {
+            controller.pause().resume(); // back from the add screen
+            RecyclerView list = greets.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.live.play.haoqiu.fragment.TextGreetFragment).findFirst().get().getView().findViewById(R.id.recycler);
+            View select = waitFor(STEP, () -> list.getChildCount() == 1 ? list.getChildAt(0).findViewById(R.id.iv_select) : null);
+            tap(select);
+            org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(greets.getWindowManager());
+            TextView makeDefault = waitFor(STEP, () -> windows.getViews().stream().map(v -> rowWith(v, "设为常用语")).filter(v -> v != null).findFirst().orElse(null));
+            tap(makeDefault);
+            waitFor(STEP, () -> phrase.get("isDefault").getAsInt() == 1);
+        } finally {
+            state().getAsJsonArray("greetings").remove(phrase);
+        }
+    }
+
     /** J31 (men): a conversation he has not answered is kept out of the list and shown under "未回复消息". */
     @Test
     public void unansweredConversationIsListedApart() throws Exception {
