@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
 import android.Manifest;
@@ -501,6 +506,36 @@ public class MessagesTest {
         View banner = waitFor(STEP, () -> main.findViewById(R.id.common_top_msg));
         assertEquals("小雨", ((TextView) ((View) banner.getParent()).findViewById(R.id.tv_name)).getText().toString());
         tap(banner);
+        Intent chat = waitFor(STEP, () -> shadowOf(main).getNextStartedActivity());
+        assertEquals(FakeConversationHQActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("100002", chat.getStringExtra("targetId"));
+    }
+
+    /** J33: with the overlay permission the banner floats over the screens; a tap on it opens the chat though the finger stirs. */
+    @Test
+    public void floatingMessageBannerOpensChatOnATap() throws Exception {
+        UserCompat.get().setInfoTopMsg(1);
+        ShadowSettings.setCanDrawOverlays(true);
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        RongIMClient.getInstance().deliverFrom("100002", TextCustomMessage.obtain("are you free", null));
+        waitFor(STEP, () -> RongUserInfoManager.getInstance().getUserInfo("100002"));
+        RongIMClient.getInstance().deliverFrom("100002", TextCustomMessage.obtain("see you", null));
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        View banner = waitFor(STEP, () -> {
+            for (View w : ((ShadowWindowManagerImpl) shadowOf(windows)).getViews()) {
+                View b = w.findViewById(R.id.common_top_msg);
+                if (b != null && b.getHeight() > 0) return b;
+            }
+            return null;
+        });
+        // the banner drops taps less than a second apart (real time); the finger lands on its lower part and moves by 2 px
+        Thread.sleep(1050);
+        float x = banner.getWidth() / 2f, y = banner.getBottom() - 10;
+        long t = SystemClock.uptimeMillis();
+        banner.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        banner.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + 2, 0));
+        banner.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + 2, 0));
         Intent chat = waitFor(STEP, () -> shadowOf(main).getNextStartedActivity());
         assertEquals(FakeConversationHQActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("100002", chat.getStringExtra("targetId"));
