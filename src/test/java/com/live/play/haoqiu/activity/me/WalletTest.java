@@ -124,6 +124,24 @@ public class WalletTest {
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
     }
 
+    /** J57: an offer that lists a single item still shows. */
+    @Test
+    public void firstRechargeOfferWithOneItemShows() throws Exception {
+        logIn(MAN).remove("teenPopupDay");
+        JsonArray items = state().getAsJsonObject("firstRecharge").getAsJsonArray("list");
+        com.google.gson.JsonElement gift = items.remove(1);
+        try {
+            Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup();
+            Dialog teen = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d instanceof com.live.play.haoqiu.widget.dialog.YoungProtectDialog && d.isShowing()).findFirst().orElse(null));
+            teen.findViewById(R.id.tv_young_confirm).performClick();
+            waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(d -> d instanceof com.live.play.haoqiu.widget.dialog.FirstRechargeDialog && d.isShowing()));
+        } finally {
+            items.add(gift);
+        }
+    }
+
     /** J66, J60: a car (520 coins) asks first in the config's words, and is cancelled; a heart (not the first gift) sent from the chat lowers the man's coins and raises the woman's income, which her income bills show. */
     @Test
     public void giftFromChatMovesCoinsToIncome() throws Exception {
