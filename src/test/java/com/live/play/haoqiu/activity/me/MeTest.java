@@ -84,6 +84,18 @@ public class MeTest {
         me().addProperty("teenMode", 0); // the backend's state is shared: later tests' man is not in teen mode
     }
 
+    /** J47: the teen prompt of the main screen's popups, closed by Back, lets the next popup (the first recharge) come. */
+    @Test
+    public void teenPromptClosedByBackLetsThePopupsGoOn() throws Exception {
+        me().remove("teenPopupDay");
+        Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup();
+        Dialog teen = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.live.play.haoqiu.widget.dialog.YoungProtectDialog && d.isShowing()).findFirst().orElse(null));
+        teen.onBackPressed();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof com.live.play.haoqiu.widget.dialog.FirstRechargeDialog && d.isShowing()));
+    }
+
     @Test
     public void feedbackNeedsTextThenIsStored() throws Exception {
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
