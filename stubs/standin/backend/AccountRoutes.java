@@ -11,7 +11,6 @@ import java.util.UUID;
 
 import static standin.backend.Req.*;
 
-/** backend-api.md §3.1. */
 final class AccountRoutes {
     private static final Random RANDOM = new Random();
 

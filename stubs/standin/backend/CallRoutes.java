@@ -10,7 +10,7 @@ import io.rong.message.CommandMessage;
 import static standin.backend.Req.*;
 
 /**
- * backend-api.md §3.6. Call rows: {callId, from, to, callType 1 voice / 2 video, status asking|talking|rejected|canceled|ended,
+ * Call rows: {callId, from, to, callType 1 voice / 2 video, status asking|talking|rejected|canceled|ended,
  * payer, earner, price, startTime, billed (minutes paid), time}. The male side pays the other side's per-minute price;
  * each started minute is paid when the call is accepted, on each status report and at the hang-up. A cancel, a reject
  * and a hang-up send the other side a call signal through the IM stand-in (20008, 20002, 20006 with the summary); each status

@@ -11,7 +11,7 @@ import java.util.Random;
 import static standin.backend.Req.*;
 
 /**
- * backend-api.md §3.7 and the TV wall of §3.3. Gift records: {from, to, giftCode, num, cost, callId, time}.
+ * Gift records: {from, to, giftCode, num, cost, callId, time}.
  * A user's "backpack" holds {giftCode, num, failureTime}; "wishes" rows are {wishId, uid, giftCode, giftNum, giveNum, finish, claimed}.
  */
 final class GiftRoutes {

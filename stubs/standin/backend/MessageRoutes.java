@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import static standin.backend.Req.*;
 
-/** backend-api.md §3.5. Greeting rows: {id, uid, kind "text"|"voice", name, content, second, auditStatus, isDefault}. */
+/** Greeting rows: {id, uid, kind "text"|"voice", name, content, second, auditStatus, isDefault}. */
 final class MessageRoutes {
     private MessageRoutes() {
     }

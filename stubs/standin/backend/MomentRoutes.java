@@ -12,7 +12,7 @@ import java.util.List;
 
 import static standin.backend.Req.*;
 
-/** backend-api.md §3.11. Moments: {id, uid, msg, imgs [url], thumbnail, type, time}; likes: {zoneId, uid, time, read}. */
+/** Moments: {id, uid, msg, imgs [url], thumbnail, type, time}; likes: {zoneId, uid, time, read}. */
 final class MomentRoutes {
     private MomentRoutes() {
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import static standin.backend.Req.*;
 
 /**
- * backend-api.md §3.8. Orders are created unpaid: {orderId, uid, code, price, jewel, chargeType, paid false, credited false}.
+ * Orders are created unpaid: {orderId, uid, code, price, jewel, chargeType, paid false, credited false}.
  * Nothing the app can reach marks an order paid; only a test may set "paid": true in the state, and the coins are
  * credited on the next request ({@link #settle}).
  */

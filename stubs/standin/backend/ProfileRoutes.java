@@ -10,7 +10,6 @@ import java.time.Period;
 
 import static standin.backend.Req.*;
 
-/** backend-api.md §3.2. */
 final class ProfileRoutes {
     private static final String[] EDITABLE = {"name", "about", "wechat", "qq", "emotion", "height", "home", "city", "job",
             "birthday", "head", "voice", "salary", "buyCar", "buyHouse", "kind"};

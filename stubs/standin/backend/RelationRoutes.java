@@ -8,7 +8,7 @@ import java.util.List;
 
 import static standin.backend.Req.*;
 
-/** backend-api.md §3.4. Relation rows are {from, to, time}; friend rows also carry state 0 asked / 1 friends. */
+/** Relation rows are {from, to, time}; friend rows also carry state 0 asked / 1 friends. */
 final class RelationRoutes {
     private static final long GUARD_DAYS_MS = 30L * 24 * 3600 * 1000;
 

@@ -33,7 +33,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
 /**
- * The app's API is POST + JSON body + headKey header (see backend-api.md §1-§2). Routes are registered by area
+ * The app's API is POST + JSON body + headKey header. Routes are registered by area
  * classes; files are served by GET from the folder the state names ("filesDir", relative to the state file), and
  * uploads standing in for the Qiniu cloud are kept in memory and served by GET too. The HTTP side is a plain socket
  * loop (one request per connection) because the JDK's HttpServer refuses paths that start with "//", which the app
@@ -284,7 +284,7 @@ public final class StandInBackend {
     private JsonObject dispatch(String path, JsonObject body, String headKey) throws Exception {
         Route route = routes.get(path);
         if (route == null) {
-            // backend-api.md §5: an unknown path gets an empty success; it is logged so a missing route shows.
+            // An unknown path gets an empty success; it is logged so a missing route shows.
             System.err.println("stand-in backend: no route for " + path);
             return Req.ok();
         }

@@ -9,7 +9,7 @@ import java.util.UUID;
 
 import static standin.backend.Req.*;
 
-/** backend-api.md §3.12 and §4 (asset list, gift cache list, Qiniu upload token). */
+/** Asset list, gift cache list, Qiniu upload token. */
 final class SystemRoutes {
     private SystemRoutes() {
     }

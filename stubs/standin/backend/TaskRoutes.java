@@ -12,7 +12,7 @@ import java.util.List;
 import static standin.backend.Req.*;
 
 /**
- * backend-api.md §3.10. A task's "check" names what completes it today ("head", "greet", "follow", "chat", "moment",
+ * A task's "check" names what completes it today ("head", "greet", "follow", "chat", "moment",
  * "gift", "call"), "number" how many; finishState 0 open / 1 done, reward waiting / 2 rewarded. Sign-in runs a 7-day
  * cycle kept in the user's "signIn" {days, last}: finishState 2 signed / 1 today's / 3 later.
  */

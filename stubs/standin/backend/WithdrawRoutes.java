@@ -9,7 +9,7 @@ import java.util.Random;
 
 import static standin.backend.Req.*;
 
-/** backend-api.md §3.9. A user's "withdraw" object holds the bound accounts and real-name data; requests go to "withdrawals". */
+/** A user's "withdraw" object holds the bound accounts and real-name data; requests go to "withdrawals". */
 final class WithdrawRoutes {
     private static final Random RANDOM = new Random();
     /** The withdraw channel (defaultSign) whose account binding is confirmed by an SMS code: the binding screen shows its code row for it. */

@@ -44,7 +44,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** The background parts (jobs.md §8), each from where the program starts it. */
+/** The background parts, each from where the program starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs of the main screen and discovery (issue 5). */
+/** Jobs of the main screen and discovery. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDiscoveryTest {
 
@@ -211,7 +211,7 @@ public class MainDiscoveryTest {
         assertFalse(rowWith((View) follow.getParent(), "关注").getGlobalVisibleRect(new Rect()));
     }
 
-    /** J19/J48: a profile's menu offers to hide online from the user; once confirmed, the invisible list holds the user. */
+    /** A profile's menu offers to hide online from the user; once confirmed, the invisible list holds the user. */
     @Test
     public void hidingOnlineFromAProfileFillsTheInvisibleList() throws Exception {
         UserDetailActivity detail = openProfile(100003, "琳琳");
@@ -432,7 +432,7 @@ public class MainDiscoveryTest {
         return waitFor(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f.isResumed() && f.getView() != null).findFirst().orElse(null));
     }
 
-    /** J27/J46: the messages tab shows the do-not-disturb banner only while it is on; its button turns it off. */
+    /** The messages tab shows the do-not-disturb banner only while it is on; its button turns it off. */
     @Test
     public void messagesTabShowsTheDoNotDisturbBannerOnlyWhileItIsOn() throws Exception {
         MainHQActivity main = fromSplash();

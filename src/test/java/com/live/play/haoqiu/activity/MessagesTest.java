@@ -78,7 +78,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Messages area (J25–J33), against the stand-in backend and the IM stand-in. */
+/** Messages area, against the stand-in backend and the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
@@ -165,7 +165,7 @@ public class MessagesTest {
         return n[0];
     }
 
-    /** J28: a text is charged by the backend first, then sent over IM; it shows in the chat, and so does the reply. */
+    /** A text is charged by the backend first, then sent over IM; it shows in the chat, and so does the reply. */
     @Test
     public void chatTextIsChargedThenSent() throws Exception {
         long coins = coins();
@@ -187,7 +187,7 @@ public class MessagesTest {
         waitFor(STEP, () -> inChat(chat, "hello back"));
     }
 
-    /** J29: a friend request sent from the chat is paid and waits for the other side. */
+    /** A friend request sent from the chat is paid and waits for the other side. */
     @Test
     public void friendRequestFromChat() throws Exception {
         long coins = coins();
@@ -209,7 +209,7 @@ public class MessagesTest {
         assertEquals(coins - 20, coins());
     }
 
-    /** J28 check: a blank text is neither charged nor sent. */
+    /** A blank text is neither charged nor sent. */
     @Test
     public void blankChatTextSendsNothing() throws Exception {
         int chats = TestErliaoApplication.backend().state().getAsJsonArray("chats").size();
@@ -225,7 +225,7 @@ public class MessagesTest {
     }
 
 
-    /** J27: a reply in a conversation shows in the list (the messages tab), and a tap opens that chat, which reads it. */
+    /** A reply in a conversation shows in the list (the messages tab), and a tap opens that chat, which reads it. */
     @Test
     public void conversationListShowsReplyAndOpensChat() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -246,7 +246,7 @@ public class MessagesTest {
         assertEquals(0, unread(Conversation.ConversationType.PRIVATE, "100004"));
     }
 
-    /** J27: a long press on a conversation offers its options; "置顶该会话" pins it. */
+    /** A long press on a conversation offers its options; "置顶该会话" pins it. */
     @Test
     public void conversationLongPressPinsIt() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
@@ -295,7 +295,7 @@ public class MessagesTest {
         return g;
     }
 
-    /** J25: batch management asked with no phrases leaves the list as it was, so a phrase added next opens its menu and is made the default. */
+    /** Batch management asked with no phrases leaves the list as it was, so a phrase added next opens its menu and is made the default. */
     @Test
     public void phraseAddedAfterEmptyBatchManagementIsMadeDefault() throws Exception {
         org.robolectric.android.controller.ActivityController<GreetMessageActivity> controller = Robolectric.buildActivity(GreetMessageActivity.class).setup();
@@ -317,7 +317,7 @@ public class MessagesTest {
         }
     }
 
-    /** J31 (men): a conversation he has not answered is kept out of the list and shown under "未回复消息". */
+    /** Men: a conversation he has not answered is kept out of the list and shown under "未回复消息". */
     @Test
     public void unansweredConversationIsListedApart() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
@@ -339,7 +339,7 @@ public class MessagesTest {
         assertTrue(waitFor(STEP, () -> rowWith(noReply.getWindow().getDecorView(), "are you there")) != null);
     }
 
-    /** J32: a system notice in the list opens the notices screen, which shows it. */
+    /** A system notice in the list opens the notices screen, which shows it. */
     @Test
     public void systemNoticeOpensFromList() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
@@ -359,7 +359,7 @@ public class MessagesTest {
         }) != null);
     }
 
-    /** J26: tapping a phrase in the picker makes it the default one and closes the picker. */
+    /** Tapping a phrase in the picker makes it the default one and closes the picker. */
     @Test
     public void pickedPhraseBecomesDefault() throws Exception {
         JsonObject first = greeting(801, "first", 1);
@@ -418,7 +418,7 @@ public class MessagesTest {
         return null;
     }
 
-    /** J28: a gift chosen in the chat is paid to the backend, then sent as a gift message. */
+    /** A gift chosen in the chat is paid to the backend, then sent as a gift message. */
     @Test
     public void chatGiftIsPaidThenSent() throws Exception {
         long coins = coins();
@@ -436,7 +436,7 @@ public class MessagesTest {
         assertEquals(records + 1, state().getAsJsonArray("giftRecords").size());
     }
 
-    /** J30: a push from the official account opens its own chat, where a text is charged and sent. */
+    /** A push from the official account opens its own chat, where a text is charged and sent. */
     @Test
     public void officialChatOpensFromPushAndSends() throws Exception {
         String official = String.valueOf(Configs.OFFICIAL_ID);
@@ -459,7 +459,7 @@ public class MessagesTest {
         assertEquals(Configs.OFFICIAL_ID, last.get("to").getAsLong());
     }
 
-    /** J30: the official account's row in the conversation list opens its own chat, not the paid one. */
+    /** The official account's row in the conversation list opens its own chat, not the paid one. */
     @Test
     public void officialRowOpensOfficialChat() throws Exception {
         String official = String.valueOf(Configs.OFFICIAL_ID);
@@ -476,7 +476,7 @@ public class MessagesTest {
         assertEquals(official, chat.getStringExtra("targetId"));
     }
 
-    /** J28 (men): the first message of a new chat is followed by the first tip, which shows; later sends still show. */
+    /** Men: the first message of a new chat is followed by the first tip, which shows; later sends still show. */
     @Test
     public void firstMessageShowsFirstTip() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -493,7 +493,7 @@ public class MessagesTest {
         waitFor(STEP, () -> inChat(chat, "second words"));
     }
 
-    /** J33: a message from another user shows a banner over the main screen, and a tap on it opens that chat. */
+    /** A message from another user shows a banner over the main screen, and a tap on it opens that chat. */
     @Test
     public void incomingMessageBannerOpensChat() throws Exception {
         UserCompat.get().setInfoTopMsg(1); // the banner switch of the notice settings
@@ -511,7 +511,7 @@ public class MessagesTest {
         assertEquals("100002", chat.getStringExtra("targetId"));
     }
 
-    /** J33: with the overlay permission the banner floats over the screens; a tap on it opens the chat though the finger stirs. */
+    /** With the overlay permission the banner floats over the screens; a tap on it opens the chat though the finger stirs. */
     @Test
     public void floatingMessageBannerOpensChatOnATap() throws Exception {
         UserCompat.get().setInfoTopMsg(1);
@@ -541,7 +541,7 @@ public class MessagesTest {
         assertEquals("100002", chat.getStringExtra("targetId"));
     }
 
-    /** J28: a picture chosen in the gallery is charged by the backend, then sent over IM. */
+    /** A picture chosen in the gallery is charged by the backend, then sent over IM. */
     @Test
     public void chatPictureIsChargedThenSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -566,7 +566,7 @@ public class MessagesTest {
         assertEquals(chats + 1, state().getAsJsonArray("chats").size());
     }
 
-    /** J25 check: with three voice greetings stored, the voice tab lists them and refuses a fourth. */
+    /** With three voice greetings stored, the voice tab lists them and refuses a fourth. */
     @Test
     public void fourthVoiceGreetingIsRefused() throws Exception {
         List<JsonObject> voices = new ArrayList<>();
@@ -590,7 +590,7 @@ public class MessagesTest {
         }
     }
 
-    /** J25: the voice tab draws a row for a stored voice greeting, with its name and length. */
+    /** The voice tab draws a row for a stored voice greeting, with its name and length. */
     @Test
     public void voiceTabListsAStoredGreeting() throws Exception {
         JsonObject v = greeting(821, "http://127.0.0.1/files/v.mp3", 1);
@@ -608,7 +608,7 @@ public class MessagesTest {
         }
     }
 
-    /** J25: the phrase tab's batch manage deletes the phrase checked in it. */
+    /** The phrase tab's batch manage deletes the phrase checked in it. */
     @Test
     public void batchManageDeletesACheckedPhrase() throws Exception {
         JsonObject g = greeting(831, "old phrase", 0);
@@ -634,7 +634,7 @@ public class MessagesTest {
         }
     }
 
-    /** J25: a voice greeting is recorded (past the 5 s the dialog asks for), named and saved. */
+    /** A voice greeting is recorded (past the 5 s the dialog asks for), named and saved. */
     @Test
     public void voiceGreetingIsRecordedAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -663,7 +663,7 @@ public class MessagesTest {
         assertEquals("voice", saved.get("kind").getAsString());
     }
 
-    /** J28: a voice held down for 3 s on the chat's voice button is charged, then sent. */
+    /** A voice held down for 3 s on the chat's voice button is charged, then sent. */
     @Test
     public void chatVoiceIsRecordedAndSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -683,7 +683,7 @@ public class MessagesTest {
         assertEquals(3, ((HQVoiceMessage) sent.getContent()).getDuration());
     }
 
-    /** J28: a stored voice greeting picked in the chat is fetched, charged as a voice message, then sent. */
+    /** A stored voice greeting picked in the chat is fetched, charged as a voice message, then sent. */
     @Test
     public void chatVoiceGreetingIsChargedThenSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -720,7 +720,7 @@ public class MessagesTest {
         }
     }
 
-    /** J28: the emoji panel opens under the text box, and a face picked in its grid goes into the box. */
+    /** The emoji panel opens under the text box, and a face picked in its grid goes into the box. */
     @Test
     public void pickedFaceGoesIntoTextBox() throws Exception {
         FakeConversationHQActivity chat = openChat();
@@ -736,7 +736,7 @@ public class MessagesTest {
         assertTrue(chat.findViewById(R.id.send_msg).isEnabled());
     }
 
-    /** J22: the friends list asks the next page when the user pulls up at its end. */
+    /** The friends list asks the next page when the user pulls up at its end. */
     @Test
     public void friendsListPagesOnPullUp() throws Exception {
         List<JsonObject> added = new ArrayList<>();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1, J2: the start from SplashActivity. */
+/** The start from SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

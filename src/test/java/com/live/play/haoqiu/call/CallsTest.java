@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Calls area (J34–J39). */
+/** Calls area. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest {
 
@@ -129,7 +129,7 @@ public class CallsTest {
         return screen;
     }
 
-    /** J34: a video call is asked of the backend and then dialled; the other side answering connects it. */
+    /** A video call is asked of the backend and then dialled; the other side answering connects it. */
     @Test
     public void videoCallIsAskedThenDialled() throws Exception {
         login(100001);
@@ -143,7 +143,7 @@ public class CallsTest {
         assertTrue(RongCallClient.remoteAccept());
     }
 
-    /** J34: the callee's reject reaches the caller as a call signal, which closes the call screen with the reason. */
+    /** The callee's reject reaches the caller as a call signal, which closes the call screen with the reason. */
     @Test
     public void rejectedCallCloses() throws Exception {
         connected(100001);
@@ -156,7 +156,7 @@ public class CallsTest {
         toast("对方拒绝收到的通话请求");
     }
 
-    /** J34 check: a caller without enough coins meets the recharge prompt (605) and no call is dialled. */
+    /** A caller without enough coins meets the recharge prompt (605) and no call is dialled. */
     @Test
     public void callerShortOfCoinsGetsRechargePrompt() throws Exception {
         login(100005);
@@ -169,9 +169,9 @@ public class CallsTest {
     }
 
     /**
-     * J35: a voice call is asked of the backend as a voice call; once answered the talking view replaces the waiting
+     * A voice call is asked of the backend as a voice call; once answered the talking view replaces the waiting
      * one, where the anchor reads her income by its words and the other side's text in the call's list, and her own
-     * hang-up after 20 s asks in the config's words; the other side's hang-up gives the anchor her summary (J37).
+     * hang-up after 20 s asks in the config's words; the other side's hang-up gives the anchor her summary.
      */
     @Test
     public void voiceCallTalksThenAnchorGetsSummary() throws Exception {
@@ -215,7 +215,7 @@ public class CallsTest {
         return waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReceiveCallDialog ? ShadowDialog.getLatestDialog() : null);
     }
 
-    /** J36: a voice call from 100001 rings on 100002's screen with the caller's name; accepting it is told to the backend and opens the call. */
+    /** A voice call from 100001 rings on 100002's screen with the caller's name; accepting it is told to the backend and opens the call. */
     @Test
     public void incomingVoiceCallIsAccepted() throws Exception {
         login(100002);
@@ -228,7 +228,7 @@ public class CallsTest {
         assertEquals(VoiceMainActivity.class.getName(), call.getComponent().getClassName());
     }
 
-    /** J36, J38: a woman answers a video call (her answer waits for the beauty bundles the app downloads at start), and 美颜 in it opens the beauty panel. */
+    /** A woman answers a video call (her answer waits for the beauty bundles the app downloads at start), and 美颜 in it opens the beauty panel. */
     @Test
     public void incomingVideoCallIsAnsweredAndBeautyOpens() throws Exception {
         login(100002);
@@ -243,7 +243,7 @@ public class CallsTest {
         waitFor(STEP, () -> screen.isFinishing());
     }
 
-    /** J36 check: a man short of coins answers, meets the recharge prompt (605), and its 取消 rejects the call and closes the ringing. */
+    /** A man short of coins answers, meets the recharge prompt (605), and its 取消 rejects the call and closes the ringing. */
     @Test
     public void answerShortOfCoinsThenCancelRejects() throws Exception {
         login(100005);
@@ -258,7 +258,7 @@ public class CallsTest {
     }
 
     /**
-     * J37: the other side's hang-up reaches the caller as a call signal with the summary: the caller's summary shows the
+     * The other side's hang-up reaches the caller as a call signal with the summary: the caller's summary shows the
      * peer and the duration, and the back key does not leave it.
      */
     @Test
@@ -282,7 +282,7 @@ public class CallsTest {
         assertTrue(!activity.isFinishing());
     }
 
-    /** J37: a summary message shorter than the five characters painted red shows on his summary screen. */
+    /** A summary message shorter than the five characters painted red shows on his summary screen. */
     @Test
     public void shortSummaryMessageShows() throws Exception {
         login(100001);
@@ -295,7 +295,7 @@ public class CallsTest {
     }
 
     /**
-     * J34: in a video call the other side's text and her own show in the call's chat list under their names, and the
+     * In a video call the other side's text and her own show in the call's chat list under their names, and the
      * anchor sees the income that the minute report bills (100001 pays 40 a minute, half of it hers) and her gifts' income.
      */
     @Test
@@ -319,7 +319,7 @@ public class CallsTest {
     }
 
     /**
-     * J38: a woman opens 美颜设置 on the Me tab (once the app has downloaded the beauty bundles); a beauty value and a
+     * A woman opens 美颜设置 on the Me tab (once the app has downloaded the beauty bundles); a beauty value and a
      * filter (滤镜) with its level set on the panel are kept when she saves, the screen closes, and opened again it
      * shows that filter selected at that level.
      */
@@ -352,7 +352,7 @@ public class CallsTest {
         assertEquals(30, ((SeekBar) again.findViewById(R.id.beauty_seek_bar)).getProgress());
     }
 
-    /** J39: the record list shows the calls the backend keeps for the user. */
+    /** The record list shows the calls the backend keeps for the user. */
     @Test
     public void callRecordsAreListed() throws Exception {
         login(100001);

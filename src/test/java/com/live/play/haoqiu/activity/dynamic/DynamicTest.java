@@ -61,7 +61,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J67-J70: moments feed, publishing with a photo, detail and like, like notifications. */
+/** Moments feed, publishing with a photo, detail and like, like notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
     private static final long ME = 100001;
@@ -87,7 +87,7 @@ public class DynamicTest {
         closeActivities();
     }
 
-    /** J67: the feed lists others' moments, and a like tapped on one plays its heart. */
+    /** The feed lists others' moments, and a like tapped on one plays its heart. */
     @Test
     public void feedShowsOthersMoments() throws Exception {
         downloaded("data_dynamic_love.json");
@@ -114,7 +114,7 @@ public class DynamicTest {
         waitFor(() -> love.getProgress() > 0);
     }
 
-    /** J67: pulled up at its end, the feed adds the next page of moments, each once. */
+    /** Pulled up at its end, the feed adds the next page of moments, each once. */
     @Test
     public void feedPullUpAddsNextPageOnce() throws Exception {
         List<JsonObject> added = new ArrayList<>();
@@ -167,7 +167,7 @@ public class DynamicTest {
         assertEquals(null, moment("只有文字"));
     }
 
-    /** J67: the picked photo is uploaded, and the moment is stored with it. */
+    /** The picked photo is uploaded, and the moment is stored with it. */
     @Test
     public void publishWithPhotoStoresIt() throws Exception {
         File photo = File.createTempFile("moment", ".jpg");
@@ -207,7 +207,7 @@ public class DynamicTest {
         }).performClick();
     }
 
-    /** J67: the card holds the like's animation (a file the app downloads at start), and a like is stored. */
+    /** The card holds the like's animation (a file the app downloads at start), and a like is stored. */
     @Test
     public void detailLikeIsStored() throws Exception {
         downloaded("data_dynamic_love.json");
@@ -242,7 +242,7 @@ public class DynamicTest {
         return mine;
     }
 
-    /** J69: my moment, opened from my moments, is deleted after confirming. */
+    /** My moment, opened from my moments, is deleted after confirming. */
     @Test
     public void myMomentIsDeletedAfterConfirming() throws Exception {
         JsonObject mine = addMyMoment(9000, "要删除的动态", 1700007000000L);
@@ -260,7 +260,7 @@ public class DynamicTest {
         assertEquals(null, moment("要删除的动态"));
     }
 
-    /** J70: another's moment is reported from its detail; the report names its author. */
+    /** Another's moment is reported from its detail; the report names its author. */
     @Test
     public void othersMomentIsReported() throws Exception {
         state().add("reports", state().has("reports") ? state().get("reports") : new JsonArray());
@@ -278,7 +278,7 @@ public class DynamicTest {
         assertEquals(1, row.get("type").getAsInt());
     }
 
-    /** J70, J69: a like on my moment is listed; the moment it opens lists its liker once, also after a pull for more likers and a visit to the liker. */
+    /** A like on my moment is listed; the moment it opens lists its liker once, also after a pull for more likers and a visit to the liker. */
     @Test
     public void notificationsListLikesOnMyMoments() throws Exception {
         JsonArray imgs = new JsonArray();
@@ -329,7 +329,7 @@ public class DynamicTest {
         waitFor(() -> likers.size() == 2);
     }
 
-    /** J70, J68: the moments tab's bell counts another's like on my moment made while my app was closed, and a moment published then shows there without a pull-down. */
+    /** The moments tab's bell counts another's like on my moment made while my app was closed, and a moment published then shows there without a pull-down. */
     @Test
     public void bellCountsNewLikesAndPublishedMomentShowsAtOnce() throws Exception {
         JsonObject mine = addMyMoment(9100, "等赞的动态", 1700008000000L);

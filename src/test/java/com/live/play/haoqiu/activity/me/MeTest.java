@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J40-J54: the Me tab and the settings screens against the stand-in backend. */
+/** The Me tab and the settings screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 
@@ -84,7 +84,7 @@ public class MeTest {
         me().addProperty("teenMode", 0); // the backend's state is shared: later tests' man is not in teen mode
     }
 
-    /** J47: the teen prompt of the main screen's popups, closed by Back, lets the next popup (the first recharge) come. */
+    /** The teen prompt of the main screen's popups, closed by Back, lets the next popup (the first recharge) come. */
     @Test
     public void teenPromptClosedByBackLetsThePopupsGoOn() throws Exception {
         me().remove("teenPopupDay");
@@ -163,7 +163,7 @@ public class MeTest {
     }
 
     /**
-     * J46/J33/J27: after a start the notice settings' top-message and do-not-disturb switches show what the backend
+     * After a start the notice settings' top-message and do-not-disturb switches show what the backend
      * holds (on), and the messages tab shows the do-not-disturb banner.
      */
     @Test
@@ -197,7 +197,7 @@ public class MeTest {
         assertTrue(((com.live.play.haoqiu.widget.SlideSwitch) screen.findViewById(R.id.slide_close_msg)).getState());
     }
 
-    /** J52: 在线客服 on the Me tab opens the customer service with the backend's page, which its round 客服 button opens; it lists the common questions. */
+    /** 在线客服 on the Me tab opens the customer service with the backend's page, which its round 客服 button opens; it lists the common questions. */
     @Test
     public void customerServiceListsTheCommonQuestions() throws Exception {
         waitFor(() -> !android.text.TextUtils.isEmpty(com.live.play.haoqiu.share.ConfigUtil.getConfig().getWaiterUrl())); // the config the start asks for
@@ -476,7 +476,7 @@ public class MeTest {
         me().addProperty("wechat", "");
     }
 
-    /** J41: hometown, income, car and house show the stored values, and a value picked on the wheel is saved and shown. */
+    /** Hometown, income, car and house show the stored values, and a value picked on the wheel is saved and shown. */
     @Test
     public void profileEditShowsAndSavesHomeIncomeCarAndHouse() throws Exception {
         // the hometown wheel lists the provinces of the city file the app downloads at start
@@ -518,7 +518,7 @@ public class MeTest {
         me().remove("buyHouse");
     }
 
-    /** J40, J62: the Me tab's sign row shows the week's days side by side and signs from today's cell, whose card tells the diamonds won; DayTask then offers no sign-in. */
+    /** The Me tab's sign row shows the week's days side by side and signs from today's cell, whose card tells the diamonds won; DayTask then offers no sign-in. */
     @Test
     public void signRowSignsTodayThenDayTaskWaitsForTomorrow() throws Exception {
         long free = me().get("freeJewel").getAsLong();
@@ -547,7 +547,7 @@ public class MeTest {
         me().addProperty("freeJewel", free);
     }
 
-    /** J51: a web page asks to share a picture to WeChat that the server no longer has; the share page says so and closes. */
+    /** A web page asks to share a picture to WeChat that the server no longer has; the share page says so and closes. */
     @Test
     public void webPictureShareThatCannotLoadTellsAndCloses() throws Exception {
         String base = TestErliaoApplication.backend().baseUrl();

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J56–J66: the wallet screens against the stand-in backend. */
+/** The wallet screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final long MAN = 100001, WOMAN = 100002;
@@ -69,7 +69,7 @@ public class WalletTest {
         });
     }
 
-    /** J56: WeChat is refused by the code's own check; the pack tapped (not the preselected one) is ordered by Alipay and stays unpaid, the balance as it was. */
+    /** WeChat is refused by the code's own check; the pack tapped (not the preselected one) is ordered by Alipay and stays unpaid, the balance as it was. */
     @Test
     public void rechargeOrderStaysUnpaid() throws Exception {
         JsonObject me = logIn(MAN);
@@ -102,7 +102,7 @@ public class WalletTest {
         shadowOf(a.getPackageManager()).installPackage(alipay);
     }
 
-    /** J57: the main screen offers a man the first recharge; paying it by Alipay makes an unpaid order, the balance as it was. */
+    /** The main screen offers a man the first recharge; paying it by Alipay makes an unpaid order, the balance as it was. */
     @Test
     public void firstRechargeOfferStaysUnpaid() throws Exception {
         logIn(MAN).remove("teenPopupDay");
@@ -124,7 +124,7 @@ public class WalletTest {
         assertEquals(jewel, user(MAN).get("jewel").getAsLong());
     }
 
-    /** J57: an offer that lists a single item still shows. */
+    /** An offer that lists a single item still shows. */
     @Test
     public void firstRechargeOfferWithOneItemShows() throws Exception {
         logIn(MAN).remove("teenPopupDay");
@@ -142,7 +142,7 @@ public class WalletTest {
         }
     }
 
-    /** J66, J60: a car (520 coins) asks first in the config's words, and is cancelled; a heart (not the first gift) sent from the chat lowers the man's coins and raises the woman's income, which her income bills show. */
+    /** A car (520 coins) asks first in the config's words, and is cancelled; a heart (not the first gift) sent from the chat lowers the man's coins and raises the woman's income, which her income bills show. */
     @Test
     public void giftFromChatMovesCoinsToIncome() throws Exception {
         logIn(MAN);
@@ -189,7 +189,7 @@ public class WalletTest {
         return v;
     }
 
-    /** J58: the recharge page's "bills" opens the coin bills, which list the user's recharges. */
+    /** The recharge page's "bills" opens the coin bills, which list the user's recharges. */
     @Test
     public void billsListRecharges() throws Exception {
         logIn(MAN);
@@ -207,7 +207,7 @@ public class WalletTest {
         waitFor(() -> rowWith(screen.getWindow().getDecorView(), "充值30元"));
     }
 
-    /** J59: a withdrawal above the income is refused; one within it is stored and lowers the income. */
+    /** A withdrawal above the income is refused; one within it is stored and lowers the income. */
     @Test
     public void withdrawNeedsEnoughIncome() throws Exception {
         JsonObject me = logIn(WOMAN);
@@ -235,7 +235,7 @@ public class WalletTest {
         assertEquals(500, user(WOMAN).get("score").getAsLong());
     }
 
-    /** J60: the withdraw history lists this month's withdrawals. */
+    /** The withdraw history lists this month's withdrawals. */
     @Test
     public void withdrawHistoryListsWithdrawals() throws Exception {
         logIn(WOMAN);
@@ -251,7 +251,7 @@ public class WalletTest {
         waitFor(() -> rowWith(screen.getWindow().getDecorView(), "提现10元"));
     }
 
-    /** J60: a page of the withdraw history that fails to load comes on the next pull-up. */
+    /** A page of the withdraw history that fails to load comes on the next pull-up. */
     @Test
     public void failedBillPageComesOnTheNextPullUp() throws Exception {
         logIn(WOMAN);
@@ -289,7 +289,7 @@ public class WalletTest {
         }
     }
 
-    /** J61: asking for a code with the account filled in but no name is refused before any request. */
+    /** Asking for a code with the account filled in but no name is refused before any request. */
     @Test
     public void bindAccountRefusesEmptyName() throws Exception {
         logIn(WOMAN);
@@ -304,7 +304,7 @@ public class WalletTest {
         assertFalse(state().getAsJsonObject("smsCodes").has("13800000000"));
     }
 
-    /** J62: signing in adds the day's coins. */
+    /** Signing in adds the day's coins. */
     @Test
     public void signInAddsCoins() throws Exception {
         JsonObject me = logIn(MAN);
@@ -320,7 +320,7 @@ public class WalletTest {
         assertTrue(user(MAN).getAsJsonObject("signIn").get("days").getAsInt() == 1);
     }
 
-    /** J65: the guard list shows the users the man guards. */
+    /** The guard list shows the users the man guards. */
     @Test
     public void guardListShowsGuarded() throws Exception {
         logIn(MAN);
@@ -333,7 +333,7 @@ public class WalletTest {
         waitFor(() -> rowWith(screen.getWindow().getDecorView(), "琳琳"));
     }
 
-    /** J64, J19: the woman picks three wish gifts from her empty wish screen; the backend keeps them, the grid and her profile's wish wall show them. */
+    /** The woman picks three wish gifts from her empty wish screen; the backend keeps them, the grid and her profile's wish wall show them. */
     @Test
     public void wishScreenAddsThreeWishes() throws Exception {
         logIn(WOMAN);
@@ -359,7 +359,7 @@ public class WalletTest {
         assertEquals("我的心愿", text(profile, R.id.tv_my_wish));
     }
 
-    /** J64: a man opens a woman's wish gifts from the chat; the rules list each award with its chance, the grid each award with its count. */
+    /** A man opens a woman's wish gifts from the chat; the rules list each award with its chance, the grid each award with its count. */
     @Test
     public void wishGiftsListTheAwardsForAMan() throws Exception {
         logIn(MAN);
@@ -385,7 +385,7 @@ public class WalletTest {
         return tab;
     }
 
-    /** J59: a woman's Me tab shows the earnings entry, which opens her earnings. */
+    /** A woman's Me tab shows the earnings entry, which opens her earnings. */
     @Test
     public void womansEarningsEntryOpensHerEarnings() throws Exception {
         logIn(WOMAN);
@@ -396,7 +396,7 @@ public class WalletTest {
         assertEquals(MyIntegralHQHQActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J63: the Me tab's invite entry opens the invite page, whose QR entry shows the user's invite code and its QR image; the card is saved to the album. */
+    /** The Me tab's invite entry opens the invite page, whose QR entry shows the user's invite code and its QR image; the card is saved to the album. */
     @Test
     public void invitePageShowsCodeAndSavesQr() throws Exception {
         logIn(MAN);
@@ -419,7 +419,7 @@ public class WalletTest {
         toast("保存成功，记得去分享哦~");
     }
 
-    /** J58: a gift the man sends shows in his spending bills with its price. */
+    /** A gift the man sends shows in his spending bills with its price. */
     @Test
     public void spendingRowShowsTheAmountSpent() throws Exception {
         logIn(MAN);
@@ -442,7 +442,7 @@ public class WalletTest {
         assertFalse(amount.getText().toString(), amount.getText().toString().startsWith("--"));
     }
 
-    /** J59/J60/J61: unsigned, a withdraw goes by the payroll agreement to the account binding, whose submit with the texted code (not a wrong one) signs the contract; the withdrawal then shows its money in the history. */
+    /** Unsigned, a withdraw goes by the payroll agreement to the account binding, whose submit with the texted code (not a wrong one) signs the contract; the withdrawal then shows its money in the history. */
     @Test
     public void payrollContractIsSignedAtTheAccountBindingAndTheWithdrawalShowsItsMoney() throws Exception {
         JsonObject me = logIn(WOMAN);
@@ -500,7 +500,7 @@ public class WalletTest {
         me.addProperty("score", score);
     }
 
-    /** J64: in a chat with a woman who has a wish and no award for him, the man's wish icon opens the help dialog. */
+    /** In a chat with a woman who has a wish and no award for him, the man's wish icon opens the help dialog. */
     @Test
     public void wishIconInAChatOpensTheHelpDialog() throws Exception {
         logIn(MAN);

@@ -59,7 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J3-J12: login and registration, against the stand-in backend. */
+/** Login and registration, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -269,7 +269,7 @@ public class LoginTest {
         assertEquals(40, u.get("age").getAsInt());
     }
 
-    /** J8: a woman's profile offers the purpose tags by their texts; her photo, height, feelings and the about she writes are kept. */
+    /** A woman's profile offers the purpose tags by their texts; her photo, height, feelings and the about she writes are kept. */
     @Test
     public void womansProfileKeepsHerAboutAndHeight() throws Exception {
         JsonObject u = register("13900000019");
@@ -314,7 +314,7 @@ public class LoginTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
     }
 
-    /** J8: a man's profile screen starts without the women's purpose tags, the agreement and the invite code's label. */
+    /** A man's profile screen starts without the women's purpose tags, the agreement and the invite code's label. */
     @Test
     public void manProfileStartsWithoutTheWomensRows() throws Exception {
         register("13900000061");
@@ -325,7 +325,7 @@ public class LoginTest {
         }
     }
 
-    /** J8: with no profile stored yet, which the screen allows for, a typed name completes a man's form. */
+    /** With no profile stored yet, which the screen allows for, a typed name completes a man's form. */
     @Test
     public void manWithoutStoredProfileTypesAName() throws Exception {
         logIn(100004);
@@ -351,7 +351,7 @@ public class LoginTest {
         assertEquals("13900000044", u.get("number").getAsString());
     }
 
-    /** J10: a photo picked from the gallery is uploaded, becomes the avatar, and OK leads to review. */
+    /** A photo picked from the gallery is uploaded, becomes the avatar, and OK leads to review. */
     @Test
     public void uploadedAvatarLeadsToReview() throws Exception {
         JsonObject u = logIn(100002);
