@@ -7,7 +7,7 @@ import com.example.administrator.kotlindemo.api.RetrofitUtil
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.bean.BaseResult
 import com.live.play.haoqiu.db.UserInfoSharedPreference
-import com.live.play.haoqiu.retorfit.TsetBean
+import com.live.play.haoqiu.retorfit.FansListBean
 import kotlinx.coroutines.cancel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -42,7 +42,7 @@ class EduNetworkDataSourceImpl : LaunchHelper() {
      * json raw
      * 粉丝列表
      */
-    fun fansList(page: Int, success: ((TsetBean) -> Unit)) {
+    fun fansList(page: Int, success: ((FansListBean) -> Unit)) {
         val json = JSONObject()
         json["uid"] = UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", 0)
         json["loginKey"] = UserInfoSharedPreference.getUserInfoString(ErliaoApplication.getInstance(), "loginKey", "")

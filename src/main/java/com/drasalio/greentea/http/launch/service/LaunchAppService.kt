@@ -1,7 +1,7 @@
 package com.drasalio.greentea.http.launch.service
 
 import com.live.play.haoqiu.bean.BaseResult
-import com.live.play.haoqiu.retorfit.TsetBean
+import com.live.play.haoqiu.retorfit.FansListBean
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -19,7 +19,7 @@ interface LaunchAppService {
 
       // 粉丝列表
       @POST( "api/relation/fansList")
-      fun fansList(@Body requestBody: RequestBody): Call<TsetBean>
+      fun fansList(@Body requestBody: RequestBody): Call<FansListBean>
 
       // 查询余额
       @GET("pay/getBalance")

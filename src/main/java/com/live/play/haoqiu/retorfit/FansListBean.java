@@ -5,7 +5,7 @@ import com.live.play.haoqiu.bean.FanFollowInfo;
 
 import java.util.List;
 
-public class TsetBean extends BaseResult {
+public class FansListBean extends BaseResult {
     private List<FanFollowInfo> list;
 
     public List<FanFollowInfo> getList() {
