@@ -56,8 +56,8 @@ class EduNetworkDataSourceImpl : LaunchHelper() {
     /**
      * get 查询余额
      */
-    fun getVideoCall(liveid: String, success: ((String) -> Unit)) {
-        retrofit(appService.getVideoCall(liveid), success)
+    fun getBalance(userId: String, success: ((String) -> Unit)) {
+        retrofit(appService.getBalance(userId), success)
     }
 
 

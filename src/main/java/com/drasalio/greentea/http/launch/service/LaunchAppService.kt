@@ -23,7 +23,7 @@ interface LaunchAppService {
 
       // 查询余额
       @GET("pay/getBalance")
-      fun getVideoCall(@Query("userId") userId: String): Call<String>
+      fun getBalance(@Query("userId") userId: String): Call<String>
 
       // 转账
       @FormUrlEncoded
