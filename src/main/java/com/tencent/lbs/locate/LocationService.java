@@ -890,19 +890,19 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
             }
             else if (signal_s >= -72 && deviaction == 0)
             {
-                latlng.accuracy = 10 * (int) (radius * (double) 0.45 / 10.0);
+                latlng.accuracy = 10 * (int) (radius * 0.45 / 10.0);
             }
             else if (radius <= 100)
             {
-                latlng.accuracy = 10 * (int) ((double) 1 + (radius - (double) 1) / 10);
+                latlng.accuracy = 10 * (int) (1 + (radius - 1) / 10);
             }
             else if (radius > 100 && radius <= 800)
             {
-                latlng.accuracy = 10 * (int) (radius * (double) 0.85 / 10.0);
+                latlng.accuracy = 10 * (int) (radius * 0.85 / 10.0);
             }
             else
             {
-                latlng.accuracy = 10 * (int) (radius * (double) 0.8 / 10.0);
+                latlng.accuracy = 10 * (int) (radius * 0.8 / 10.0);
             }
 
             latlng.resultType = 0;
