@@ -40,6 +40,7 @@ import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
 import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.ChoiceWishBean;
 import com.live.play.haoqiu.bean.GiftInfo;
 import com.live.play.haoqiu.bean.IntimacyInfo;
@@ -574,28 +575,28 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
         // Event codes are shared across the app. Each case below refreshes one part of this
         // screen.
         switch (event.getMessageEventCode()) {
-            case 22:
+            case MessageEventCode.MESSAGE_EVENT_USER_INFO_EDIT:
                 String name = (String) event.getMessageEventObject();
                 binding.tvUserName.setText(name);
                 userCardBinding.tvName.setText(name);
                 break;
-            case 50:
+            case MessageEventCode.IM_NOTIFY_MESSAGE_UNREAD:
                 setUnreadCount((Integer) event.getMessageEventObject());
                 break;
-            case 57: // 刷新服务器返回的亲密度文字
+            case MessageEventCode.REFRESH_INTIMACY: // 刷新服务器返回的亲密度文字
                 getIntimacyValue();
                 break;
-            case 4:
-            case 65:
+            case MessageEventCode.MESSAGE_EVENT_USER_INFO_UPDATE:
+            case MessageEventCode.ADD_APPLY_GUARD:
                 requestUserInfo();
                 break;
-            case 69:
+            case MessageEventCode.UPDATE_RECHARGE:
                 // The event data must be a Boolean. Any other type throws here.
                 if((boolean)event.getMessageEventData()){
                     startActivity(new Intent(this, RechargeMainActivity.class));
                 }
                 break;
-            case 46: // 发送礼物
+            case MessageEventCode.IM_GIFT_SHOWDIALOG: // 发送礼物
                 CommTool.closeKeyBord(this, binding.messageEt);
                 if (sendGiftDialog == null) {
                     // Built once and reused. targetId must be numeric.
@@ -619,24 +620,24 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                 sendGiftDialog.showSendGiftDialog();
 
                 break;
-            case 44: // 播放礼物动画
+            case MessageEventCode.IM_GIFT_ACCEPT_ANIMATION: // 播放礼物动画
                 GiftInfo giftInfo2 = (GiftInfo) event.getMessageEventData();
                 showSpecialAnim(giftInfo2);
 
                 break;
-            case 70:
+            case MessageEventCode.UPDATE_WISH:
                 getWishData();
                 break;
-            case 53:
+            case MessageEventCode.IM_WATCH_SHOW_DIALOG:
                 requestWatchList();
                 break;
-            case 67:
+            case MessageEventCode.UPDATE_PULLINVISIBLEFLAG:
                 // Stores the invisibility flag coming from elsewhere. userDetailInfo must already
                 // be loaded.
                 int isPull = (int) event.getMessageEventData();
                 userDetailInfo.setPullInvisibleFlag(isPull);
                 break;
-            case 54:
+            case MessageEventCode.IM_WATCH_SHOW_DETAIL_DIALOG:
                 // Kept so the guard-agree reply (2085) can rewrite the extra on this message.
                 messageId = (int) event.getMessageEventObject();
                 informationNotificationMessage = (InformationNotificationMessage) event.getMessageEventData();
@@ -652,10 +653,10 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                 }
                 break;
 
-            case 55:
+            case MessageEventCode.IM_UN_WATCH:
                 requestWatchOrNot("2");
                 break;
-            case 47:
+            case MessageEventCode.IM_CALL:
                 askVideoCall();
                 break;
         }
@@ -2497,7 +2498,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
         SpUtilExt.saveFriendApplyNum(address);
 
         MessageEvent posEvent = new MessageEvent();
-        posEvent.setMessageEventCode(49);
+        posEvent.setMessageEventCode(MessageEventCode.IM_NOTIFY_UNREAD);
         EventBus.getDefault().post(posEvent);
     }
     SVGAParser svgaParser;

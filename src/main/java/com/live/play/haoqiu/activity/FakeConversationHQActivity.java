@@ -54,6 +54,7 @@ import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
 import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.ChoiceWishBean;
 import com.live.play.haoqiu.bean.GiftInfo;
 import com.live.play.haoqiu.bean.IntimacyInfo;
@@ -1165,7 +1166,7 @@ public class FakeConversationHQActivity extends BaseActivity {
     private void decreaseFriendApplyNum() {
         SpUtilExt.saveFriendApplyNum(SpUtilExt.getFriendApplyNum() - 1);
         MessageEvent event = new MessageEvent();
-        event.setMessageEventCode(49);
+        event.setMessageEventCode(MessageEventCode.IM_NOTIFY_UNREAD);
         EventBus.getDefault().post(event);
     }
 
@@ -1888,32 +1889,32 @@ public class FakeConversationHQActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) {
         switch (messageEvent.getMessageEventCode()) {
-            case 4:
-            case 65:
+            case MessageEventCode.MESSAGE_EVENT_USER_INFO_UPDATE:
+            case MessageEventCode.ADD_APPLY_GUARD:
                 requestUserInfo();
                 break;
-            case 22: { //修改昵称
+            case MessageEventCode.MESSAGE_EVENT_USER_INFO_EDIT: { //修改昵称
                 String nick = (String) messageEvent.getMessageEventObject();
                 binding.tvUserName.setText(nick);
                 userCardBinding.tvName.setText(nick);
                 break;
             }
-            case 44: {
+            case MessageEventCode.IM_GIFT_ACCEPT_ANIMATION: {
                 GiftInfo giftInfo = (GiftInfo) messageEvent.getMessageEventData();
                 showGiftAnimation(giftInfo);
                 break;
             }
-            case 50: { //未读消息数量
+            case MessageEventCode.IM_NOTIFY_MESSAGE_UNREAD: { //未读消息数量
                 Integer count = (Integer) messageEvent.getMessageEventObject();
                 setUnreadCount(count);
                 break;
             }
-            case 57:
+            case MessageEventCode.REFRESH_INTIMACY:
                 requestIntimacy();
                 break;
             // Stores the invisibility flag sent by another screen, so the next menu offers the
             // matching entry; userDetailInfo must be loaded.
-            case 67: {
+            case MessageEventCode.UPDATE_PULLINVISIBLEFLAG: {
                 int flag = (Integer) messageEvent.getMessageEventData();
                 userDetailInfo.setPullInvisibleFlag(flag);
                 break;
@@ -1922,7 +1923,7 @@ public class FakeConversationHQActivity extends BaseActivity {
             // setNeedTurnRecharge or update the gift play state in messageDao. The dialog is
             // created only once, so whichever path builds it first decides which listener it
             // keeps.
-            case 46: //送礼物
+            case MessageEventCode.IM_GIFT_SHOWDIALOG: //送礼物
                 CommTool.closeKeyBord(this, binding.messageEt);
                 if (sendGiftDialog == null) {
                     sendGiftDialog = new SendGiftDialog(FakeConversationHQActivity.this, Long.valueOf(targetId), new SendGiftDialog.SendGiftListener() {
@@ -1938,25 +1939,25 @@ public class FakeConversationHQActivity extends BaseActivity {
                 }
                 sendGiftDialog.showSendGiftDialog();
                 break;
-            case 47:
+            case MessageEventCode.IM_CALL:
                 askVideoCall();
                 break;
-            case 69: {
+            case MessageEventCode.UPDATE_RECHARGE: {
                 boolean allow = (Boolean) messageEvent.getMessageEventData();
                 if (allow) {
                     startActivity(new Intent(this, RechargeMainActivity.class));
                 }
                 break;
             }
-            case 70:
+            case MessageEventCode.UPDATE_WISH:
                 refreshWish();
                 break;
-            case 53:
+            case MessageEventCode.IM_WATCH_SHOW_DIALOG:
                 requestAddUserGuard();
                 break;
             // Keeps the message id and the notification for case 2085. The last four characters of
             // the extra are sent as the guard tip id; shorter extras send no request.
-            case 54: { //守护提示消息
+            case MessageEventCode.IM_WATCH_SHOW_DETAIL_DIALOG: { //守护提示消息
                 messageId = (Integer) messageEvent.getMessageEventObject();
                 InformationNotificationMessage notificationMessage = (InformationNotificationMessage) messageEvent.getMessageEventData();
                 infoMessage = notificationMessage;
@@ -1966,7 +1967,7 @@ public class FakeConversationHQActivity extends BaseActivity {
                 }
                 break;
             }
-            case 55:
+            case MessageEventCode.IM_UN_WATCH:
                 requestGuardType("2");
                 break;
             default:

@@ -26,6 +26,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.base.BaseRecyAdapter;
 import com.live.play.haoqiu.adapter.base.itemdecoration.ALinearSpaceDecoration;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.Greeting;
 import com.live.play.haoqiu.bean.Greetings;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -142,9 +143,9 @@ public class GreetMessageSelectActivity extends BaseActivity {
                 // Type 1 posts event code 92 and type 2 posts 93. With any other type, the code is
                 // never set before posting.
                 if (type==1){
-                    messageEvent.setMessageEventCode(92);
+                    messageEvent.setMessageEventCode(MessageEventCode.GREET_MALE_VOICE);
                 }else if (type==2){
-                    messageEvent.setMessageEventCode(93);
+                    messageEvent.setMessageEventCode(MessageEventCode.GREET_MALE_TEXT);
                 }
                 messageEvent.setMessageEventData(selectedGreeting);
                 EventBus.getDefault().post(messageEvent);

@@ -29,6 +29,7 @@ import com.live.play.haoqiu.activity.me.BrowseImgActivity;
 import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.GiftInfo;
 import com.live.play.haoqiu.bean.IntimacyInfo;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -306,11 +307,11 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
     @Override
     public void onEvent(MessageEvent messageEvent) {
         switch (messageEvent.getMessageEventCode()) {
-            case 4:
+            case MessageEventCode.MESSAGE_EVENT_USER_INFO_UPDATE:
                 //刷新
                 requestUserInfo();
                 break;
-            case 69:
+            case MessageEventCode.UPDATE_RECHARGE:
                 //支付结果
                 boolean isResultSuccess = (boolean) messageEvent.getMessageEventData();
 
@@ -319,17 +320,17 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     startActivity(it);
                 }
                 break;
-            case 44://特殊礼物
+            case MessageEventCode.IM_GIFT_ACCEPT_ANIMATION://特殊礼物
                 GiftInfo giftBean = (GiftInfo) messageEvent.getMessageEventData();
                 showSpecialAnim(giftBean);
                 break;
-            case 67://是否对该用户隐身
+            case MessageEventCode.UPDATE_PULLINVISIBLEFLAG://是否对该用户隐身
                 int isPull = (int) messageEvent.getMessageEventData();
                 // userDetailInfo is null until the 1010 user-info reply arrives, so this event
                 // arriving earlier would throw.
                 userDetailInfo.setPullInvisibleFlag(isPull);
                 break;
-            case 50:
+            case MessageEventCode.IM_NOTIFY_MESSAGE_UNREAD:
                 setUnreadCount((Integer) messageEvent.getMessageEventObject());
                 break;
             default:

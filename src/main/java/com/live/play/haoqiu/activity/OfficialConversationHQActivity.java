@@ -41,6 +41,7 @@ import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
 import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.GiftInfo;
 import com.live.play.haoqiu.bean.IntimacyInfo;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -1055,26 +1056,26 @@ public class OfficialConversationHQActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         switch (event.getMessageEventCode()) {
-            case 44:
+            case MessageEventCode.IM_GIFT_ACCEPT_ANIMATION:
                 GiftInfo giftInfo = (GiftInfo) event.getMessageEventData();
                 showBigGiftAnimation(giftInfo);
                 break;
 
-            case 67:
+            case MessageEventCode.UPDATE_PULLINVISIBLEFLAG:
                 int invisibleType = (int) event.getMessageEventData();
                 userDetailInfo.setPullInvisibleFlag(invisibleType);
                 break;
-            case 4:
+            case MessageEventCode.MESSAGE_EVENT_USER_INFO_UPDATE:
                 requestUserInfo();
                 break;
-            case 69:
+            case MessageEventCode.UPDATE_RECHARGE:
                 boolean isFrist = (boolean) event.getMessageEventData();
                 if (isFrist) {
                     startActivity(new Intent(this, RechargeMainActivity.class));
                 }
                 break;
 
-            case 50:
+            case MessageEventCode.IM_NOTIFY_MESSAGE_UNREAD:
                 int count = (int) event.getMessageEventObject();
                 updateUnreadCount(count);
                 break;

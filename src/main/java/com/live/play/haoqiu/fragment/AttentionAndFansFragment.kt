@@ -11,6 +11,7 @@ import com.live.play.haoqiu.activity.MainHQActivity
 import com.live.play.haoqiu.activity.me.UserDetailActivity
 import com.live.play.haoqiu.adapter.FansAndAttentionAdapter
 import com.live.play.haoqiu.app.ErliaoApplication
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.FanFollowInfo
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.FragmentAttentionAndFansBinding
@@ -208,7 +209,7 @@ class AttentionAndFansFragment : BaseFragment() {
                 if(this.adapter.data[position].uid.toLong() == 888888L ){//官方账号
                     ErliaoApplication.getInstance().setShowOfficial(true);
                     val event = MessageEvent()
-                    event.messageEventCode = 96
+                    event.messageEventCode = MessageEventCode.REFRESH_OFFICIAL_ONLINE
                     EventBus.getDefault().post(event)
                     // The refresh index adds the header count to the tapped position.
                     this.adapter.notifyItemChanged(position+this.adapter.headerLayoutCount)

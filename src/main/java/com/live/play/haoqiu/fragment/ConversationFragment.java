@@ -26,6 +26,7 @@ import com.live.play.haoqiu.activity.message.ChatSystemActivity;
 import com.live.play.haoqiu.activity.message.MaleNoReplyActivity;
 import com.live.play.haoqiu.activity.message.NoReplyActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.ApplyNum;
 import com.live.play.haoqiu.bean.LocalVisitBean;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -636,7 +637,7 @@ public class ConversationFragment extends BaseFragment {
     public void onEvent(MessageEvent data) {
         super.onEvent(data);
         // Event code 95 triggers an online-status refresh of conversation peers.
-        if (data.getMessageEventCode() == 95) {
+        if (data.getMessageEventCode() == MessageEventCode.REFRESH_ONLINE_STATUS) {
             getUserOnlineStatus();
         }
     }

@@ -11,6 +11,7 @@ import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.MomentNotificationActivity
 import com.live.play.haoqiu.activity.dynamic.DynamicPublish
 import com.live.play.haoqiu.adapter.viewpager.MyFragmentPagerAdapter
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.FragmentDynamicBinding
 import com.live.play.haoqiu.ext.clearFocusOn
@@ -142,10 +143,10 @@ class DynamicFragment : BaseLazyLoadFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(event: MessageEvent) {
         when (event.messageEventCode) {
-            81 -> {
+            MessageEventCode.DYNAMIC_TO_RECOMMEND -> {
                 dataBinding.viewPaper.currentItem = 0
             }
-            82 -> {
+            MessageEventCode.DYNAMIC_FOCUS_ON_NUM -> {
                 if (CheckUtil.checkFocusOn() != 0) {
                     focusBadge?.visibleOrGone(true)
                     focusBadge?.text = "${CheckUtil.checkFocusOn()}"
@@ -153,7 +154,7 @@ class DynamicFragment : BaseLazyLoadFragment() {
                     focusBadge?.visibleOrGone(false)
                 }
             }
-            83 -> {
+            MessageEventCode.DYNAMIC_GIVE_LIKE -> {
                 //消息设置
                 CheckUtil.checkSendEvent()
                 // Adds the incoming amount to the stored like count, e.g. 3 stored plus 2 received
@@ -166,7 +167,7 @@ class DynamicFragment : BaseLazyLoadFragment() {
                     dataBinding.tvWhoSeeNum.visibleOrGone(false)
                 }
             }
-            97 -> {
+            MessageEventCode.REFRESH_SYSTEM_CONFIG -> {
                 //隐藏布局
                 if (ConfigUtil.getConfig().zoneSwitch != 1) {
                     dataBinding.ivDynamicPublish.visibleOrGone(false)
@@ -183,7 +184,7 @@ class DynamicFragment : BaseLazyLoadFragment() {
                     }
                 }
             }
-            88 -> {
+            MessageEventCode.DOUBLE_CLICK_REFRESH_DYNAMIC -> {
                 // 发布后刷新当前tab
                 refreshCurrentTab(true)
             }
@@ -263,7 +264,7 @@ class DynamicFragment : BaseLazyLoadFragment() {
                         if (index == 1) {
                             clearFocusOn()
                             val eventBean = MessageEvent()
-                            eventBean.messageEventCode = 86
+                            eventBean.messageEventCode = MessageEventCode.REFRESH_MY_DYNAMIC
                             EventBus.getDefault()
                                 .post(eventBean)
                         }

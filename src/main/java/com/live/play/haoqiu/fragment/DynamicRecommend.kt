@@ -27,6 +27,7 @@ import com.live.play.haoqiu.activity.me.RechargeMainActivity
 import com.live.play.haoqiu.activity.me.UserDetailActivity
 import com.live.play.haoqiu.adapter.dynamic.DynamicAdapter
 import com.live.play.haoqiu.app.ErliaoApplication
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.BannerInfo
 import com.live.play.haoqiu.bean.DynamicBean
 import com.live.play.haoqiu.bean.MessageEvent
@@ -349,7 +350,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
         if (!ErliaoApplication.getInstance().isShowOfficial) {
             ErliaoApplication.getInstance().isShowOfficial = true
             val messageEventNew = MessageEvent()
-            messageEventNew.messageEventCode = 96
+            messageEventNew.messageEventCode = MessageEventCode.REFRESH_OFFICIAL_ONLINE
             EventBus.getDefault().post(messageEventNew)
         }
     }
@@ -451,12 +452,12 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(event: MessageEvent) {
         when (event.messageEventCode) {
-            86 -> {//重新加载列表
+            MessageEventCode.REFRESH_MY_DYNAMIC -> {//重新加载列表
                 minId = 0
                 refreshing = true
                 getDynamicData()
             }
-            87 -> {//打招呼关注红心
+            MessageEventCode.REFRESH_DYNAMIC_BEAN -> {//打招呼关注红心
                 val messageEventData = event.messageEventData as DynamicBean
                 // Two rules apply here. The item with the same id takes greet, like and like
                 // count. Every item by the same uid takes the greet state, so all posts by that
@@ -483,7 +484,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     }
                 }
             }
-            97 -> {//切换为显示/隐藏动态
+            MessageEventCode.REFRESH_SYSTEM_CONFIG -> {//切换为显示/隐藏动态
                 // Only a value of exactly 1 turns paging back on. Any other value stops the
                 // current spinners and turns off both refresh and load more.
                 if (ConfigUtil.getConfig().zoneSwitch != 1) {//等于1才显示动态广场
@@ -498,7 +499,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
             }
             // Sets the flag and rebinds only the items by uid 888888, so they redraw in the new
             // state.
-            96 -> {
+            MessageEventCode.REFRESH_OFFICIAL_ONLINE -> {
                 ErliaoApplication.getInstance().isShowOfficial = true
                 dynamicBeans.forEachIndexed { index, dynamicBean ->
                     if (dynamicBean.uid == 888888L) {
@@ -716,7 +717,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     private object MessageEventPoster : (View) -> Unit {
         override fun invoke(it: View) {
             val messageEvent = MessageEvent()
-            messageEvent.messageEventCode = 81
+            messageEvent.messageEventCode = MessageEventCode.DYNAMIC_TO_RECOMMEND
             EventBus.getDefault().post(messageEvent)
         }
     }

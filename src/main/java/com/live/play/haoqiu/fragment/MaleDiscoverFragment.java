@@ -29,6 +29,7 @@ import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.adapter.NewMaleDiscoverAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.BannerInfo;
 import com.live.play.haoqiu.bean.FemaleUser;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -605,7 +606,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Event 80 asks again whether the online recommend entry should be shown.
-        if (event.getMessageEventCode() == 80){
+        if (event.getMessageEventCode() == MessageEventCode.UPDATE_GODDESS_RECOMMEND_ENTRY){
             requestManOnlineSwitch();
         }
     }

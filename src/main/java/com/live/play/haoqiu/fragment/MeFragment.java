@@ -40,6 +40,7 @@ import com.live.play.haoqiu.activity.me.WatchWeChatActivity;
 import com.live.play.haoqiu.activity.me.work.BeautySettingActivity;
 import com.live.play.haoqiu.adapter.MeDaySignAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MaleReWardBean;
 import com.live.play.haoqiu.bean.MaleTaskListBean;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -554,10 +555,10 @@ public class MeFragment extends BaseLazyLoadFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveReWard(MessageEvent event) {
-        if (event.getMessageEventCode() == 62) {
+        if (event.getMessageEventCode() == MessageEventCode.FINISH_REWARD) {
             binding.ivWaitGetCoin.setVisibility(View.GONE);
             binding.ivWaitGetCoin.clearAnimation();
-        } else if (event.getMessageEventCode() == 61) {
+        } else if (event.getMessageEventCode() == MessageEventCode.MALE_REWARD) {
             MaleReWardBean bean = (MaleReWardBean) event.getMessageEventObject();
             String type = bean.getType();
             switch (type) {
@@ -567,7 +568,7 @@ public class MeFragment extends BaseLazyLoadFragment {
                     maleRewardDialog.show();
                     break;
             }
-        }else if(event.getMessageEventCode() == 41){
+        }else if(event.getMessageEventCode() == MessageEventCode.REFRESH_ME_FRAGMENT){
             requestData();
         }
 

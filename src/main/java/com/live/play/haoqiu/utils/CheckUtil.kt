@@ -4,6 +4,7 @@ import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.DownLoadRequestUtil
 import com.live.play.haoqiu.app.Configs
 import com.live.play.haoqiu.app.ErliaoApplication
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.bean.SystemConfig
 import com.live.play.haoqiu.component.UserCompat
@@ -447,7 +448,7 @@ object CheckUtil {
         val messageEvent = MessageEvent()
         // Code 84 is the event code that subscribers match on; changing it needs the same change
         // in every subscriber.
-        messageEvent.messageEventCode = 84
+        messageEvent.messageEventCode = MessageEventCode.DYNAMIC_CHECK_NUM
         EventBus.getDefault().post(messageEvent)
     }
 

@@ -25,6 +25,7 @@ import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.adapter.GiftAdapter;
 import com.live.play.haoqiu.adapter.GiftCountTimeAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.GiftInfo;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.component.UserCompat;
@@ -428,7 +429,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
                             @Override
                             public void onSuccess() {
                                 MessageEvent event = new MessageEvent();
-                                event.setMessageEventCode(69);
+                                event.setMessageEventCode(MessageEventCode.UPDATE_RECHARGE);
                                 event.setMessageEventData(needTurnRecharge);
                                 EventBus.getDefault().post(event);
                             }

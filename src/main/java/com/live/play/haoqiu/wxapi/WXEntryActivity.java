@@ -248,7 +248,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
         // Posted whether or not a matching activity was found in the stack.
         MessageEvent event = new MessageEvent();
-        event.setMessageEventCode(41);
+        event.setMessageEventCode(MessageEventCode.REFRESH_ME_FRAGMENT);
         EventBus.getDefault().post(event);
         finish();
     }

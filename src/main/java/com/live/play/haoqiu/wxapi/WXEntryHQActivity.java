@@ -133,7 +133,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 			}
 		}
 		MessageEvent messageEvent = new MessageEvent();
-		messageEvent.setMessageEventCode(41);
+		messageEvent.setMessageEventCode(MessageEventCode.REFRESH_ME_FRAGMENT);
 		EventBus.getDefault().post(messageEvent);
 		finish();
 	}

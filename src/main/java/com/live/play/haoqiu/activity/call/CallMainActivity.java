@@ -760,7 +760,7 @@ public class CallMainActivity extends CallBaseActivity {
                     // Event 70 with false is posted; cllEnd here refreshes wishes only for true,
                     // so no second wish request follows from this post.
                     MessageEvent event = new MessageEvent();
-                    event.setMessageEventCode(70);
+                    event.setMessageEventCode(MessageEventCode.UPDATE_WISH);
                     event.setMessageEventData(false);
                     EventBus.getDefault().post(event);
                 }
@@ -1005,7 +1005,7 @@ public class CallMainActivity extends CallBaseActivity {
                 public void sendSuccess(GiftInfo giftInfo, int num, int price) {
                     requestWish();// 刷新心愿
                     MessageEvent event = new MessageEvent();
-                    event.setMessageEventCode(70);
+                    event.setMessageEventCode(MessageEventCode.UPDATE_WISH);
                     event.setMessageEventData(false);
                     EventBus.getDefault().post(event);
                 }
@@ -1315,9 +1315,9 @@ public class CallMainActivity extends CallBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cllEnd(MessageEvent event) {
-        if (event.getMessageEventCode() == 69) {
+        if (event.getMessageEventCode() == MessageEventCode.UPDATE_RECHARGE) {
             showRechargeDialog();
-        } else if (event.getMessageEventCode() == 70) {
+        } else if (event.getMessageEventCode() == MessageEventCode.UPDATE_WISH) {
             boolean success = (boolean) event.getMessageEventData();
             if (success) {
                 requestWish();
@@ -1612,7 +1612,7 @@ public class CallMainActivity extends CallBaseActivity {
                 }
                 requestWish();
                 MessageEvent event = new MessageEvent();
-                event.setMessageEventCode(70);
+                event.setMessageEventCode(MessageEventCode.UPDATE_WISH);
                 event.setMessageEventData(false);
                 EventBus.getDefault().post(event);
                 break;
@@ -2051,7 +2051,7 @@ public class CallMainActivity extends CallBaseActivity {
             }
         } else if (event.getMessageEventCode() == MessageEventCode.MESSAGE_EVENT_NETWORK_UPDATE) {
             refreshNetworkStatus();
-        } else if (event.getMessageEventCode() == 58) {
+        } else if (event.getMessageEventCode() == MessageEventCode.IM_REGULATIONSER_FIRST) {
             CommDialog dialog = new CommDialog(this);
             dialog.showOneButtonDialog((String) event.getMessageEventObject(), "确定", "温馨提示", new View.OnClickListener() {
                 @Override
@@ -2059,7 +2059,7 @@ public class CallMainActivity extends CallBaseActivity {
                     dialog.dismiss();
                 }
             });
-        } else if (event.getMessageEventCode() == 52) {
+        } else if (event.getMessageEventCode() == MessageEventCode.IM_REGULATIONS) {
             binding.blurTv.setClickable(false);
             if (violated) {//有违规信息
                 binding.blurBigImgFl.setVisibility(View.VISIBLE);
@@ -2074,7 +2074,7 @@ public class CallMainActivity extends CallBaseActivity {
                     dialog.dismiss();
                 }
             });
-        } else if (event.getMessageEventCode() == 51) {
+        } else if (event.getMessageEventCode() == MessageEventCode.IM_REGULATIONSER) {
             disableLocalVideo();
             binding.blurTv.setClickable(false);
             if (violated) {//有违规信息
@@ -2099,7 +2099,7 @@ public class CallMainActivity extends CallBaseActivity {
                 }
             });
 
-        } else if (event.getMessageEventCode() == 63) {
+        } else if (event.getMessageEventCode() == MessageEventCode.REFRESH_CALL) {
             CallSignalMessageInfo messageInfo = (CallSignalMessageInfo) event.getMessageEventObject();
             if (messageInfo.getCallType() != callType) {
                 long activeCallId = callId;

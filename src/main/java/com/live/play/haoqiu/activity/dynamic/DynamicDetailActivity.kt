@@ -31,6 +31,7 @@ import com.live.play.haoqiu.adapter.dynamic.DynamicAdapter
 import com.live.play.haoqiu.adapter.dynamic.DynamicDetailAdapter
 import com.live.play.haoqiu.app.Configs
 import com.live.play.haoqiu.app.ErliaoApplication
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.DynamicBean
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.component.UserCompat
@@ -214,7 +215,7 @@ class DynamicDetailActivity : BaseActivity() {
             // Delete reply: code 86 is broadcast before the activity closes.
             2033 -> {
                 EventBus.getDefault().post(MessageEvent().apply {
-                    messageEventCode = 86
+                    messageEventCode = MessageEventCode.REFRESH_MY_DYNAMIC
                 })
                 finish()
             }
@@ -235,7 +236,7 @@ class DynamicDetailActivity : BaseActivity() {
                 bean.isGreet = 1
                 EventBus.getDefault().post(MessageEvent().apply {
                     messageEventData = bean
-                    messageEventCode = 87
+                    messageEventCode = MessageEventCode.REFRESH_DYNAMIC_BEAN
                 })
             }
             // Like reply: a fresh detail request is sent, and the card is also updated at once
@@ -263,7 +264,7 @@ class DynamicDetailActivity : BaseActivity() {
                 }
                 EventBus.getDefault().post(MessageEvent().apply {
                     messageEventData = bean
-                    messageEventCode = 87
+                    messageEventCode = MessageEventCode.REFRESH_DYNAMIC_BEAN
                 })
             }
             // Replies carrying a code in arg2. 620 and -9 ask in a dialog before opening
@@ -313,7 +314,7 @@ class DynamicDetailActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateItem(event: MessageEvent) {
-        if (event.messageEventCode == 87) {
+        if (event.messageEventCode == MessageEventCode.REFRESH_DYNAMIC_BEAN) {
             val bean = event.messageEventData as DynamicBean
             dynamicAdapter.data.run {
                 clear()
@@ -463,7 +464,7 @@ class DynamicDetailActivity : BaseActivity() {
             dynamicAdapter.notifyDataSetChanged()
             ErliaoApplication.getInstance().isShowOfficial = true
             EventBus.getDefault().post(MessageEvent().apply {
-                messageEventCode = 96
+                messageEventCode = MessageEventCode.REFRESH_OFFICIAL_ONLINE
             })
         }
     }

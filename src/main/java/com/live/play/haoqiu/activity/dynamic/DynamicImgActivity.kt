@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.base.BaseActivity
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.DynamicBean
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.ActivityDynamicImgBinding
@@ -85,7 +86,7 @@ class DynamicImgActivity : BaseActivity() {
         showLikes()
         EventBus.getDefault().post(MessageEvent().apply {
             messageEventData = b
-            messageEventCode = 87
+            messageEventCode = MessageEventCode.REFRESH_DYNAMIC_BEAN
         })
     }
 

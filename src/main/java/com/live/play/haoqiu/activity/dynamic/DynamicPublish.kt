@@ -23,6 +23,7 @@ import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.AddPicAdapter
 import com.live.play.haoqiu.app.ErliaoApplication
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.AddImgBean
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.component.UserCompat
@@ -586,7 +587,7 @@ class DynamicPublish : BaseActivity() {
         if (message?.what == 2028) {
             closeLoadingDialog()
             ToastUtils.show("发布成功,等待系统审核")
-            EventBus.getDefault().post(MessageEvent(88)) // the moments tab shows it at once
+            EventBus.getDefault().post(MessageEvent(MessageEventCode.DOUBLE_CLICK_REFRESH_DYNAMIC)) // the moments tab shows it at once
             // Marking published makes the following finish() skip the draft prompt.
             published = true
             state = 2

@@ -28,6 +28,7 @@ import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.databinding.ActivityAgeAboutBinding;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
@@ -109,7 +110,7 @@ public class EditAboutNameActivity extends BaseActivity {
         }
         if (editType == 4) {
             MessageEvent messageEvent = new MessageEvent();
-            messageEvent.setMessageEventCode(22);
+            messageEvent.setMessageEventCode(MessageEventCode.MESSAGE_EVENT_USER_INFO_EDIT);
             messageEvent.setIndex(editType);
             messageEvent.setMessageEventObject(binding.nickEt.getText().toString().trim());
             EventBus.getDefault().post(messageEvent);
@@ -137,7 +138,7 @@ public class EditAboutNameActivity extends BaseActivity {
                 // The event carries the text now in the field, not anything from the reply, so
                 // listeners get exactly what was submitted.
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setMessageEventCode(22);
+                messageEvent.setMessageEventCode(MessageEventCode.MESSAGE_EVENT_USER_INFO_EDIT);
 
                 messageEvent.setIndex(editType);
                 messageEvent.setMessageEventObject(binding.nickEt.getText().toString().trim());
@@ -152,7 +153,7 @@ public class EditAboutNameActivity extends BaseActivity {
                 // 刷新IM中的用户信息
                 IMUtil.refreshUserInfo(targetUid, notes, avatarUrl);
                 MessageEvent messageEvent1 = new MessageEvent();
-                messageEvent1.setMessageEventCode(22);
+                messageEvent1.setMessageEventCode(MessageEventCode.MESSAGE_EVENT_USER_INFO_EDIT);
                 messageEvent1.setIndex(editType);
                 messageEvent1.setMessageEventObject(notes);
                 EventBus.getDefault().post(messageEvent1);

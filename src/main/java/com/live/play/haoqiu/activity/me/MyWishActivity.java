@@ -23,6 +23,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.ChoiceWishAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.ChoiceWishBean;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.bean.ServiceWishBean;
@@ -193,7 +194,7 @@ public class MyWishActivity extends BaseActivity implements ChoiceWishAdapter.Ch
                 // EventBus to other subscribers.
                 getData();
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setMessageEventCode(70);
+                messageEvent.setMessageEventCode(MessageEventCode.UPDATE_WISH);
                 EventBus.getDefault().post(messageEvent);
                 break;
             case 90004:

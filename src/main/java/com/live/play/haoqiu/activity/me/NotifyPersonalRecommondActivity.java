@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.live.play.haoqiu.activity.base.BaseActivity;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.databinding.ActivityNotifyPerRecommondBinding;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
@@ -166,7 +167,7 @@ public class NotifyPersonalRecommondActivity extends BaseActivity implements Vie
                 }
                 MessageEvent messageEvent = new MessageEvent();
                 // Event code 80 is posted after every 20960 reply, whichever switch changed.
-                messageEvent.setMessageEventCode(80);
+                messageEvent.setMessageEventCode(MessageEventCode.UPDATE_GODDESS_RECOMMEND_ENTRY);
                 EventBus.getDefault().post(messageEvent);
                 break;
         }

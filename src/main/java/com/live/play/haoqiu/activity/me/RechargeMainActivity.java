@@ -34,6 +34,7 @@ import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.voice.VoiceMainActivity;
 import com.live.play.haoqiu.adapter.RechargeMainHQAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.base.manager.ActivityStackManager;
 import com.live.play.haoqiu.bean.BaseRechargeInfo;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -203,7 +204,7 @@ public class RechargeMainActivity extends BaseActivity {
             }
         }
         MessageEvent event = new MessageEvent();
-        event.setMessageEventCode(41);
+        event.setMessageEventCode(MessageEventCode.REFRESH_ME_FRAGMENT);
         EventBus.getDefault().post(event);
         finish();
     }

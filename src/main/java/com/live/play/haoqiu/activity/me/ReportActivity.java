@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.databinding.ListItemReportBinding;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
@@ -131,7 +132,7 @@ public class ReportActivity extends BaseActivity {
 
     @Override
     public void onEvent(MessageEvent event) {
-        if (event.getCode() == 59) {
+        if (event.getCode() == MessageEventCode.CLOSE_REPORT_ACTIVITY) {
             finish();
         }
     }

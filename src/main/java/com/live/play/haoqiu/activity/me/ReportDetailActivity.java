@@ -4,7 +4,7 @@
  * local paths in picPaths. Confirming the dialog either submits at once or first uploads every
  * picture. Each upload result is posted to the handler as a what-1 message, and handleMessageInfo
  * submits the form once the uploaded count reaches the picked count. The server reply under 1012,
- * or any request error, posts MessageEvent(59) and closes the screen.
+ * or any request error, posts MessageEvent(CLOSE_REPORT_ACTIVITY) and closes the screen.
  */
 package com.live.play.haoqiu.activity.me;
 
@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.component.permission.PermissionManager;
 import com.live.play.haoqiu.component.permission.PermissionResultCallback;
@@ -172,10 +173,10 @@ public class ReportDetailActivity extends BaseActivity {
     @Override
     public void handleErrorInfo(String url, Object obj, int errorCode,
                                 int what, int arg1, int arg2) {
-        // Any failed request posts the same MessageEvent(59) as a success, shows the url argument
+        // Any failed request posts the same MessageEvent(CLOSE_REPORT_ACTIVITY) as a success, shows the url argument
         // as a toast, and closes the screen.
         super.handleErrorInfo(url, obj, errorCode, what, arg1, arg2);
-        EventBus.getDefault().post(new MessageEvent(59));
+        EventBus.getDefault().post(new MessageEvent(MessageEventCode.CLOSE_REPORT_ACTIVITY));
         showToast(url);
         this.finish();
     }
@@ -192,7 +193,7 @@ public class ReportDetailActivity extends BaseActivity {
         switch (msg.what) {
             case 1012:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
-                EventBus.getDefault().post(new MessageEvent(59));
+                EventBus.getDefault().post(new MessageEvent(MessageEventCode.CLOSE_REPORT_ACTIVITY));
                 this.finish();
                 break;
             case 1:

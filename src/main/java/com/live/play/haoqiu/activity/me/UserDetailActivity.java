@@ -47,6 +47,7 @@ import com.live.play.haoqiu.adapter.UserDetailInfoAdapter;
 import com.live.play.haoqiu.adapter.UserDetailMomentAdapter;
 import com.live.play.haoqiu.adapter.UserDetailPicAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.ChoiceWishBean;
 import com.live.play.haoqiu.bean.UserWishBean;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -918,7 +919,7 @@ public class UserDetailActivity extends BaseActivity {
                 detailInfo.setPullInvisibleFlag(detailInfo.isPullInvisibleFlag() == 1 ? 2 : 1);
                 MessageEvent messageEvent = new MessageEvent();
                 messageEvent.setMessageEventData(detailInfo.isPullInvisibleFlag());
-                messageEvent.setMessageEventCode(67);
+                messageEvent.setMessageEventCode(MessageEventCode.UPDATE_PULLINVISIBLEFLAG);
                 EventBus.getDefault().post(messageEvent);
                 String toast = "";
                 if (tag == 1) {
@@ -1173,7 +1174,7 @@ public class UserDetailActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
-        if (messageEvent.getMessageEventCode() == 22) {
+        if (messageEvent.getMessageEventCode() == MessageEventCode.MESSAGE_EVENT_USER_INFO_EDIT) {
             String msgEventData = (String) messageEvent.getMessageEventObject();
             binding.nameTv.setText(msgEventData);
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.PersionImgAdapter;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.base.manager.LibsManager;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.bean.PhotoInfo;
@@ -182,7 +183,7 @@ public class UserInfoEditActivity extends BaseActivity {
 
     @Override
     public void onEvent(MessageEvent event) {
-        if (event.getMessageEventCode() == 22) {
+        if (event.getMessageEventCode() == MessageEventCode.MESSAGE_EVENT_USER_INFO_EDIT) {
             (event.getIndex() == 0 ? binding.nickTv : binding.tvAboutTop).setText((String) event.getMessageEventObject());
         }
     }

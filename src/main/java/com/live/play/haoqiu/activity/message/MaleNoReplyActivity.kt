@@ -13,6 +13,7 @@ import android.content.Intent
 import android.view.View
 import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.base.BaseActivity
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.ActivityMaleNoReplyBinding
 import com.live.play.haoqiu.utils.clickNoRepeat
@@ -76,7 +77,7 @@ class MaleNoReplyActivity : BaseActivity() {
         super.onResume()
         sIsResume = true
         val event = MessageEvent()
-        event.setMessageEventCode(95)
+        event.setMessageEventCode(MessageEventCode.REFRESH_ONLINE_STATUS)
         EventBus.getDefault().post(event)
     }
 

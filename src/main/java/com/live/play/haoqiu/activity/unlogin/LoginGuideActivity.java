@@ -184,7 +184,7 @@ public class LoginGuideActivity extends WXEntryActivity implements IonResult {
             getWechatInfo(code);
         } else if (event.getMessageEventCode() == MessageEventCode.MESSAGE_EVENT_UNLOGIN_FINISH) {
             finish();
-        } else if (event.getMessageEventCode() == 94) {
+        } else if (event.getMessageEventCode() == MessageEventCode.CL_INIT_SUCCESS) {
             clStart();
         }
     }

@@ -606,7 +606,7 @@ public class LoginGuideHQActivity extends WXEntryHQActivity implements IonResult
             fetchWeChatToken(code);
         } else if (messageEvent.getMessageEventCode() == MessageEventCode.MESSAGE_EVENT_UNLOGIN_FINISH) {
             this.finish();
-        } else if (messageEvent.getMessageEventCode() == 94) {
+        } else if (messageEvent.getMessageEventCode() == MessageEventCode.CL_INIT_SUCCESS) {
             autoStartOneKeyAuth();
         }
     }

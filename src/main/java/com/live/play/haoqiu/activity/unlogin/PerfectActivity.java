@@ -33,6 +33,7 @@ import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.me.AuthHQHQActivity;
 import com.live.play.haoqiu.activity.me.EditAboutNameActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.base.manager.ActivityStackManager;
 import com.live.play.haoqiu.base.manager.LibsManager;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -827,7 +828,7 @@ public class PerfectActivity extends BaseActivity {
     @Override
     public void onEvent(MessageEvent messageEvent) {
         super.onEvent(messageEvent);
-        if (messageEvent.getMessageEventCode() == 22) {
+        if (messageEvent.getMessageEventCode() == MessageEventCode.MESSAGE_EVENT_USER_INFO_EDIT) {
             if (messageEvent.getIndex() == 4) {
                 String about = (String) messageEvent.getMessageEventObject();
                 binding.tvPerfectEdit.setText(about);

@@ -1374,7 +1374,7 @@ public class VoiceMainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cllEnd(MessageEvent event) {
         // Event code 69 opens the recharge dialog.
-        if (event.getMessageEventCode() == 69) {
+        if (event.getMessageEventCode() == MessageEventCode.UPDATE_RECHARGE) {
             openRechargeDialog();
         }
     }
@@ -1462,7 +1462,7 @@ public class VoiceMainActivity extends BaseActivity {
             }
         } else if (event.getMessageEventCode() == MessageEventCode.MESSAGE_EVENT_NETWORK_UPDATE) {
             updateNetworkStatus(); // 更新网络状态
-        } else if (event.getMessageEventCode() == 64) {
+        } else if (event.getMessageEventCode() == MessageEventCode.REFRESH_VOICE_CALL) {
             CallSignalMessageInfo messageInfo = (CallSignalMessageInfo) event.getMessageEventObject();
             int calltype = messageInfo.getCallType();
             // An invite of a different call type is rejected, unless the ring countdown is

@@ -8,6 +8,7 @@ import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.utils.CLUtil;
 import com.live.play.haoqiu.utils.LogDataUtils;
@@ -55,7 +56,7 @@ public class CLOneKeyLogin implements IOneKeyLogin {
 
                             MessageEvent event = new MessageEvent();
 
-                            event.setMessageEventCode(94);
+                            event.setMessageEventCode(MessageEventCode.CL_INIT_SUCCESS);
 
                             EventBus.getDefault().post(event);
                         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.utils.FaceUtil;
@@ -106,7 +107,7 @@ public class CallMessageProvider extends BaseMessageItemProvider<CallCustomMessa
         // 点击时发送事件通知
         MessageEvent messageEvent = new MessageEvent();
         // Event code 47 is posted to EventBus; whoever subscribes decides what happens next.
-        messageEvent.setMessageEventCode(47);
+        messageEvent.setMessageEventCode(MessageEventCode.IM_CALL);
         EventBus.getDefault().post(messageEvent);
         return true;
     }

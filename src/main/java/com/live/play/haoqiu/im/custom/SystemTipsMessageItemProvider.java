@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 
@@ -65,7 +66,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                                             MessageEvent event = new MessageEvent();
                                             // Tapping the link only posts event code 53; whoever
                                             // subscribes on the EventBus decides what happens.
-                                            event.setMessageEventCode(53);
+                                            event.setMessageEventCode(MessageEventCode.IM_WATCH_SHOW_DIALOG);
                                             EventBus.getDefault().post(event);
 
                                         }
@@ -115,7 +116,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                             @Override
                             public void onClick(View v) {
                                 MessageEvent event = new MessageEvent();
-                                event.setMessageEventCode(54);
+                                event.setMessageEventCode(MessageEventCode.IM_WATCH_SHOW_DETAIL_DIALOG);
                                 // Event 54 carries the message id and content so the subscriber
                                 // can act on this specific message.
                                 event.setMessageEventObject(uiMessage.getMessageId());
@@ -135,7 +136,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                                 btn_watch.setVisibility(View.GONE);
 
                                 MessageEvent event = new MessageEvent();
-                                event.setMessageEventCode(55);
+                                event.setMessageEventCode(MessageEventCode.IM_UN_WATCH);
                                 event.setMessageEventObject(uiMessage.getMessageId());
                                 EventBus.getDefault().post(event);
                                 // Stores the refusal on the message in the local store with no
@@ -179,11 +180,11 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                                                 MessageEvent event = new MessageEvent();
                                                 // Code 47 is sent for gender 1 and 56 for any other
                                                 // gender.
-                                                event.setMessageEventCode(47);
+                                                event.setMessageEventCode(MessageEventCode.IM_CALL);
                                                 EventBus.getDefault().post(event);
                                             } else {
                                                 MessageEvent event = new MessageEvent();
-                                                event.setMessageEventCode(56);
+                                                event.setMessageEventCode(MessageEventCode.WATCH_TURN_TO_RECORD_ACTIVITY);
                                                 EventBus.getDefault().post(event);
                                             }
 
@@ -214,7 +215,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                                         @Override
                                         public void onClick(View widget) {
                                             MessageEvent event = new MessageEvent();
-                                            event.setMessageEventCode(53);
+                                            event.setMessageEventCode(MessageEventCode.IM_WATCH_SHOW_DIALOG);
                                             EventBus.getDefault().post(event);
 
                                         }

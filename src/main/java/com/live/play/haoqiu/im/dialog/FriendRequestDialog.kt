@@ -156,7 +156,7 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
                     }
                     saveFriendApplyNum(unAsk)
                     val messageEvent = MessageEvent()
-                    messageEvent.messageEventCode = 49
+                    messageEvent.messageEventCode = MessageEventCode.IM_NOTIFY_UNREAD
                     EventBus.getDefault().post(messageEvent)
                     // For example, after page 1 loads, the next load-more asks for page 2.
                     page++
@@ -186,7 +186,7 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
         // with event code 49.
         saveFriendApplyNum(getFriendApplyNum() - 1)
         val messageEvent = MessageEvent()
-        messageEvent.messageEventCode = 49
+        messageEvent.messageEventCode = MessageEventCode.IM_NOTIFY_UNREAD
         EventBus.getDefault().post(messageEvent)
     }
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.Fragment;
 
 import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.GiftInfo;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
@@ -48,7 +49,7 @@ public class GiftPlugin implements IPluginModule {
                 MessageEvent messageEvent=new MessageEvent();
                 // Event code 42 carries the sent GiftInfo to whichever subscriber builds the gift
                 // message.
-                messageEvent.setMessageEventCode(42);
+                messageEvent.setMessageEventCode(MessageEventCode.IM_GIFT_SENDER_ANIMATION);
                 messageEvent.setMessageEventData(giftInfo);
                 EventBus.getDefault().post(messageEvent);   //发送礼物消息
                 // The field is assigned before the dialog can call back, so it refers to this

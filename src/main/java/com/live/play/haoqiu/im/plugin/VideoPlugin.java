@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.Fragment;
 
 import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.widget.dialog.SendGiftDialog;
 
@@ -38,7 +39,7 @@ public class VideoPlugin implements IPluginModule {
     public void onClick(Fragment currentFragment, final RongExtension extension, int index) {
         MessageEvent messageEvent=new MessageEvent();
         // Event code 43 has no data; the subscriber decides how to start the call.
-        messageEvent.setMessageEventCode(43);
+        messageEvent.setMessageEventCode(MessageEventCode.IM_VIDEO);
         EventBus.getDefault().post(messageEvent);   //发送通话事件
     }
 

@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.bean.WishRewardBean
 import com.live.play.haoqiu.component.UserCompat
@@ -105,7 +106,7 @@ class WishReWardDialog(val contexts: Context) : Dialog(contexts, R.style.MyDialo
             ToastUtils.show("领取成功")
             listener?.onSuccess()
             EventBus.getDefault().post(MessageEvent().apply {
-                this.messageEventCode = 70
+                this.messageEventCode = MessageEventCode.UPDATE_WISH
             })
             dismiss()
         }
