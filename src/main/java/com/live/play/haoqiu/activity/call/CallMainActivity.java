@@ -56,6 +56,7 @@ import com.live.play.haoqiu.bean.ChannelUserEntity;
 import com.live.play.haoqiu.bean.ChoiceWishBean;
 import com.live.play.haoqiu.bean.GiftEntity;
 import com.live.play.haoqiu.bean.GiftInfo;
+import com.live.play.haoqiu.bean.IQType;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.bean.RoomMessageType;
 import com.live.play.haoqiu.bean.SystemConfig;
@@ -2023,9 +2024,9 @@ public class CallMainActivity extends CallBaseActivity {
             CallSignalMessageInfo signalMessageInfo = (CallSignalMessageInfo) event.getMessageEventObject();
             int subType = signalMessageInfo.getSubType();
             switch (subType) {
-                case 20002:
-                case 20007:
-                case 20008: {
+                case IQType.TYPE_SIGNAL_CALL_REJECT:
+                case IQType.TYPE_SIGNAL_CALL_TIME_OUT:
+                case IQType.TYPE_SIGNAL_CANCEL: {
                     // A mismatched callId returns from the whole method; the remaining branches
                     // only break out of the switch.
                     if (signalMessageInfo.getCallId() != callId) return;
@@ -2039,7 +2040,7 @@ public class CallMainActivity extends CallBaseActivity {
                     }
                     break;
                 }
-                case 20006:
+                case IQType.TYPE_SIGNAL_CALL_INTERRUPT:
                     if (userBaseInfo == null) break;
                     if (userBaseInfo.getUid() == signalMessageInfo.getFromUid()) {
                         if (!StringUtils.isBlank(signalMessageInfo.getContent())) {

@@ -54,6 +54,7 @@ import com.live.play.haoqiu.bean.ChannelMsgIncome;
 import com.live.play.haoqiu.bean.ChannelUserEntity;
 import com.live.play.haoqiu.bean.GiftEntity;
 import com.live.play.haoqiu.bean.GiftInfo;
+import com.live.play.haoqiu.bean.IQType;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.bean.RoomMessageType;
 import com.live.play.haoqiu.bean.SystemConfig;
@@ -1423,7 +1424,7 @@ public class VoiceMainActivity extends BaseActivity {
             CallSignalMessageInfo messageInfo = (CallSignalMessageInfo) event.getMessageEventObject();
             int subType = messageInfo.getSubType();
             switch (subType) {
-                case 20002:
+                case IQType.TYPE_SIGNAL_CALL_REJECT:
                     // The sensor is released even when the signal is for another call, before the
                     // callId check.
                     unregisterProximitySensor();
@@ -1436,8 +1437,8 @@ public class VoiceMainActivity extends BaseActivity {
                         finish();
                     }
                     break;
-                case 20007:
-                case 20008:
+                case IQType.TYPE_SIGNAL_CALL_TIME_OUT:
+                case IQType.TYPE_SIGNAL_CANCEL:
                     unregisterProximitySensor();
                     if (messageInfo.getCallId() != callId) return;
                     if (remoteUserInfo.getUid() == messageInfo.getFromUid()) {
@@ -1448,7 +1449,7 @@ public class VoiceMainActivity extends BaseActivity {
                         finish();
                     }
                     break;
-                case 20006:
+                case IQType.TYPE_SIGNAL_CALL_INTERRUPT:
                     unregisterProximitySensor();
                     if (remoteUserInfo.getUid() == messageInfo.getFromUid()) {
                         if (!StringUtils.isBlank(messageInfo.getContent())) {
