@@ -16,6 +16,7 @@ import com.live.play.haoqiu.bean.BeautyInfo
 import com.live.play.haoqiu.databinding.ActivityBeautyBinding
 import com.live.play.haoqiu.requestengine.entity.FindRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -37,7 +38,7 @@ class BeautyActivity : BaseActivity() {
     private var isRefresh = true
 
     private fun requestBeautyList() {
-        val request = FindRequest(this, IHttpUrl.BEAUTY_LIST_URL, 1615)
+        val request = FindRequest(this, IHttpUrl.BEAUTY_LIST_URL, RequestTypeCode.BEAUTY_LIST_CODE)
         val params = HashMap<String, Any>()
         request.requestActions(params, 0, null)
     }
@@ -45,7 +46,7 @@ class BeautyActivity : BaseActivity() {
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
         when (message?.what) {
-            1615 -> {
+            RequestTypeCode.BEAUTY_LIST_CODE -> {
                 if (isRefresh) {
                     beautyList.clear()
                     binding.srl.finishRefresh()
@@ -60,7 +61,7 @@ class BeautyActivity : BaseActivity() {
             }
             // Stops both spinners with the failure flag, whichever gesture was in progress, and
             // leaves the current list unchanged.
-            100000 -> {
+            RequestTypeCode.ERROR -> {
                 binding.srl.finishLoadMore(false)
                 binding.srl.finishRefresh(false)
             }

@@ -28,6 +28,7 @@ import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.TaskRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleItemClickListener;
 import com.live.play.haoqiu.utils.ListUtils;
 
@@ -116,13 +117,13 @@ public class DayTaskActivity extends BaseActivity {
     super.handleMessageInfo(msg);
     if (isFinishing() || msg == null) return;
     switch (msg.what) {
-      case 2056:
+      case RequestTypeCode.GET_DAILY_SIGN_LIST:
         List<SignIn> data = (List<SignIn>) msg.obj;
         if (!ListUtils.isEmpty(data)) {
           bindSignList(data);
         }
         break;
-      case 2057:
+      case RequestTypeCode.DAILY_SIGN_IN:
         // 重新加载签到列表
         loadDailySignList();
         signButton.setEnabled(false);
@@ -137,7 +138,7 @@ public class DayTaskActivity extends BaseActivity {
         }
         binding.signSucView.show(amount);
         break;
-      case 2024:
+      case RequestTypeCode.GET_TASK_LIST:
         List<DailyTask> list = (List<DailyTask>) msg.obj;
 
         if (list == null || list.size() == 0) {
@@ -150,7 +151,7 @@ public class DayTaskActivity extends BaseActivity {
 
         taskAdapter.notifyDataSetChanged();
         break;
-      case 2025:
+      case RequestTypeCode.UPDATE_TASK:
         ErliaoApplication.getInstance().showToast((String) msg.obj);
         final int what = msg.arg1;
         for (DailyTask it : this.dailyTasks) {
@@ -248,7 +249,7 @@ public class DayTaskActivity extends BaseActivity {
 
 // 提交到服务器完成任务
   private void updateTaskState(int updateTaskId) {
-    BaseRequest request = new AccountRequest(this, IHttpUrl.UPDATE_TASK, 2025);
+    BaseRequest request = new AccountRequest(this, IHttpUrl.UPDATE_TASK, RequestTypeCode.UPDATE_TASK);
     HashMap<String, Object> map = new HashMap<>();
     map.put("id", updateTaskId);
     request.requestActions(map, updateTaskId, null);
@@ -258,7 +259,7 @@ public class DayTaskActivity extends BaseActivity {
    * 刷新签到进度列表
    */
   private void loadDailySignList() {
-    TaskRequest request = new TaskRequest(this, IHttpUrl.GET_DAILY_SIGN_LIST, 2056);
+    TaskRequest request = new TaskRequest(this, IHttpUrl.GET_DAILY_SIGN_LIST, RequestTypeCode.GET_DAILY_SIGN_LIST);
     request.post();
   }
 
@@ -266,7 +267,7 @@ public class DayTaskActivity extends BaseActivity {
    * 刷新 每日任务列表
    */
   private void loadTaskList() {
-    AccountRequest request = new AccountRequest(this, IHttpUrl.GET_TASK_LIST, 2024);
+    AccountRequest request = new AccountRequest(this, IHttpUrl.GET_TASK_LIST, RequestTypeCode.GET_TASK_LIST);
     HashMap<String, Object> map = new HashMap<>();
     request.requestActions(map, 0, 0);
   }
@@ -276,7 +277,7 @@ public class DayTaskActivity extends BaseActivity {
    * 签到
    */
   private void signIn(int bondTimeId) {
-    CommonRequest request = new TaskRequest(this, IHttpUrl.DAILY_SIGN_IN, 2057);
+    CommonRequest request = new TaskRequest(this, IHttpUrl.DAILY_SIGN_IN, RequestTypeCode.DAILY_SIGN_IN);
     request.addParams("id", bondTimeId);
     request.post();
   }

@@ -76,6 +76,7 @@ import com.live.play.haoqiu.requestengine.entity.WatchWeChatRequest;
 import com.live.play.haoqiu.requestengine.entity.WishRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CheckUtil;
@@ -486,7 +487,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     // flag 1 hides the online state from this user. The reply code 20990 flips the
                     // local flag.
                     AppCommonOkCancelDialog.display(this, "在线对其隐身", "选择在线对其隐身后，对方无法查看你的在线状态，可在个人主页或设置中解除对其隐身", "确认", "取消", () -> {
-                        AccountRequest accountRequest1 = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, 20990);
+                        AccountRequest accountRequest1 = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, RequestTypeCode.REMOVE_MAKE_IT_ONLINE);
                         HashMap<String, Object> params1 = new HashMap<>();
                         params1.put("tid", userDetailInfo.getUser().getUid());
                         params1.put("flag", 1);
@@ -494,7 +495,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     },null);
 
                 } else if (tag.equals("取消在线对其隐身")) {
-                    AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, 20990);
+                    AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, RequestTypeCode.REMOVE_MAKE_IT_ONLINE);
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("tid", userDetailInfo.getUser().getUid());
                     params.put("flag", 0);
@@ -546,7 +547,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
     private void blackOperation(int flag) {
         // The code tells the reply apart: 1033 is unblock and 1032 is block. userBaseInfo must
         // already be loaded.
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, flag == 0 ? 1033 : 1032);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, flag == 0 ? RequestTypeCode.USER_BLACK_REMOVE_CODE : RequestTypeCode.USER_BLACK_ADD_CODE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", userBaseInfo.getUid());// 用户id
         params.put("flag", flag);// 0：取消拉黑、1：拉黑
@@ -664,7 +665,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
 
     private void requestWatchDetail(String str) {
         Log.d("fsdf", str);
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.GET_GUARD_TIPS_URL, 2086);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.GET_GUARD_TIPS_URL, RequestTypeCode.GET_GUARD_TIPS);
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", str);
         params.put("tid", targetId);
@@ -683,7 +684,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
      */
     private void requestWatchOrNot(String type) {
         watchType = type;
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.GUARD_OR_NOT_URL, 2085);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.GUARD_OR_NOT_URL, RequestTypeCode.GUARD_OR_NOT);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", targetId);
         params.put("type", type);
@@ -692,7 +693,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
 
 
     private void requestWatchList() { //请求守护列表
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.ADD_USER_GUARD_URL, 2082);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.ADD_USER_GUARD_URL, RequestTypeCode.ADD_USER_GUARD);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", targetId);
         accountRequest.requestActions(params, 0, null);
@@ -1032,7 +1033,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
     private MaleBindPhoneActionDialog maleBindPhoneActionDialog;
 
     private void friendRequest(String watchType) {
-        FriendRequest request = new FriendRequest(this, IHttpUrl.UPDATE_FRIEND_ASK, 2060);
+        FriendRequest request = new FriendRequest(this, IHttpUrl.UPDATE_FRIEND_ASK, RequestTypeCode.UPDATE_FRIEND_ASK);
         request.addParams("tid", userBaseInfo.getUid());
         request.addParams("type", watchType);
         request.post();
@@ -1044,7 +1045,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
     private void seeWatch() {
         if (userBaseInfo == null) return;
         showLoadingDialog();
-        WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WATCH_WECHAT, 20900);
+        WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WATCH_WECHAT, RequestTypeCode.WATCH_WECHAT);
         request.setHeadUrl(userBaseInfo.getHead());
         HashMap<String, Object> params = new HashMap<>();
         params.put("toUid", targetId);
@@ -1308,7 +1309,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
      * 获取添加好友提示
      */
     public void getAddFriendTips() {
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.ADD_FRIEND_TIPS_URL, 2081);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.ADD_FRIEND_TIPS_URL, RequestTypeCode.ADD_FRIEND_TIPS);
         HashMap<String, Object> params2 = new HashMap<>();
         params2.put("tid", userBaseInfo.getUid());
         accountRequest.requestActions(params2, 0, null);
@@ -1327,7 +1328,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
      * 获取服务器亲密度文案
      */
     private void getIntimacyValue() {
-        FriendRequest request = new FriendRequest(this, IHttpUrl.INTIMACY_VALUE, 2065);
+        FriendRequest request = new FriendRequest(this, IHttpUrl.INTIMACY_VALUE, RequestTypeCode.INTIMACY_VALUE);
         request.addParams("tid", targetId);
         request.addParams("gender", isMale?1:2);
         request.post();
@@ -1345,76 +1346,76 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
     @Override
     public void handleResult(Object result1,Object result2, Object result3,Object result4, int type, int param1, int param2, int param3) {
         switch (type) {
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
                 if(result1 == null){
                     ErliaoApplication.getInstance().showToast("数据返回错误"); finish();
                     return;
                 }
                 android.os.Message msg_operation = android.os.Message.obtain();
-                msg_operation.what = 1010;
+                msg_operation.what = RequestTypeCode.USER_INFO_CODE;
                 msg_operation.obj = result1;
                 handler.sendMessage(msg_operation);
                 break;
-            case 1015:  //关注
+            case RequestTypeCode.FOLLOW_ADD_CODE:  //关注
                 // The follow result is handled one second later.
-                handler.sendEmptyMessageDelayed(1015, 1000);
+                handler.sendEmptyMessageDelayed(RequestTypeCode.FOLLOW_ADD_CODE, 1000);
                 break;
-            case 1016:  //取消关注
-                handler.sendEmptyMessageDelayed(1016, 1000);
+            case RequestTypeCode.FOLLOW_REMOVE_CODE:  //取消关注
+                handler.sendEmptyMessageDelayed(RequestTypeCode.FOLLOW_REMOVE_CODE, 1000);
                 break;
-            case 2081:
+            case RequestTypeCode.ADD_FRIEND_TIPS:
                 if(result1 == null){
                     ErliaoApplication.getInstance().showToast("数据返回错误"); finish();
                     return;
                 }
                 android.os.Message message = android.os.Message.obtain();
-                message.what = 2081;
+                message.what = RequestTypeCode.ADD_FRIEND_TIPS;
                 message.obj = result1;
                 handler.sendMessage(message);
                 break;
-            case 2016:
+            case RequestTypeCode.COUNT_CHAT:
                 closeLoadingDialog();
                 if(result1 == null){
                     ErliaoApplication.getInstance().showToast("数据返回错误"); finish();
                     return;
                 }
                 android.os.Message chat = android.os.Message.obtain();
-                chat.what = 2016;
+                chat.what = RequestTypeCode.COUNT_CHAT;
                 chat.obj = result1;
                 handler.sendMessage(chat);
                 break;
-            case 2050: //获取用户是否在线
+            case RequestTypeCode.GET_USER_ONLINE_STATUS: //获取用户是否在线
                 if(result1 == null){
                     ErliaoApplication.getInstance().showToast("数据返回错误"); finish();
                     return;
                 }
                 android.os.Message onlineStatus = android.os.Message.obtain();
-                onlineStatus.what = 2050;
+                onlineStatus.what = RequestTypeCode.GET_USER_ONLINE_STATUS;
                 onlineStatus.obj = result1;
                 handler.sendMessage(onlineStatus);
                 break;
-            case 2048:
+            case RequestTypeCode.IS_NEW_CHAT:
                 if (result1 == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                     return;
                 }
                 android.os.Message newChat = android.os.Message.obtain();
-                newChat.what = 2048;
+                newChat.what = RequestTypeCode.IS_NEW_CHAT;
                 newChat.obj = result1;
                 handler.sendMessage(newChat);
                 break;
-            case 2059:  // 添加好友
+            case RequestTypeCode.SEND_ASK_FRIEND:  // 添加好友
                 if(result1 == null){
                     ErliaoApplication.getInstance().showToast("数据返回错误"); finish();
                     return;
                 }
                 android.os.Message addFriend = android.os.Message.obtain();
-                addFriend.what = 2059;
+                addFriend.what = RequestTypeCode.SEND_ASK_FRIEND;
                 addFriend.obj = result1;
                 handler.sendMessage(addFriend);
                 break;
-            case 2060: // 处理好友申请
+            case RequestTypeCode.UPDATE_FRIEND_ASK: // 处理好友申请
                 if (mAddFriendDiaog != null && mAddFriendDiaog.isShowing()) {
                     mAddFriendDiaog.dismiss();
                 }
@@ -1424,33 +1425,33 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                 setAddFriendCount();
                 break;
 
-            case 2065:
+            case RequestTypeCode.INTIMACY_VALUE:
                 if(result1 == null){
                     ErliaoApplication.getInstance().showToast("数据返回错误"); finish();
                     return;
                 }
                 android.os.Message msg6 = android.os.Message.obtain();
-                msg6.what = 2065;
+                msg6.what = RequestTypeCode.INTIMACY_VALUE;
                 msg6.obj = result1;
                 handler.sendMessage(msg6);
                 break;
-            case 1032: // 拉黑
+            case RequestTypeCode.USER_BLACK_ADD_CODE: // 拉黑
                 if(result1 == null){
                     ErliaoApplication.getInstance().showToast("数据返回错误"); finish();
                     return;
                 }
                 android.os.Message msg2 = android.os.Message.obtain();
-                msg2.what = 1032;
+                msg2.what = RequestTypeCode.USER_BLACK_ADD_CODE;
                 msg2.obj = result1;
                 handler.sendMessage(msg2);
                 break;
-            case 1033: // 取消拉黑
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE: // 取消拉黑
                 if(result1 == null){
                     ErliaoApplication.getInstance().showToast("数据返回错误"); finish();
                     return;
                 }
                 android.os.Message msg3 = android.os.Message.obtain();
-                msg3.what = 1033;
+                msg3.what = RequestTypeCode.USER_BLACK_REMOVE_CODE;
                 msg3.obj = result1;
                 handler.sendMessage(msg3);
                 break;
@@ -1476,52 +1477,52 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
 
                 handler.sendMessage(msg5);
                 break;
-            case 2082:
+            case RequestTypeCode.ADD_USER_GUARD:
                 if (result1 == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                     return;
                 }
                 android.os.Message add_guard_list = android.os.Message.obtain();
-                add_guard_list.what = 2082;
+                add_guard_list.what = RequestTypeCode.ADD_USER_GUARD;
                 add_guard_list.obj = result1;
                 handler.sendMessage(add_guard_list);
                 break;
-            case 2083: //同意申请守护
+            case RequestTypeCode.ADD_GUARD: //同意申请守护
                 if (result1 == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                     return;
                 }
                 android.os.Message add_guard = android.os.Message.obtain();
-                add_guard.what = 2083;
+                add_guard.what = RequestTypeCode.ADD_GUARD;
                 add_guard.obj = result1;
                 handler.sendMessage(add_guard);
                 break;
-            case 2085: //是否同意申请守护
+            case RequestTypeCode.GUARD_OR_NOT: //是否同意申请守护
                 if (result1 == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                     return;
                 }
                 android.os.Message guard_or_not = android.os.Message.obtain();
-                guard_or_not.what = 2085;
+                guard_or_not.what = RequestTypeCode.GUARD_OR_NOT;
                 guard_or_not.obj = result1;
                 handler.sendMessage(guard_or_not);
                 break;
-            case 20900: //看微信
+            case RequestTypeCode.WATCH_WECHAT: //看微信
                 android.os.Message watch_wechat = android.os.Message.obtain();
-                watch_wechat.what = 20900;
+                watch_wechat.what = RequestTypeCode.WATCH_WECHAT;
                 watch_wechat.obj = result1;
                 handler.sendMessage(watch_wechat);
                 break;
-            case 2086:
+            case RequestTypeCode.GET_GUARD_TIPS:
                 if (result1 == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                 } else {
                     android.os.Message watch_guard = android.os.Message.obtain();
-                    watch_guard.what = 2086;
+                    watch_guard.what = RequestTypeCode.GET_GUARD_TIPS;
                     watch_guard.obj = result1;
                     handler.sendMessage(watch_guard);
 
@@ -1538,9 +1539,9 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                 watch_again.obj = result1;
                 handler.sendMessage(watch_again);
                 break;
-            case 20990:
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE:
                 android.os.Message invisible = android.os.Message.obtain();
-                invisible.what = 20990;
+                invisible.what = RequestTypeCode.REMOVE_MAKE_IT_ONLINE;
                 invisible.obj = result2;
                 handler.sendMessage(invisible);
                 break;
@@ -1551,7 +1552,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
         // Runs on the main thread. It applies the replies that handleResult passed along, using
         // the same codes.
         switch (msg.what) {
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
                 if(msg.obj == null){
                     ErliaoApplication.getInstance().showToast("数据返回错误"); finish();
                     return;
@@ -1722,7 +1723,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     binding.onlineStatus.setVisibility(View.GONE);
                 }
                 break;
-            case 1015:  //关注
+            case RequestTypeCode.FOLLOW_ADD_CODE:  //关注
                 // The result is applied after the delay set in handleResult, and the local flag is
                 // flipped so the next tap reverses it.
                 UserBaseInfo f_userBaseInfo = userBaseInfo;
@@ -1731,23 +1732,23 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                 setRelation(true);
                 ErliaoApplication.getInstance().showToast("关注成功");
                 break;
-            case 1016:  //取消
+            case RequestTypeCode.FOLLOW_REMOVE_CODE:  //取消
                 UserBaseInfo c_userBaseInfo = userBaseInfo;
                 c_userBaseInfo.setFansNum(c_userBaseInfo.getFansNum()-1);
                 userDetailInfo.setFollowFlag(false);
                 setRelation(false);
                 ErliaoApplication.getInstance().showToast("取消关注成功");
                 break;
-            case 1032: // 拉黑
+            case RequestTypeCode.USER_BLACK_ADD_CODE: // 拉黑
                 ErliaoApplication.getInstance().showToast("拉黑成功");
                 userDetailInfo.setPullblackFlag(true);
                 break;
 
-            case 1033: // 取消拉黑
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE: // 取消拉黑
                 ErliaoApplication.getInstance().showToast("取消成功");
                 userDetailInfo.setPullblackFlag(false);
                 break;
-            case 2081:
+            case RequestTypeCode.ADD_FRIEND_TIPS:
                 tips = (String) msg.obj;
                 if(tips != null&&userBaseInfo!=null) {
                     if (commDialog2 == null) {
@@ -1758,7 +1759,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                         @Override
                         public void onClick(View view) {
                             commDialog2.dismiss();
-                            FriendRequest request = new FriendRequest(FakeConversationActivity.this, IHttpUrl.UPDATE_FRIEND_ASK, 2060);
+                            FriendRequest request = new FriendRequest(FakeConversationActivity.this, IHttpUrl.UPDATE_FRIEND_ASK, RequestTypeCode.UPDATE_FRIEND_ASK);
                             request.addParams("tid", userBaseInfo.getUid());
                             request.addParams("type", 1);
                             // Local gender 1 is sent as 1, and anything else as 2.
@@ -1769,7 +1770,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                         @Override
                         public void onClick(View view) {
                             commDialog2.dismiss();
-                            FriendRequest request = new FriendRequest(FakeConversationActivity.this, IHttpUrl.UPDATE_FRIEND_ASK, 2060);
+                            FriendRequest request = new FriendRequest(FakeConversationActivity.this, IHttpUrl.UPDATE_FRIEND_ASK, RequestTypeCode.UPDATE_FRIEND_ASK);
                             request.addParams("tid", userBaseInfo.getUid());
                             request.addParams("type", 2);
                             request.addParams("gender", UserInfoSharedPreference.getUserInfoInt(FakeConversationActivity.this, "gender", 1) == 1?1:2);
@@ -1778,7 +1779,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     },"拒绝","同意",null,false);
                 }
                 break;
-            case 2016:
+            case RequestTypeCode.COUNT_CHAT:
                 // Runs after the server has counted the message. The token in msg.obj is passed to
                 // the IM send.
                 getIntimacyValue();
@@ -1840,7 +1841,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     });
                 }
                 break;
-            case 2048:
+            case RequestTypeCode.IS_NEW_CHAT:
                 // isFirstTip lets sendTipMsg add the first-message tip once. Only female users
                 // with a false value see the greeting dialog, and leaving that dialog closes the
                 // chat.
@@ -1875,12 +1876,12 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     greetDialog.show();
                 }
                 break;
-            case 2059: //添加好友
+            case RequestTypeCode.SEND_ASK_FRIEND: //添加好友
                 closeLoadingDialog();
                 requestUserInfo();
                 getIntimacyValue();
                 break;
-            case 2050: //获取用户是否在线
+            case RequestTypeCode.GET_USER_ONLINE_STATUS: //获取用户是否在线
                 List<UserStatus> list1 = (List<UserStatus>) msg.obj;
                 if(list1 != null && !list1.isEmpty() && list1.get(0).getStatus() == 0) {
                     binding.onlineStatus.setVisibility(View.VISIBLE);
@@ -1888,7 +1889,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     binding.onlineStatus.setVisibility(View.GONE);
                 }
                 break;
-            case 2065:
+            case RequestTypeCode.INTIMACY_VALUE:
                 intimacyInfo = (IntimacyInfo) msg.obj;
                 if (intimacyInfo != null) {
                     binding.tvIntimacyValue.setText(intimacyInfo.getIntimacyText());
@@ -1901,7 +1902,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                 WatchListBean tip = (WatchListBean) msg.obj;
                 requestWatch(tip.getUid());
                 break;
-            case 2085: //是否同意申请守护
+            case RequestTypeCode.GUARD_OR_NOT: //是否同意申请守护
                 if (mAppCommonOkCancelDialog != null) {
                     mAppCommonOkCancelDialog.dismiss();
                 }
@@ -1919,15 +1920,15 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                 }
 
                 break;
-            case 2082: //添加守护显示列表
+            case RequestTypeCode.ADD_USER_GUARD: //添加守护显示列表
                 if (msg.obj == null) return;
                 WatchListBean watchListBean = (WatchListBean) msg.obj;
                 showBottomDialog(watchListBean);
                 break;
-            case 2083: //同意添加
+            case RequestTypeCode.ADD_GUARD: //同意添加
                 requestUserInfo();
                 break;
-            case 20900: //看微信
+            case RequestTypeCode.WATCH_WECHAT: //看微信
                 closeLoadingDialog();
                 if (msg.obj == null) return;
                 if (userDetailInfo == null) return;
@@ -1963,7 +1964,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                         });
                 watchDialog.show();
                 break;
-            case 20990:     //解除对其隐身
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE:     //解除对其隐身
                 // Flips between 1 (hidden) and 2 (not hidden) after either request succeeds.
                 // msg.obj is the flag sent, with 1 for hide.
                 userDetailInfo.setPullInvisibleFlag(userDetailInfo.isPullInvisibleFlag()==1?2:1);
@@ -2186,7 +2187,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     } else if(code == 2016){
                         isSendMsgIng = false;
                         binding.sendMsg.setEnabled(true);
-                    } else if (code == 605 && (type == 2059 || type == 2060)) {
+                    } else if (code == 605 && (type == RequestTypeCode.SEND_ASK_FRIEND || type == RequestTypeCode.UPDATE_FRIEND_ASK)) {
                         NoEnoughMoneyUtil.showNoEnoughDialog(message);
                     } else if(code == -9){
                         AppCommonOkCancelDialog.display(FakeConversationActivity.this, "温馨提示", "你还没有实名认证，是否前往", "去认证", "取消", new AppCommonOkCancelDialog.OnOkClickListener() {
@@ -2289,7 +2290,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
     }
 
     private void requestUserInfo() {
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_INFO_URL, 1010, true);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_INFO_URL, RequestTypeCode.USER_INFO_CODE, true);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", targetId);
         accountRequest.requestActions(params, 0, null);
@@ -2414,14 +2415,14 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
         VoiceMainActivity.startVoice(this, userBaseInfo);
     }
     private void requestGetUserState() {
-        CallRequest request = new CallRequest(this, IHttpUrl.IS_NEW_CHAT, 2048);
+        CallRequest request = new CallRequest(this, IHttpUrl.IS_NEW_CHAT, RequestTypeCode.IS_NEW_CHAT);
         HashMap<String, Object> params = new HashMap<>();
         params.put("toUid", targetId);
         request.post(params);
     }
 
     private void requestAddChatCount(int type) {
-        CallRequest callRequest = new CallRequest(this, IHttpUrl.COUNT_CHAT, 2016);
+        CallRequest callRequest = new CallRequest(this, IHttpUrl.COUNT_CHAT, RequestTypeCode.COUNT_CHAT);
         HashMap<String, Object> params4 = new HashMap<>();
         //0 表示文本消息
         //1,表示语音消息
@@ -2444,13 +2445,13 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
     }
 
     private void requestAddFriend(){
-        FriendRequest request = new FriendRequest(this, IHttpUrl.SEND_ASK_FRIEND, 2059);
+        FriendRequest request = new FriendRequest(this, IHttpUrl.SEND_ASK_FRIEND, RequestTypeCode.SEND_ASK_FRIEND);
         request.addParams("tid", userBaseInfo.getUid());
         request.post();
     }
 
     private void requestGetUserOnlineState() {
-        GreetRequest request = new GreetRequest(this, IHttpUrl.GET_USER_ONLINE_STATUS, 2050);
+        GreetRequest request = new GreetRequest(this, IHttpUrl.GET_USER_ONLINE_STATUS, RequestTypeCode.GET_USER_ONLINE_STATUS);
         // uids is a comma-separated list, so a single id is sent with a trailing comma.
         request.addParams("uids", targetId + ",");
         request.post();
@@ -2479,7 +2480,7 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
     }
 
     private void requestWatch(long id) {
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.ADD_GUARD_URL, 2083);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.ADD_GUARD_URL, RequestTypeCode.ADD_GUARD);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", id);
         accountRequest.requestActions(params, 0, null);

@@ -90,6 +90,7 @@ import com.live.play.haoqiu.requestengine.entity.HelpRequest;
 import com.live.play.haoqiu.requestengine.entity.WatchWeChatRequest;
 import com.live.play.haoqiu.requestengine.entity.WishRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CheckUtil;
@@ -232,7 +233,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      * pullblackFlag. userBaseInfo must already be filled by a 1010 result.
      */
     private void requestBlacklistOperation(int flag) {
-        BaseRequest request = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, flag == 0 ? 1033 : 1032);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, flag == 0 ? RequestTypeCode.USER_BLACK_REMOVE_CODE : RequestTypeCode.USER_BLACK_ADD_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", userBaseInfo.getUid());
         map.put("flag", flag);
@@ -358,7 +359,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      * flag 0 and requestCode 0.
      */
     private void hideOnlineFromTa() {
-        BaseRequest request = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, 20990);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, RequestTypeCode.REMOVE_MAKE_IT_ONLINE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", userDetailInfo.getUser().getUid());
         map.put("flag", 1);
@@ -373,7 +374,7 @@ public class FakeConversationHQActivity extends BaseActivity {
     @Override
     public void handleMessageInfo(android.os.Message message) {
         switch (message.what) {
-            case 1010: { //用户资料
+            case RequestTypeCode.USER_INFO_CODE: { //用户资料
                 Object obj = message.obj;
                 if (obj == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
@@ -542,18 +543,18 @@ public class FakeConversationHQActivity extends BaseActivity {
                 setRelation(false);
                 ErliaoApplication.getInstance().showToast("取消关注成功");
                 break;
-            case 1032:
+            case RequestTypeCode.USER_BLACK_ADD_CODE:
                 ErliaoApplication.getInstance().showToast("拉黑成功");
                 userDetailInfo.setPullblackFlag(true);
                 break;
-            case 1033:
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE:
                 ErliaoApplication.getInstance().showToast("取消成功");
                 userDetailInfo.setPullblackFlag(false);
                 break;
             // The charge succeeded, and obj is the extra string the server returned; it is
             // attached to the outgoing IM message. Intimacy is requested again because each paid
             // message may change it.
-            case 2016: { //计费成功后发送消息
+            case RequestTypeCode.COUNT_CHAT: { //计费成功后发送消息
                 requestIntimacy();
                 String extra = (String) message.obj;
                 String text = binding.messageEt.getText().toString();
@@ -614,7 +615,7 @@ public class FakeConversationHQActivity extends BaseActivity {
             // obj tells whether the chat is new, and it is also stored in isFirstTip for
             // sendFirstTip. Male users stop here. A female user whose result is false gets the
             // voice-greeting sheet, and leaving that sheet closes the whole chat.
-            case 2048: //是否是新聊天
+            case RequestTypeCode.IS_NEW_CHAT: //是否是新聊天
                 isFirstTip = (Boolean) message.obj;
                 if (selfMale) {
                     return;
@@ -651,7 +652,7 @@ public class FakeConversationHQActivity extends BaseActivity {
                     voiceGreetDialog.show();
                 }
                 break;
-            case 2050: { //在线状态
+            case RequestTypeCode.GET_USER_ONLINE_STATUS: { //在线状态
                 List statusList = (List) message.obj;
                 // Only the first status entry is checked; status 0 means online, the same as in
                 // case 1010.
@@ -662,12 +663,12 @@ public class FakeConversationHQActivity extends BaseActivity {
                 }
                 break;
             }
-            case 2059: //发送添加好友申请成功
+            case RequestTypeCode.SEND_ASK_FRIEND: //发送添加好友申请成功
                 closeLoadingDialog();
                 requestUserInfo(); //刷新头部按钮
                 requestIntimacy(); //刷新亲密度显示
                 break;
-            case 2065: { //亲密度
+            case RequestTypeCode.INTIMACY_VALUE: { //亲密度
                 IntimacyInfo info = (IntimacyInfo) message.obj;
                 intimacyInfo = info;
                 if (info != null) {
@@ -679,14 +680,14 @@ public class FakeConversationHQActivity extends BaseActivity {
             // under request code 2060, one with type 1 and one with type 2, plus the user's
             // gender. The 2060 result dismisses the dialog, reloads the profile and lowers the
             // stored application count.
-            case 2081: //同意添加好友提示
+            case RequestTypeCode.ADD_FRIEND_TIPS: //同意添加好友提示
                 friendAskMsg = (String) message.obj;
                 if (friendAskMsg != null && userBaseInfo != null) {
                     commDialog.showDialogComm(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             commDialog.dismiss();
-                            CommonRequest request = new FriendRequest(FakeConversationHQActivity.this, IHttpUrl.UPDATE_FRIEND_ASK, 2060);
+                            CommonRequest request = new FriendRequest(FakeConversationHQActivity.this, IHttpUrl.UPDATE_FRIEND_ASK, RequestTypeCode.UPDATE_FRIEND_ASK);
                             request.addParams("tid", userBaseInfo.getUid());
                             request.addParams("type", 1);
                             request.addParams("gender", isSelfMale() ? 1 : 2);
@@ -696,7 +697,7 @@ public class FakeConversationHQActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
                             commDialog.dismiss();
-                            CommonRequest request = new FriendRequest(FakeConversationHQActivity.this, IHttpUrl.UPDATE_FRIEND_ASK, 2060);
+                            CommonRequest request = new FriendRequest(FakeConversationHQActivity.this, IHttpUrl.UPDATE_FRIEND_ASK, RequestTypeCode.UPDATE_FRIEND_ASK);
                             request.addParams("tid", userBaseInfo.getUid());
                             request.addParams("type", 2);
                             request.addParams("gender", isSelfMale() ? 1 : 2);
@@ -705,20 +706,20 @@ public class FakeConversationHQActivity extends BaseActivity {
                     }, "拒绝", "同意", null, false);
                 }
                 break;
-            case 2082: //添加守护
+            case RequestTypeCode.ADD_USER_GUARD: //添加守护
                 if (message.obj == null) {
                     return;
                 }
                 showGuardRequest((WatchListBean) message.obj);
                 break;
-            case 2083:
+            case RequestTypeCode.ADD_GUARD:
                 requestUserInfo();
                 break;
             // guardType was stored by requestGuardType just before the request, so "1" here means
             // the user agreed. The guard notification message then gets extra "3" both in the IM
             // store and in the in-memory copy kept from event 54. messageId stays 0 until event 54
             // has arrived.
-            case 2085: //同意或拒绝守护
+            case RequestTypeCode.GUARD_OR_NOT: //同意或拒绝守护
                 if (guardDialog != null) {
                     guardDialog.dismiss();
                 }
@@ -744,7 +745,7 @@ public class FakeConversationHQActivity extends BaseActivity {
             }
             // The loading dialog opened by requestWatchWechat is closed first, even when the data
             // is missing.
-            case 20900: { //查看微信
+            case RequestTypeCode.WATCH_WECHAT: { //查看微信
                 closeLoadingDialog();
                 Object obj = message.obj;
                 if (obj == null) {
@@ -777,7 +778,7 @@ public class FakeConversationHQActivity extends BaseActivity {
             // obj is the requestCode from the call: 1 after hiding, 0 after un-hiding. The flag
             // flips 1 to 2 and anything else to 1, which matches showOperationMenu, where 1 offers
             // the un-hide entry and 2 offers the hide entry.
-            case 20990: //在线对其隐身/取消
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE: //在线对其隐身/取消
                 userDetailInfo.setPullInvisibleFlag(userDetailInfo.isPullInvisibleFlag() != 1 ? 1 : 2);
                 ToastUtils.show(((Integer) message.obj).intValue() == 1 ? "在线对其隐身成功" : "取消在线对其隐身成功");
                 break;
@@ -873,13 +874,13 @@ public class FakeConversationHQActivity extends BaseActivity {
     @Override
     public void handleResult(Object object, Object requestCode, Object object2, Object object3, int requestEvent, int httpRequest, int uniqueId, int HttpResponseCode) {
         switch (requestEvent) {
-            case 1015: //关注
-            case 1016: //取消关注
+            case RequestTypeCode.FOLLOW_ADD_CODE: //关注
+            case RequestTypeCode.FOLLOW_REMOVE_CODE: //取消关注
                 // Follow results are only delayed by one second; the response body is not passed
                 // on.
                 handler.sendEmptyMessageDelayed(requestEvent, 1000L);
                 break;
-            case 2016: //计费
+            case RequestTypeCode.COUNT_CHAT: //计费
                 closeLoadingDialog();
                 if (object != null) {
                     android.os.Message message = android.os.Message.obtain();
@@ -891,18 +892,18 @@ public class FakeConversationHQActivity extends BaseActivity {
                     finish();
                 }
                 break;
-            case 1010:
-            case 1032:
-            case 1033:
-            case 2048:
-            case 2050:
-            case 2059:
-            case 2065:
-            case 2081:
-            case 2082:
-            case 2083:
-            case 2085:
-            case 2086:
+            case RequestTypeCode.USER_INFO_CODE:
+            case RequestTypeCode.USER_BLACK_ADD_CODE:
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE:
+            case RequestTypeCode.IS_NEW_CHAT:
+            case RequestTypeCode.GET_USER_ONLINE_STATUS:
+            case RequestTypeCode.SEND_ASK_FRIEND:
+            case RequestTypeCode.INTIMACY_VALUE:
+            case RequestTypeCode.ADD_FRIEND_TIPS:
+            case RequestTypeCode.ADD_USER_GUARD:
+            case RequestTypeCode.ADD_GUARD:
+            case RequestTypeCode.GUARD_OR_NOT:
+            case RequestTypeCode.GET_GUARD_TIPS:
             case 80001:
                 if (object != null) {
                     android.os.Message message = android.os.Message.obtain();
@@ -916,16 +917,16 @@ public class FakeConversationHQActivity extends BaseActivity {
                 break;
             // The friend answer is handled here and not in the handler: the dialog is closed, the
             // header is reloaded and the pending-application badge count is lowered by one.
-            case 2060: //同意/拒绝好友申请
+            case RequestTypeCode.UPDATE_FRIEND_ASK: //同意/拒绝好友申请
                 if (addFriendOkDialog != null && addFriendOkDialog.isShowing()) {
                     addFriendOkDialog.dismiss();
                 }
                 requestUserInfo();//刷新头部按钮
                 decreaseFriendApplyNum();//更新申请红点的数量
                 break;
-            case 20900: {
+            case RequestTypeCode.WATCH_WECHAT: {
                 android.os.Message message = android.os.Message.obtain();
-                message.what = 20900;
+                message.what = RequestTypeCode.WATCH_WECHAT;
                 message.obj = object;
                 handler.sendMessage(message);
                 break;
@@ -933,9 +934,9 @@ public class FakeConversationHQActivity extends BaseActivity {
             // For 20990 and 90005 the requestCode object given to requestActions is forwarded
             // instead of the response body, because that object carries the caller's context (the
             // hide flag or the chosen wish).
-            case 20990: {
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE: {
                 android.os.Message message = android.os.Message.obtain();
-                message.what = 20990;
+                message.what = RequestTypeCode.REMOVE_MAKE_IT_ONLINE;
                 message.obj = requestCode;
                 handler.sendMessage(message);
                 break;
@@ -1120,7 +1121,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      * The reply comes back as code 2081 and feeds the agree/refuse prompt in handleMessageInfo.
      */
     public void getAddFriendTips() {
-        BaseRequest request = new AccountRequest(this, IHttpUrl.ADD_FRIEND_TIPS_URL, 2081);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.ADD_FRIEND_TIPS_URL, RequestTypeCode.ADD_FRIEND_TIPS);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", userBaseInfo.getUid());
         request.requestActions(map, 0, null);
@@ -1130,7 +1131,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      * Type "1" agrees and "2" refuses; the 2060 result reloads the header.
      */
     private void updateFriendAsk(String type) {
-        CommonRequest request = new FriendRequest(this, IHttpUrl.UPDATE_FRIEND_ASK, 2060);
+        CommonRequest request = new FriendRequest(this, IHttpUrl.UPDATE_FRIEND_ASK, RequestTypeCode.UPDATE_FRIEND_ASK);
         request.addParams("tid", userBaseInfo.getUid());
         request.addParams("type", type);
         request.post();
@@ -1141,7 +1142,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      * intimacyInfo, which gates image sending and friend requests.
      */
     private void requestIntimacy() {
-        CommonRequest request = new FriendRequest(this, IHttpUrl.INTIMACY_VALUE, 2065);
+        CommonRequest request = new FriendRequest(this, IHttpUrl.INTIMACY_VALUE, RequestTypeCode.INTIMACY_VALUE);
         request.addParams("tid", targetId);
         request.addParams("gender", selfMale ? 1 : 2);
         request.post();
@@ -1153,7 +1154,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      */
     private void addGuard(long uid) {
         // Result code 2083 only reloads the profile so the guard label updates.
-        BaseRequest request = new AccountRequest(this, IHttpUrl.ADD_GUARD_URL, 2083);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.ADD_GUARD_URL, RequestTypeCode.ADD_GUARD);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", uid);
         request.requestActions(map, 0, null);
@@ -1177,7 +1178,7 @@ public class FakeConversationHQActivity extends BaseActivity {
     private void requestWatchWechat() {
         if (userBaseInfo == null) return;
         showLoadingDialog();
-        WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WATCH_WECHAT, 20900);
+        WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WATCH_WECHAT, RequestTypeCode.WATCH_WECHAT);
         request.setHeadUrl(userBaseInfo.getHead());
         HashMap<String, Object> map = new HashMap<>();
         map.put("toUid", targetId);
@@ -1190,7 +1191,7 @@ public class FakeConversationHQActivity extends BaseActivity {
     private void requestGuardTips(String id) {
         // The id is the last four characters of the guard notification's extra, as cut in event
         // 54. The 2086 result is not handled by any case in handleMessageInfo.
-        BaseRequest request = new AccountRequest(this, IHttpUrl.GET_GUARD_TIPS_URL, 2086);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.GET_GUARD_TIPS_URL, RequestTypeCode.GET_GUARD_TIPS);
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("tid", this.targetId);
@@ -1379,7 +1380,7 @@ public class FakeConversationHQActivity extends BaseActivity {
                 hideOnlineFromTa();
             }, null);
         } else if (item.equals("取消在线对其隐身")) {
-            BaseRequest request = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, 20990);
+            BaseRequest request = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, RequestTypeCode.REMOVE_MAKE_IT_ONLINE);
             HashMap<String, Object> map = new HashMap<>();
             map.put("tid", userDetailInfo.getUser().getUid());
             map.put("flag", 0);
@@ -1459,7 +1460,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      * value.
      */
     private void sendAddFriendRequest() {
-        CommonRequest request = new FriendRequest(this, IHttpUrl.SEND_ASK_FRIEND, 2059);
+        CommonRequest request = new FriendRequest(this, IHttpUrl.SEND_ASK_FRIEND, RequestTypeCode.SEND_ASK_FRIEND);
         request.addParams("tid", userBaseInfo.getUid());
         request.post();
     }
@@ -1592,7 +1593,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      * tell text from voice on error -102.
      */
     private void countChat(int type) {
-        BaseRequest request = new CallRequest(this, IHttpUrl.COUNT_CHAT, 2016);
+        BaseRequest request = new CallRequest(this, IHttpUrl.COUNT_CHAT, RequestTypeCode.COUNT_CHAT);
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("toUid", targetId);
@@ -1604,7 +1605,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      */
     private void checkIsNewChat() {
         // The 2048 result sets isFirstTip and may open the voice-greeting sheet for female users.
-        BaseRequest request = new CallRequest(this, IHttpUrl.IS_NEW_CHAT, 2048);
+        BaseRequest request = new CallRequest(this, IHttpUrl.IS_NEW_CHAT, RequestTypeCode.IS_NEW_CHAT);
         HashMap<String, Object> map = new HashMap<>();
         map.put("toUid", targetId);
         request.post(map);
@@ -1636,7 +1637,7 @@ public class FakeConversationHQActivity extends BaseActivity {
 
 
     private void requestUserInfo() {
-        BaseRequest request = new AccountRequest(this, IHttpUrl.USER_INFO_URL, 1010, true);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.USER_INFO_URL, RequestTypeCode.USER_INFO_CODE, true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", targetId);
         request.requestActions(map, 0, null);
@@ -1722,7 +1723,7 @@ public class FakeConversationHQActivity extends BaseActivity {
      */
     private void requestGuardType(String type) {
         guardType = type;
-        BaseRequest request = new AccountRequest(this, IHttpUrl.GUARD_OR_NOT_URL, 2085);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.GUARD_OR_NOT_URL, RequestTypeCode.GUARD_OR_NOT);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", targetId);
         map.put("type", type);
@@ -1793,7 +1794,7 @@ public class FakeConversationHQActivity extends BaseActivity {
     }
 
     private void requestAddUserGuard() {
-        BaseRequest request = new AccountRequest(this, IHttpUrl.ADD_USER_GUARD_URL, 2082);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.ADD_USER_GUARD_URL, RequestTypeCode.ADD_USER_GUARD);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", targetId);
         request.requestActions(map, 0, null);

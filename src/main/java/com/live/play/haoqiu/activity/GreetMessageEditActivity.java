@@ -24,6 +24,7 @@ import com.live.play.haoqiu.databinding.ActivityGreetMessageEditBinding;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 
 import java.util.Locale;
 
@@ -88,7 +89,7 @@ public class GreetMessageEditActivity extends BaseActivity {
 
     private void submitGreeting() {
         // The 2069 passed here is the same value handleMessageInfo matches in its success case.
-        CommonRequest addTextGreetRequest = new GreetRequest(this, IHttpUrl.ADD_TEXT_GREETING,2069);
+        CommonRequest addTextGreetRequest = new GreetRequest(this, IHttpUrl.ADD_TEXT_GREETING,RequestTypeCode.ADD_TEXT_GREETING);
         addTextGreetRequest.addParams("content",binding.etGreet.getText().toString());
         addTextGreetRequest.post();
     }
@@ -97,14 +98,14 @@ public class GreetMessageEditActivity extends BaseActivity {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 2069:
+            case RequestTypeCode.ADD_TEXT_GREETING:
                 closeLoadingDialog();
                 showToast("添加成功");
                 finish();
                 break;
             // A 100000 message carries a String in msg.obj that is shown as a toast. The activity
             // stays open.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 closeLoadingDialog();
                 showToast((String)msg.obj);
                 break;

@@ -35,6 +35,7 @@ import com.live.play.haoqiu.databinding.ItemTextGreetBinding;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -86,7 +87,7 @@ public class GreetMessageSelectActivity extends BaseActivity {
     }
 
     private void requestGreetList(){
-        GreetRequest greetRequest = new GreetRequest(this,IHttpUrl.ONE_KEY_GREET_LIST,2072);
+        GreetRequest greetRequest = new GreetRequest(this,IHttpUrl.ONE_KEY_GREET_LIST,RequestTypeCode.GREET_LIST);
         greetRequest.post();
     }
 
@@ -95,7 +96,7 @@ public class GreetMessageSelectActivity extends BaseActivity {
      * @param id
      */
     private void setDefaultGreeting(long id){
-        CommonRequest requester = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING,2073);
+        CommonRequest requester = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING,RequestTypeCode.SET_DEFAULT_GREETING);
         requester.addParams("id",id);
         // The server value is 1 for voice and 0 otherwise, so type 2 is sent as 0.
         requester.addParams("type",type==1?1:0);
@@ -106,7 +107,7 @@ public class GreetMessageSelectActivity extends BaseActivity {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what){
-            case 2072:
+            case RequestTypeCode.GREET_LIST:
                 // The reply holds both lists, and only the one matching type is shown. The adapter
                 // is cleared first so that a reload on resume does not append duplicates.
                 Greetings greetings = (Greetings) msg.obj;
@@ -120,11 +121,11 @@ public class GreetMessageSelectActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 closeLoadingDialog();
                 showToast((String) msg.obj);
                 break;
-            case 2073:
+            case RequestTypeCode.SET_DEFAULT_GREETING:
                 closeLoadingDialog();
                 // Marks exactly one entry as default, matched by id, and clears the flag on all
                 // others. If selectedGreeting is null, the flags are left as they were.

@@ -19,6 +19,7 @@ import com.live.play.haoqiu.db.UserInfoSharedPreference
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.entity.FindRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.utils.visibleOrGone
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -54,7 +55,7 @@ class GuardActivity : BaseActivity() {
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
         when (message?.what) {
-            2084 -> {
+            RequestTypeCode.MY_GUARD_LIST -> {
                 // Both spinners are stopped regardless of which gesture started the request.
                 binding.smart.finishLoadMore()
                 binding.smart.finishRefresh()
@@ -130,7 +131,7 @@ class GuardActivity : BaseActivity() {
     }
 
     fun requestWatch() {
-        val request: BaseRequest = FindRequest(this, IHttpUrl.GUARD_LIST_URL, 2084)
+        val request: BaseRequest = FindRequest(this, IHttpUrl.GUARD_LIST_URL, RequestTypeCode.MY_GUARD_LIST)
         val params = HashMap<String, Any>().apply {
             put("page", page)
         }

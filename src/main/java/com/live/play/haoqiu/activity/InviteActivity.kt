@@ -12,6 +12,7 @@ import com.live.play.haoqiu.bean.InviteEarnMoneyInfo
 import com.live.play.haoqiu.databinding.ActivityInviteBinding
 import com.live.play.haoqiu.requestengine.entity.InviteRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.ClipboardUtils
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.widget.AutoScrollGridLayoutManager
@@ -55,7 +56,7 @@ class InviteActivity : BaseActivity() {
     private fun requestInviteInfo() {
         // 2202 is the message id the response comes back under; it must match the case in
         // handleMessageInfo or the result is never applied.
-        val request = InviteRequest(this, IHttpUrl.INVITE_EARN_MONEY_INFO, 2202)
+        val request = InviteRequest(this, IHttpUrl.INVITE_EARN_MONEY_INFO, RequestTypeCode.GET_EARN_MONEY_INFO)
         val requestParam = HashMap<String, String>()
         request.post(requestParam)
         // The loading dialog is only closed in the 2202 branch, so a response under any other id
@@ -66,7 +67,7 @@ class InviteActivity : BaseActivity() {
     override fun handleMessageInfo(msg: Message?) {
         super.handleMessageInfo(msg)
         when (msg?.what) {
-            2202 -> {
+            RequestTypeCode.GET_EARN_MONEY_INFO -> {
                 closeLoadingDialog()
                 if (msg?.obj is InviteEarnMoneyInfo) {
                     rewardAdapter.setList((msg.obj as InviteEarnMoneyInfo).records)

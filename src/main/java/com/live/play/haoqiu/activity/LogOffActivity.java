@@ -29,6 +29,7 @@ import com.live.play.haoqiu.im.IMUtil;
 import com.live.play.haoqiu.im.listener.SimpleDialogListener;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.widget.dialog.LogoffTipDialog;
 
@@ -90,14 +91,14 @@ public class LogOffActivity extends BaseActivity {
     }
 
     private void requestLogoutText(){
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.LOGOUT_TEXT,2127);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.LOGOUT_TEXT,RequestTypeCode.LOGOUT_TEXT);
         // Both requests send an empty parameter map. The code given to the constructor comes back
         // as msg.what.
         accountRequest.requestActions(new HashMap<>(),0,null);
     }
 
     private void requestLogOff(){
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_LOG_OFF,2039);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_LOG_OFF,RequestTypeCode.USER_LOG_OFF);
         accountRequest.requestActions(new HashMap<>(),0,null);
     }
 
@@ -105,7 +106,7 @@ public class LogOffActivity extends BaseActivity {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what){
-            case 2127:
+            case RequestTypeCode.LOGOUT_TEXT:
                 // The cast sits inside the try, so a reply that is not a JSONObject is only
                 // logged. optString gives an empty string for a missing key, which blanks that
                 // text view.
@@ -121,7 +122,7 @@ public class LogOffActivity extends BaseActivity {
                 break;
             // Runs the session teardown in a fixed order: app logout, IM logout, global params
             // cleared, activity stack cleared, and only then the login guide started.
-            case 2039:
+            case RequestTypeCode.USER_LOG_OFF:
                 closeLoadingDialog();
                 showToast("注销成功");
                 ErliaoApplication.getInstance().logout(true);
@@ -132,7 +133,7 @@ public class LogOffActivity extends BaseActivity {
                 break;
             // Failure replies show the string in msg.obj and close the loading dialog that onSure
             // opened.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 showToast((String) msg.obj);
                 closeLoadingDialog();
                 break;

@@ -13,6 +13,7 @@ import com.live.play.haoqiu.databinding.ActivityMomentNotificationBinding
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.GsonTools
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.utils.visibleOrGone
@@ -37,7 +38,7 @@ class MomentNotificationActivity : BaseActivity() {
 
     private fun requestNotifications() {
         // 2105 is the message code matched in handleMessageInfo; the two must stay in step.
-        val request: BaseRequest = CircleRequest(this, IHttpUrl.DYNAMIC_NOTIFY, 2105)
+        val request: BaseRequest = CircleRequest(this, IHttpUrl.DYNAMIC_NOTIFY, RequestTypeCode.DYNAMIC_NOTIFY)
         val map = HashMap<String, Any>()
         map["page"] = page
         request.post(map)
@@ -60,7 +61,7 @@ class MomentNotificationActivity : BaseActivity() {
 
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
-        if (message?.what == 2105) {
+        if (message?.what == RequestTypeCode.DYNAMIC_NOTIFY) {
             if (isRefreshing) {
                 // Cleared only after the response arrives, so the old items stay visible while a
                 // refresh is pending.

@@ -53,6 +53,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.CallRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CheckYoungMode;
@@ -705,7 +706,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
     @Override
     public void handleResult(Object result, Object resultExtra, Object resultThird, Object retObj01, int type, int returnType, int c_process, int arg1) {
         switch (type) {
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
                 // A null result ends the screen for these request types; a non-null one goes to
                 // the handler on the main thread.
                 if (result == null) {
@@ -718,7 +719,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     handler.sendMessage(m);
                 }
                 break;
-            case 2016:
+            case RequestTypeCode.COUNT_CHAT:
                 closeLoadingDialog();
                 if (result == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
@@ -730,7 +731,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     handler.sendMessage(m);
                 }
                 break;
-            case 2048:
+            case RequestTypeCode.IS_NEW_CHAT:
                 if (result == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
@@ -741,7 +742,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     handler.sendMessage(m);
                 }
                 break;
-            case 2050:
+            case RequestTypeCode.GET_USER_ONLINE_STATUS:
                 if (result == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
@@ -762,7 +763,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                 }
                 handler.sendMessage(message);
                 break;
-            case 20990:
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE:
                 android.os.Message message1 = android.os.Message.obtain();
                 message1.what = type;
                 // For 20990 the handler receives resultExtra, not result; it reads it as 1 when
@@ -778,7 +779,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
     @Override
     public void handleMessageInfo(android.os.Message msg) {
         switch (msg.what) {
-            case 2050:
+            case RequestTypeCode.GET_USER_ONLINE_STATUS:
                 List<UserStatus> statusList = (List<UserStatus>) msg.obj;
                 // Online is shown only when the first status entry is 0; an empty or null list
                 // hides it.
@@ -788,7 +789,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     binding.onlineStatus.setVisibility(View.GONE);
                 }
                 break;
-            case 2048:
+            case RequestTypeCode.IS_NEW_CHAT:
                 // Reply 2048 says whether this is already a known chat; male users only record it
                 // for the first-message tip.
                 isFirstTip = (boolean) msg.obj;
@@ -829,7 +830,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     greetDialog.show();
                 }
                 break;
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
                 if (msg.obj == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
@@ -851,7 +852,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     }
                 }
                 break;
-            case 2016:
+            case RequestTypeCode.COUNT_CHAT:
                 String msgToken = (String) msg.obj;
                 // The text is read when the token arrives, not when the tap happened, so edits
                 // made in between are what get sent.
@@ -914,11 +915,11 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     });
                 }
                 break;
-            case 1032:
+            case RequestTypeCode.USER_BLACK_ADD_CODE:
                 ErliaoApplication.getInstance().showToast("拉黑成功");
                 userDetailInfo.setPullblackFlag(true);
                 break;
-            case 1033:
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE:
                 ErliaoApplication.getInstance().showToast("取消成功");
                 userDetailInfo.setPullblackFlag(false);
                 break;
@@ -934,13 +935,13 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     showSpecialAnim(giftInfo);
                 }
                 break;
-            case 20990:
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE:
                 // The flag is toggled between 1 and 2 whatever the reply says; the reply only
                 // chooses the toast text.
                 userDetailInfo.setPullInvisibleFlag(userDetailInfo.isPullInvisibleFlag() == 1 ? 2 : 1);
                 ToastUtils.show((int) msg.obj == 1 ? "在线对其隐身成功" : "取消在线对其隐身成功");
                 break;
-            case 2065:
+            case RequestTypeCode.INTIMACY_VALUE:
                 //获取亲密度 对象
                 intimacyInfo = (IntimacyInfo) msg.obj;
                 break;
@@ -1017,7 +1018,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
                     } else if (error_code == 2016) {
                         isSendMsgIng = false;
                         binding.sendMsg.setEnabled(true);
-                    } else if (error_code == 605 && (type == 2059 || type == 2060)) {
+                    } else if (error_code == 605 && (type == RequestTypeCode.SEND_ASK_FRIEND || type == RequestTypeCode.UPDATE_FRIEND_ASK)) {
                         NoEnoughMoneyUtil.showNoEnoughDialog(error_msg);
                     } else if (error_code == -9) {
                         //实名认证
@@ -1124,7 +1125,7 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
     }
 
     private void requestUserInfo() {
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_INFO_URL, 1010, true);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_INFO_URL, RequestTypeCode.USER_INFO_CODE, true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", targetId);
         accountRequest.requestActions(map, 0, null);
@@ -1164,14 +1165,14 @@ public class OfficialConversationActivity extends BaseActivity implements HttpMs
 
     private void requestGetUserState() {
         //判断是否为新聊天
-        CallRequest request = new CallRequest(this, IHttpUrl.IS_NEW_CHAT, 2048);
+        CallRequest request = new CallRequest(this, IHttpUrl.IS_NEW_CHAT, RequestTypeCode.IS_NEW_CHAT);
         HashMap<String, Object> param = new HashMap<>();
         param.put("toUid", targetId);
         request.post(param);
     }
 
     private void requestAddChatCount(int type) {
-        CallRequest callRequest = new CallRequest(this, IHttpUrl.COUNT_CHAT, 2016);
+        CallRequest callRequest = new CallRequest(this, IHttpUrl.COUNT_CHAT, RequestTypeCode.COUNT_CHAT);
         HashMap<String, Object> map = new HashMap<>();
 
         map.put("type", type);

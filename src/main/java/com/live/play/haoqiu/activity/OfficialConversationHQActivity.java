@@ -63,6 +63,7 @@ import com.live.play.haoqiu.im.listener.CommonCallBack;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.CallRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CheckYoungMode;
@@ -516,7 +517,7 @@ public class OfficialConversationHQActivity extends BaseActivity {
     @Override
     public void handleMessageInfo(android.os.Message msg) {
         switch (msg.what) {
-            case 1010: // 用户信息
+            case RequestTypeCode.USER_INFO_CODE: // 用户信息
                 // A null payload ends the screen, because the rest of the chat depends on the
                 // peer's details.
                 if (msg.obj == null) {
@@ -542,7 +543,7 @@ public class OfficialConversationHQActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 2016: // 聊天计数完成，发送消息
+            case RequestTypeCode.COUNT_CHAT: // 聊天计数完成，发送消息
                 // JSON returned by the count request; it is passed unchanged to every IM send
                 // below.
                 String json = (String) msg.obj;
@@ -604,17 +605,17 @@ public class OfficialConversationHQActivity extends BaseActivity {
                     });
                 }
                 break;
-            case 1032: // 拉黑
+            case RequestTypeCode.USER_BLACK_ADD_CODE: // 拉黑
                 // The pullblack flag on the peer's details is updated locally after the server
                 // confirms.
                 ErliaoApplication.getInstance().showToast("拉黑成功");
                 userDetailInfo.setPullblackFlag(true);
                 break;
-            case 1033: // 取消拉黑
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE: // 取消拉黑
                 ErliaoApplication.getInstance().showToast("取消成功");
                 userDetailInfo.setPullblackFlag(false);
                 break;
-            case 2065: // 亲密度
+            case RequestTypeCode.INTIMACY_VALUE: // 亲密度
                 // Kept for the image-sending intimacy check in pickImageFromGallery.
                 intimacyInfo = (IntimacyInfo) msg.obj;
                 break;
@@ -630,7 +631,7 @@ public class OfficialConversationHQActivity extends BaseActivity {
                     showBigGiftAnimation(giftInfo);
                 }
                 break;
-            case 2050: // 在线状态
+            case RequestTypeCode.GET_USER_ONLINE_STATUS: // 在线状态
                 List<UserStatus> statusList = (List<UserStatus>) msg.obj;
                 // Only the first status in the list is used; an empty or null list hides the
                 // indicator.
@@ -640,14 +641,14 @@ public class OfficialConversationHQActivity extends BaseActivity {
                     binding.onlineStatus.setVisibility(View.GONE);
                 }
                 break;
-            case 20990: // 在线隐身
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE: // 在线隐身
                 // Toggles the invisibility flag: 1 becomes 2, and any other value becomes 1.
                 // msg.obj here is the request's cookies from handleResult; 1 picks the "hidden"
                 // toast and anything else the "cancelled" toast.
                 userDetailInfo.setPullInvisibleFlag(userDetailInfo.isPullInvisibleFlag() == 1 ? 2 : 1);
                 ToastUtils.show((int) msg.obj == 1 ? "在线对其隐身成功" : "取消在线对其隐身成功");
                 break;
-            case 2048: // 是否新对话
+            case RequestTypeCode.IS_NEW_CHAT: // 是否新对话
                 // The flag is stored before the male check, so first tips still depend on it for
                 // male users.
                 isFirstTip = (Boolean) msg.obj;
@@ -704,37 +705,37 @@ public class OfficialConversationHQActivity extends BaseActivity {
     @Override
     public void handleResult(Object object, Object cookies, Object cookies2, Object cookies3, final int httpType, final int status, int subCode, int httpCode) {
         switch (httpType) {
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
                 if (object == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                 } else {
                     android.os.Message message10 = android.os.Message.obtain();
-                    message10.what = 1010;
+                    message10.what = RequestTypeCode.USER_INFO_CODE;
                     message10.obj = object;
                     handler.sendMessage(message10);
                 }
                 break;
-            case 2048:
+            case RequestTypeCode.IS_NEW_CHAT:
                 if (object == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                 } else {
                     android.os.Message message2 = android.os.Message.obtain();
-                    message2.what = 2048;
+                    message2.what = RequestTypeCode.IS_NEW_CHAT;
                     message2.obj = object;
                     handler.sendMessage(message2);
                 }
                 break;
-            case 20990:
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE:
                 android.os.Message message3 = android.os.Message.obtain();
-                message3.what = 20990;
+                message3.what = RequestTypeCode.REMOVE_MAKE_IT_ONLINE;
                 // For the invisibility request the payload forwarded is the cookies value, which
                 // handleMessageInfo reads as the toggle result.
                 message3.obj = cookies;
                 handler.sendMessage(message3);
                 break;
-            case 2016:
+            case RequestTypeCode.COUNT_CHAT:
                 // The loading dialog opened by the greet flow is closed before anything else,
                 // whether or not the result is usable.
                 closeLoadingDialog();
@@ -743,18 +744,18 @@ public class OfficialConversationHQActivity extends BaseActivity {
                     finish();
                 } else {
                     android.os.Message message = android.os.Message.obtain();
-                    message.what = 2016;
+                    message.what = RequestTypeCode.COUNT_CHAT;
                     message.obj = object;
                     handler.sendMessage(message);
                 }
                 break;
-            case 2050:
+            case RequestTypeCode.GET_USER_ONLINE_STATUS:
                 if (object == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                 } else {
                     android.os.Message message4 = android.os.Message.obtain();
-                    message4.what = 2050;
+                    message4.what = RequestTypeCode.GET_USER_ONLINE_STATUS;
                     message4.obj = object;
                     handler.sendMessage(message4);
                 }
@@ -781,7 +782,7 @@ public class OfficialConversationHQActivity extends BaseActivity {
      * images and 1 for voice, and the result returns under code 2016.
      */
     private void requestChatCount(int type) {
-        CallRequest countChatRequest = new CallRequest(this, IHttpUrl.COUNT_CHAT, 2016);
+        CallRequest countChatRequest = new CallRequest(this, IHttpUrl.COUNT_CHAT, RequestTypeCode.COUNT_CHAT);
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("toUid", targetId);
@@ -793,7 +794,7 @@ public class OfficialConversationHQActivity extends BaseActivity {
      * appears.
      */
     private void requestIsNewChat() {
-        CallRequest countChatRequest = new CallRequest(this, IHttpUrl.IS_NEW_CHAT, 2048);
+        CallRequest countChatRequest = new CallRequest(this, IHttpUrl.IS_NEW_CHAT, RequestTypeCode.IS_NEW_CHAT);
         HashMap<String, Object> map = new HashMap<>();
         map.put("toUid", targetId);
         countChatRequest.post(map);
@@ -804,7 +805,7 @@ public class OfficialConversationHQActivity extends BaseActivity {
      * them.
      */
     private void requestUserInfo() {
-        AccountRequest request = new AccountRequest(this, IHttpUrl.USER_INFO_URL, 1010, true);
+        AccountRequest request = new AccountRequest(this, IHttpUrl.USER_INFO_URL, RequestTypeCode.USER_INFO_CODE, true);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", targetId);
         request.requestActions(map, 0, null);
@@ -1289,7 +1290,7 @@ public class OfficialConversationHQActivity extends BaseActivity {
                             isSending = false;
                             IMUtil.sendLocalVoiceMessage(targetId, voicePath, voiceDuration);
                         }
-                    } else if (requestType == 2016) {
+                    } else if (requestType == RequestTypeCode.COUNT_CHAT) {
                         isSending = false;
                         binding.sendMsg.setEnabled(true);
                     } else if (requestType == 605 && (id == 2059 || id == 2060)) {

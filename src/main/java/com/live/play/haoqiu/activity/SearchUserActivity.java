@@ -24,6 +24,7 @@ import com.live.play.haoqiu.databinding.ActivitySearchUserBinding;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.SearchRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.ImageUtil;
@@ -50,7 +51,7 @@ public class SearchUserActivity extends BaseActivity {
     private void searchUser(String value) {
         // The tag 2058 comes back as msg.what on the reply, so it must match the case label in
         // handleMessageInfo.
-        CommonRequest request = new SearchRequest(this, IHttpUrl.SEARCH_USER, 2058);
+        CommonRequest request = new SearchRequest(this, IHttpUrl.SEARCH_USER, RequestTypeCode.SEARCH_USER);
         request.addParams("searchValue", value);
         request.post();
     }
@@ -59,7 +60,7 @@ public class SearchUserActivity extends BaseActivity {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 2058:
+            case RequestTypeCode.SEARCH_USER:
                 // A null obj means no user matched, so the card is hidden and the no-data text is
                 // shown instead.
                 this.searchedUser = (UserBaseInfo) msg.obj;
@@ -80,7 +81,7 @@ public class SearchUserActivity extends BaseActivity {
                 return;
             // This message carries a String in obj, which is shown as a toast, and it also hides
             // any card left from an earlier search.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 showToast((String)msg.obj);
                 this.binding.itemSearch.contentLl.setVisibility(View.GONE);
                 this.binding.tvNoData.setVisibility(View.VISIBLE);

@@ -34,6 +34,7 @@ import com.live.play.haoqiu.helper.SystemConfigHelper;
 import com.live.play.haoqiu.im.listener.CommonCallDataBack;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CheckUtil;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.MJBUtil;
@@ -273,7 +274,7 @@ public class SplashActivity extends BaseActivity {
             case 2:
                 startMainActivity();
                 break;
-            case 1003:
+            case RequestTypeCode.CHECK_UID_CODE:
                 // Any other obj type is treated as a broken reply, so the user is logged out and
                 // the splash closes without opening another screen.
                 if (msg.obj instanceof UserDetailInfo) {
@@ -301,7 +302,7 @@ public class SplashActivity extends BaseActivity {
                     finish();
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 // arg2 selects the outcome: 120 logs out and parses obj into a ForbidInfo for the
                 // login guide, 144 shows the server dialog without logging out, and any other
                 // value logs out and toasts obj as text.

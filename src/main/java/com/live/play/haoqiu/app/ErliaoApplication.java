@@ -48,6 +48,7 @@ import com.live.play.haoqiu.location.UpdateLocation;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.RequestWithoutCallBack;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.LoadShareInfoUtil;
 import com.live.play.haoqiu.thread.DownLoadManger;
 import com.live.play.haoqiu.utils.AppUtils;
@@ -591,7 +592,7 @@ public class ErliaoApplication extends Application implements IApp {
      * Only pushToken is sent. The uid and imToken arguments are not put into the request.
      */
     public void uploadDeviceToken(long uid, String deviceToken, String imToken) {
-        BaseRequest request = new RequestWithoutCallBack(IHttpUrl.UPDATE_DEVICE_TOKEN_URL, 1203);
+        BaseRequest request = new RequestWithoutCallBack(IHttpUrl.UPDATE_DEVICE_TOKEN_URL, RequestTypeCode.UPDATE_DEVICE_TOKEN_CODE);
         Map<String, Object> map = new HashMap<>();
         map.put("pushToken", deviceToken);
         request.requestActions(map, 0, null);
@@ -631,7 +632,7 @@ public class ErliaoApplication extends Application implements IApp {
      * The uid and loginKey arguments are not added to the map, which only carries isCheck = 0.
      */
     private void requestLogout(long uid, String loginKey) {
-        BaseRequest request = new RequestWithoutCallBack(IHttpUrl.LOGIN_OUT_URL, 1050);
+        BaseRequest request = new RequestWithoutCallBack(IHttpUrl.LOGIN_OUT_URL, RequestTypeCode.LOGIN_OUT_CODE);
         final Map<String, Object> map = new HashMap<>();
         map.put("isCheck", 0);
         request.requestActions(map, 0, null);

@@ -18,6 +18,7 @@ import com.live.play.haoqiu.databinding.FragmentAttentionAndFansBinding
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.BaseNotDoubleItemClickListener
 import com.live.play.haoqiu.utils.StartDetailUtil
 import com.live.play.haoqiu.widget.EmptyFansAttentionView
@@ -152,7 +153,7 @@ class AttentionAndFansFragment : BaseFragment() {
                 }
                 return
             }
-            1015 -> {
+            RequestTypeCode.FOLLOW_ADD_CODE -> {
                 // Updates the row locally instead of reloading, relying on position still pointing
                 // at the same row as when the request was sent.
                 adapter.data[position]?.isFollow = true
@@ -161,13 +162,13 @@ class AttentionAndFansFragment : BaseFragment() {
                 dismissDialog()
                 return
             }
-            1016 -> {
+            RequestTypeCode.FOLLOW_REMOVE_CODE -> {
                 adapter.data[position]?.isFollow = false
                 adapter.notifyItemChanged(position)
                 dismissDialog()
                 return
             }
-            100000 -> {
+            RequestTypeCode.ERROR -> {
                 ErliaoApplication.getInstance().showToast(msg.obj as String)
                 if (isRefresh) binding.smart.finishRefresh() else binding.smart.finishLoadMore()
                 // The failure state replaces the list only when nothing is loaded yet; otherwise

@@ -17,6 +17,7 @@ import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.DisplayUtils;
 import com.live.play.haoqiu.widget.dialog.CommLoadingDialog;
 
@@ -143,7 +144,7 @@ public abstract class BaseFragment extends Fragment implements HttpMsg {
     @Override
     public void handleErrorInfo(String errorMsg, Object req, int errorCode, int what, int field, int callbackDataInt) {
         Message msg = Message.obtain();
-        msg.what = 100000;
+        msg.what = RequestTypeCode.ERROR;
         msg.obj = errorMsg;
         msg.arg1 = what;
         msg.arg2 = errorCode;

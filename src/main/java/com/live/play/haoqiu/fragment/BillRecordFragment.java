@@ -25,6 +25,7 @@ import com.live.play.haoqiu.bean.BillInfo;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.EmptyFansAttentionView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -78,7 +79,7 @@ public class BillRecordFragment extends BaseLazyLoadFragment {
         }
         // Cleared again only when a 1135 or 100000 message reaches handleMessageInfo.
         loading = true;
-        BaseRequest mRequest=new AccountRequest(this, IHttpUrl.WITHDRAW_RECORD_MONTH_URL,1135);
+        BaseRequest mRequest=new AccountRequest(this, IHttpUrl.WITHDRAW_RECORD_MONTH_URL,RequestTypeCode.WITHDRAW_RECORD_MONTH_CODE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("billType", billType);
         params.put("page",page);
@@ -104,7 +105,7 @@ public class BillRecordFragment extends BaseLazyLoadFragment {
             refreshLayout.finishLoadMore();
         }
         switch (message.what) {
-            case 1135:
+            case RequestTypeCode.WITHDRAW_RECORD_MONTH_CODE:
                 // Only income bills report the total, and it is shown only when the host context
                 // is a BillDetailActivity.
                 if (billType == TYPE_BILL_INCOME) {
@@ -130,7 +131,7 @@ public class BillRecordFragment extends BaseLazyLoadFragment {
                 }
                 break;
             // Error path: shows the message text and releases loading without touching the list.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ErliaoApplication.getInstance().showToast((String) message.obj);
                 if (!isRefresh) {
                     page--;

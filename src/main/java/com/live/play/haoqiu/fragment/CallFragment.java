@@ -34,6 +34,7 @@ import com.live.play.haoqiu.databinding.ListItemCallRecordBinding;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.CallRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.GlideUtil;
 import com.live.play.haoqiu.utils.StartDetailUtil;
@@ -111,7 +112,7 @@ public class CallFragment extends BaseFragment {
      */
     private void loadRecords(int ty) {
         loading = true;
-        BaseRequest mRequest = new CallRequest(this, IHttpUrl.CALL_RECORDS_URL, 1906);
+        BaseRequest mRequest = new CallRequest(this, IHttpUrl.CALL_RECORDS_URL, RequestTypeCode.CALL_RECORDS_CODE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", getMyUid());
         if (ty == 1) {
@@ -274,7 +275,7 @@ public class CallFragment extends BaseFragment {
     @Override
     public void handleErrorInfo(String msg, Object failObj, final int pageIndex, int requestCode, int errCode, int function) {
         Message message = new Message();
-        message.what = 100000;
+        message.what = RequestTypeCode.ERROR;
         message.obj = msg;
         message.arg1 = requestCode;
         message.arg2 = pageIndex;
@@ -314,13 +315,13 @@ public class CallFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case 2076:
+            case RequestTypeCode.CALL_DELETERECORDS_CODE:
                 // Removes by the index stored when the long-pressed row was bound, so the row's
                 // position at bind time decides what is removed.
                 records.remove(pendingDeletePosition);
                 adapter.notifyDataSetChanged();
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 break;
         }

@@ -51,6 +51,7 @@ import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
 import com.live.play.haoqiu.requestengine.entity.RequestWithoutCallBack;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CommonNetWorkRequest;
@@ -228,7 +229,7 @@ public class ConversationFragment extends BaseFragment {
      * notify-config update. 100000 is the error path.
      */
     public void handleMessage(Message message) {
-        if (message.what == 2050) {
+        if (message.what == RequestTypeCode.GET_USER_ONLINE_STATUS) {
             userStatusList = (List<UserStatus>) message.obj;
             userExtraMap.clear();
             // Maps uid to the JSON of its status. Any earlier map is cleared first, so
@@ -239,23 +240,23 @@ public class ConversationFragment extends BaseFragment {
             }
             //给所有会话设置extra
             applyUserExtras();
-        } else if (message.what == 2055) {
+        } else if (message.what == RequestTypeCode.GET_NEW_ONLINE_NUM) {
             ApplyNum applyNum = (ApplyNum) message.obj;
             setOnlineNoticeNum(applyNum.getNewOnlineNum());
-        } else if (message.what == 100000) {
+        } else if (message.what == RequestTypeCode.ERROR) {
             // This one server message is suppressed. Every other error text is shown as a toast.
             if (!((String) message.obj).equals("对方涉嫌违规，已被封号"))
                 ErliaoApplication.getInstance().showToast((String) message.obj);
-        } else if (message.what == 2130) {
+        } else if (message.what == RequestTypeCode.FIND_USER) {
             Object object = message.obj;
             if (object instanceof RongUserInfo) {
                 RongUserInfo rongUserInfo = (RongUserInfo) object;
                 IMUtil.refreshUserInfo(rongUserInfo.getUid(), rongUserInfo.getName(), rongUserInfo.getHead(), rongUserInfo.getExtra());
             }
-        } else if (message.what == 20950) {
+        } else if (message.what == RequestTypeCode.GET_USER_INFO_CODE) {
             UserDetailInfo detailInfo = (UserDetailInfo) message.obj;
             updateFans(detailInfo.getNewFansNum());
-        } else if (message.what == 2078) {
+        } else if (message.what == RequestTypeCode.USER_MESSAGE_NOTIFY_UPDATE_CODE) {
             //更新成功,并更新用户配置，关闭提示
             UserCompat.get().setDoNotDisturb(0);
             homeHeaderBinding.rlCloseMsg.setVisibility(View.GONE);
@@ -393,7 +394,7 @@ public class ConversationFragment extends BaseFragment {
     @Override
     public void handleErrorInfo(String obj, Object message, int key, int key_event, int which_event, int cmd) {
         Message message1 = new Message();
-        message1.what = 100000;
+        message1.what = RequestTypeCode.ERROR;
         message1.obj = obj;
         message1.arg1 = key_event;
         message1.arg2 = key;

@@ -11,6 +11,7 @@ package com.live.play.haoqiu.fragment;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.CallRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.dialog.DeleteFriendDialog;
 
 import io.rong.imkit.widget.dialog.OptionsPopupDialog;
@@ -41,7 +42,7 @@ class DeleteOptionListener implements OptionsPopupDialog.OnOptionsItemClickedLis
             return;
         }
         listener.fragment.pendingDeletePosition = listener.position;
-        BaseRequest mRequest = new CallRequest(listener.fragment, IHttpUrl.CALL_DELETE_URL, 2076);
+        BaseRequest mRequest = new CallRequest(listener.fragment, IHttpUrl.CALL_DELETE_URL, RequestTypeCode.CALL_DELETERECORDS_CODE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("callId", listener.record.getCallId());
         mRequest.requestActions(params, listener.fragment.pageIndex, null);

@@ -41,6 +41,7 @@ import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.entity.FindRequest
 import com.live.play.haoqiu.requestengine.entity.MainRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.share.ConfigUtil
 import com.live.play.haoqiu.utils.DisplayUtils
 import com.live.play.haoqiu.utils.GlideUtil
@@ -283,7 +284,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     }
 
     private fun requestLike(dynamicBean: DynamicBean, position: Int, view: View) {
-        val request = CircleRequest(this, IHttpUrl.ZONE_LIKE, 2029)
+        val request = CircleRequest(this, IHttpUrl.ZONE_LIKE, RequestTypeCode.ZONE_LIKE)
         val params = HashMap<String, Any>()
         params["zoneId"] = dynamicBean.id
         params["tid"] = dynamicBean.uid
@@ -292,7 +293,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     }
 
     private fun requestBanners() {
-        val mainRequest = MainRequest(this, IHttpUrl.BANNER_LIST_URL, 1300)
+        val mainRequest = MainRequest(this, IHttpUrl.BANNER_LIST_URL, RequestTypeCode.HOME_BANNER_INFO_CODE)
         val params = HashMap<String, Any>()
         mainRequest.requestActions(params, 0, null)
     }
@@ -301,7 +302,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
      * 打招呼
      */
     private fun requestGreet(dynamicBean: DynamicBean, position: Int) {
-        val request = FindRequest(this, IHttpUrl.FIND_GREET_URL, 2001)
+        val request = FindRequest(this, IHttpUrl.FIND_GREET_URL, RequestTypeCode.FIND_GREET_CODE)
         val params = HashMap<String, Any>()
         params["tid"] = dynamicBean.uid
         request.requestActions(params, position, dynamicBean)
@@ -318,7 +319,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     { dismissDialog(commDialog, it) }, "取消", "充值", null, false)
         } else if (errorCode == 620 || errorCode == 621 || errorCode == -9) {
             fragment.showTipDialog(errorCode)
-        } else if (type == 1300) {
+        } else if (type == RequestTypeCode.HOME_BANNER_INFO_CODE) {
             scrollImage?.visibleOrGone(false)
         } else {
             ToastUtils.show(error_msg)
@@ -400,7 +401,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
         }
         when (listType) {
             1 -> {//广场
-                val request = CircleRequest(this, IHttpUrl.ZONE_LIST, 2030)
+                val request = CircleRequest(this, IHttpUrl.ZONE_LIST, RequestTypeCode.ZONE_LIST)
                 val params = HashMap<String, Any>()
                 params["minId"] = minId
                 params["isAll"] = 1
@@ -419,7 +420,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
             }
             else -> {
                 if (self) {
-                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, 2030)
+                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, RequestTypeCode.ZONE_LIST)
                     val params = HashMap<String, Any>()
                     params["minId"] = minId
                     // Your own list asks for your own uid. Otherwise it asks for the uid passed in
@@ -427,13 +428,13 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     params["tid"] = if (self) myUid else targetUid
                     request.requestActions(params, 0, null)
                 } else if (!self) {
-                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, 2030)
+                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, RequestTypeCode.ZONE_LIST)
                     val params = HashMap<String, Any>()
                     params["minId"] = minId
                     params["tid"] = if (self) myUid else targetUid
                     request.requestActions(params, 0, null)
                 } else if (listType == -1) {
-                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, 2030)
+                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, RequestTypeCode.ZONE_LIST)
                     val params = HashMap<String, Any>()
                     params["minId"] = minId
                     request.requestActions(params, 0, null)
@@ -443,7 +444,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     }
 
     private fun requestFollowZone() {
-        val request = CircleRequest(this, IHttpUrl.FOLLOW_ZONE_LIST, 2034)
+        val request = CircleRequest(this, IHttpUrl.FOLLOW_ZONE_LIST, RequestTypeCode.FOLLOW_ZONE_LIST)
         val params = HashMap<String, Any>()
         params["minId"] = minId
         request.requestActions(params, 0, null)
@@ -518,7 +519,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     private fun requestPublishTip() {
         // The publish tip is only requested for the square list (type 1).
         if (listType != 1) return
-        val request = CircleRequest(this, IHttpUrl.DYNAMIC_PUBILSH_TIP, 2108)
+        val request = CircleRequest(this, IHttpUrl.DYNAMIC_PUBILSH_TIP, RequestTypeCode.GET_DYNAMIC_PUBLISH_TIP)
         request.post()
     }
 
@@ -604,7 +605,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     }
                 }
             }
-            2001 -> {//打招呼成功
+            RequestTypeCode.FIND_GREET_CODE -> {//打招呼成功
                 if (UserCompat.get().isMale) {
                     // Male users get the sender's head image animated when it is not empty. Other
                     // users get a toast instead.
@@ -642,7 +643,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     }
                 }
             }
-            2029 -> {
+            RequestTypeCode.ZONE_LIKE -> {
                 // data is 1 when a like was added and 0 when it was removed. It is -1 when the
                 // field is missing, which counts as a like added below.
                 val data = (message.obj as JSONObject).optInt("data", -1)
@@ -674,13 +675,13 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     adapter.notifyItemChanged(position + adapter.headerLayoutCount)
                 }
             }
-            2108 -> {
+            RequestTypeCode.GET_DYNAMIC_PUBLISH_TIP -> {
                 val canPublish = message.obj
                 // obj is compared with the boxed value 1. Any other value, or null, means
                 // publishing is not allowed.
                 adapter.isCanPublish = canPublish == 1
             }
-            1300 -> {
+            RequestTypeCode.HOME_BANNER_INFO_CODE -> {
                 val list = message.obj as List<BannerInfo>
 
                 if (!ListUtils.isEmpty(list)) {

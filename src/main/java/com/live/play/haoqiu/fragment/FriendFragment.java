@@ -23,6 +23,7 @@ import com.live.play.haoqiu.im.IMUtil;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.FriendRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.requestengine.impl.HttpMsgImpl;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.GlideUtil;
@@ -214,7 +215,7 @@ public class FriendFragment extends BaseLazyLoadFragment {
          */
         final void deleteFriend(int position, int type, long uid) {
             deletePosition = position;
-            CommonRequest request = new FriendRequest(httpMsg, IHttpUrl.DELETE_FRIEND_URL, 2080);
+            CommonRequest request = new FriendRequest(httpMsg, IHttpUrl.DELETE_FRIEND_URL, RequestTypeCode.DELETE_FRIEND);
             request.addParams("tid", uid);
             request.addParams("type", type);
             request.post();

@@ -27,6 +27,7 @@ import com.live.play.haoqiu.im.IMUtil
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.entity.FindRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.share.ConfigUtil
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener
 import com.live.play.haoqiu.utils.GlideUtil
@@ -106,7 +107,7 @@ class MainHomeNewPeople : BaseLazyLoadFragment() {
         when (msg?.what) {
             // A greet request succeeded. Male users see the returned image animated; others get a
             // toast and have their loading dialog closed.
-            2001 -> {
+            RequestTypeCode.FIND_GREET_CODE -> {
                 if (!isMale3()) {
                     setUnloading()
                 }
@@ -131,7 +132,7 @@ class MainHomeNewPeople : BaseLazyLoadFragment() {
                     }
                 }
             }
-            2101 -> {
+            RequestTypeCode.GET_NEW_LIST -> {
                 // A refresh resets to page 1 and replaces the list; a load-more keeps the page
                 // already advanced in onLoadMore and appends.
                 if (isRefresh) {
@@ -151,7 +152,7 @@ class MainHomeNewPeople : BaseLazyLoadFragment() {
                     ToastUtils.show("没有更多数据啦")
                 }
             }
-            100000 -> {
+            RequestTypeCode.ERROR -> {
                 val err_code = msg.arg2
                 // These three codes open a guide: -9 to real-name auth, 620 to set greet content,
                 // 621 straight to the greet message page. Any other code shows the server text as
@@ -245,7 +246,7 @@ class MainHomeNewPeople : BaseLazyLoadFragment() {
                     if (!isMale3()) {
                         showLoadingDialog()
                     }
-                    val baseRequest: BaseRequest = FindRequest(this, IHttpUrl.FIND_GREET_URL, 2001)
+                    val baseRequest: BaseRequest = FindRequest(this, IHttpUrl.FIND_GREET_URL, RequestTypeCode.FIND_GREET_CODE)
                     val params: MutableMap<String, Any> = HashMap()
                     params["tid"] = tid
                     // The position and user ride along with the request so the 2001 callback knows
@@ -337,7 +338,7 @@ class MainHomeNewPeople : BaseLazyLoadFragment() {
     fun getData() {
         // The response arrives in handleMessageInfo as what 2101 and is merged according to
         // isRefresh.
-        val baseRequest: BaseRequest = FindRequest(this, IHttpUrl.GET_NEW_PEOPLE_LIST, 2101)
+        val baseRequest: BaseRequest = FindRequest(this, IHttpUrl.GET_NEW_PEOPLE_LIST, RequestTypeCode.GET_NEW_LIST)
         val params: MutableMap<String?, Any?> = HashMap()
         params["page"] = page
         baseRequest.post(params)

@@ -45,6 +45,7 @@ import com.live.play.haoqiu.requestengine.entity.FindRequest;
 import com.live.play.haoqiu.requestengine.entity.MainRequest;
 import com.live.play.haoqiu.requestengine.entity.WatchWeChatRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.BaseNotDoubleItemClickListener;
@@ -105,7 +106,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
     private boolean isRefreshing = true;
 
     private void requestBanners() {
-        BaseRequest request = new MainRequest(this, IHttpUrl.BANNER_LIST_URL, 1300);
+        BaseRequest request = new MainRequest(this, IHttpUrl.BANNER_LIST_URL, RequestTypeCode.HOME_BANNER_INFO_CODE);
         request.requestActions(new HashMap<>(), 0, null);
     }
 
@@ -114,7 +115,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
      */
     private void requestManOnlineSwitch() {
         if (UserCompat.get().isMale()) {
-            final AccountRequest request = new AccountRequest(this, IHttpUrl.MAN_HOME_ONLINE_SWITCH_URL, 1610);
+            final AccountRequest request = new AccountRequest(this, IHttpUrl.MAN_HOME_ONLINE_SWITCH_URL, RequestTypeCode.MAN_HOME_ONLINE_SWITCH_CODE);
             HashMap<String, Object> params = new HashMap<>();
             request.post(params);
         } else {
@@ -213,7 +214,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
     public void handleMessageInfo(Message message) {
         super.handleMessageInfo(message);
         switch (message.what) {
-            case 1300:
+            case RequestTypeCode.HOME_BANNER_INFO_CODE:
                 // removeAll on the list just cleared has no further effect; the list is then
                 // refilled from the reply.
                 bannerList.clear();
@@ -229,7 +230,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
                     bannerView.setVisibility(View.GONE);
                 }
                 break;
-            case 2001:
+            case RequestTypeCode.FIND_GREET_CODE:
                 if (!isGenderMale()) {
                     setUnloading();
                 }
@@ -254,19 +255,19 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
                     }
                 }
                 break;
-            case 1610:
+            case RequestTypeCode.MAN_HOME_ONLINE_SWITCH_CODE:
 
 
                 // The switch reply carries an int; only 1 goes on to ask whether the recommend
                 // entry should be shown, and any other value hides it right away.
                 if ((int) message.obj == 1 ) {
-                    WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_CITY_RECOMMOND, 20970);
+                    WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_CITY_RECOMMOND, RequestTypeCode.GET_WECHAT_CITY_RECOMMOND);
                     request.post(new HashMap());
                 } else {
                     binding.ivOnlineFemaleRecommend.setVisibility(View.GONE);
                 }
                 break;
-            case 20970:
+            case RequestTypeCode.GET_WECHAT_CITY_RECOMMOND:
                 JSONObject jsonObject = (JSONObject) message.obj;
                 showGreetList = jsonObject.optInt("showGreetList");
                 // showGreetList is kept in a field so the first-recharge countdown can bring the
@@ -278,7 +279,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
                 }
 
                 break;
-            case 2023:
+            case RequestTypeCode.MALE_DISCOVER_LIST:
                 // isRefreshing records whether the pending list request came from pull-to-refresh
                 // or load-more, so the matching indicator is the one that gets finished.
                 if (isRefreshing) {
@@ -304,7 +305,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
                     }
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 if (message.arg2 == 620
                         || message.arg2 == 621
                         || message.arg2 == -9) {
@@ -372,7 +373,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
      */
     private void loadDiscoverList() {
         page++;
-        BaseRequest request = new FindRequest(this, IHttpUrl.MALE_DISCOVER_LIST, 2023);
+        BaseRequest request = new FindRequest(this, IHttpUrl.MALE_DISCOVER_LIST, RequestTypeCode.MALE_DISCOVER_LIST);
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         request.requestActions(params, 2023, null);
@@ -388,7 +389,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
         if (!isGenderMale()) {
             showLoadingDialog();
         }
-        final BaseRequest request = new FindRequest(this, IHttpUrl.FIND_GREET_URL, 2001);
+        final BaseRequest request = new FindRequest(this, IHttpUrl.FIND_GREET_URL, RequestTypeCode.FIND_GREET_CODE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", femaleUser.getUserSimple().getUid());
         request.requestActions(params, position, femaleUser);

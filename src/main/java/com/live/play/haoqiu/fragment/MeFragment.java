@@ -57,6 +57,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.TaskRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.BaseNotDoubleItemClickListener;
@@ -221,7 +222,7 @@ public class MeFragment extends BaseLazyLoadFragment {
             closeLoadingDialog();
             return;
         }
-        CommonRequest request = new TaskRequest(this, IHttpUrl.DAILY_SIGN_IN, 2057, position);
+        CommonRequest request = new TaskRequest(this, IHttpUrl.DAILY_SIGN_IN, RequestTypeCode.DAILY_SIGN_IN, position);
         request.addParams("id", id);
         request.post();
     }
@@ -230,7 +231,7 @@ public class MeFragment extends BaseLazyLoadFragment {
         if (!isMaleGender()) {
             return;
         }
-        new TaskRequest(this, IHttpUrl.GET_DAILY_SIGN_LIST, 2056).post();
+        new TaskRequest(this, IHttpUrl.GET_DAILY_SIGN_LIST, RequestTypeCode.GET_DAILY_SIGN_LIST).post();
     }
 
     /**
@@ -308,7 +309,7 @@ public class MeFragment extends BaseLazyLoadFragment {
         switch (message.what) {
             // Own profile reply. It is persisted and pushed into UserCompat before the views
             // redraw, so other screens read the same data. A null obj keeps the old state.
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
                 if (message.obj != null) {
                     userDetailInfo = (UserDetailInfo) message.obj;
                     UserInfoSharedPreference.saveUserInfoMe(mContext, userDetailInfo);
@@ -366,7 +367,7 @@ public class MeFragment extends BaseLazyLoadFragment {
             // Daily sign-in list. Entry states used here: 1 can be signed now, 2 already signed, 3
             // is turned into 4 when it directly follows a signed entry. An empty or null list
             // leaves the sign-in views untouched.
-            case 2056:
+            case RequestTypeCode.GET_DAILY_SIGN_LIST:
                 List<SignIn> dataList = (List<SignIn>) message.obj;
                 if (!ListUtils.isEmpty(dataList)) {
                     int num = 0;
@@ -415,7 +416,7 @@ public class MeFragment extends BaseLazyLoadFragment {
             // Sign-in succeeded. The position comes back through CALLBACK_DATA_INT because doSign
             // passed it into the TaskRequest. It indexes the adapter list, so that list must not
             // be replaced between the request and this reply.
-            case 2057:
+            case RequestTypeCode.DAILY_SIGN_IN:
                 signedToday = true;
                 closeLoadingDialog();
                 int position = (int) message.getData().get(CALLBACK_DATA_INT);
@@ -517,7 +518,7 @@ public class MeFragment extends BaseLazyLoadFragment {
                     upLoadHeadDialog.show();
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 showToast((String) message.obj);
                 break;
         }
@@ -738,7 +739,7 @@ public class MeFragment extends BaseLazyLoadFragment {
     }
 
     public void requestData() {
-        new AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010).post(new HashMap<String, Object>());
+        new AccountRequest(this, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE).post(new HashMap<String, Object>());
     }
 
     /**

@@ -22,6 +22,7 @@ import com.live.play.haoqiu.databinding.FragmentTextGreetBinding;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.ListUtils;
 
@@ -142,7 +143,7 @@ public class TextGreetFragment extends BaseFragment {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 2068:
+            case RequestTypeCode.ONE_KEY_GREET_TEXT_LIST:
                 closeLoadingDialog();
 
                 // The server result replaces the contents of greetings in place, so the adapter
@@ -156,11 +157,11 @@ public class TextGreetFragment extends BaseFragment {
                 // or cancel.
                 adapter.setList(greetings);
                 break;
-            case 2073:
+            case RequestTypeCode.SET_DEFAULT_GREETING:
                 requestGreetList();
                 showToast("设置成功");
                 break;
-            case 2045:
+            case RequestTypeCode.DELETE_VOICE_GREETING:
                 closeLoadingDialog();
                 showToast((String) msg.obj);
                 requestGreetList();
@@ -256,7 +257,7 @@ public class TextGreetFragment extends BaseFragment {
      * 设置默认招呼语
      */
     private void setDefaultGreeting(long id) {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING, 2073);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING, RequestTypeCode.SET_DEFAULT_GREETING);
         request.addParams("id", id);
         // Type 0 marks this as a text greeting for the shared default-greeting endpoint.
         request.addParams("type", 0);
@@ -267,7 +268,7 @@ public class TextGreetFragment extends BaseFragment {
      * 删除招呼语
      */
     private void deleteGreeting(long id) {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.DELETE_VOICE_GREETING, 2045);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.DELETE_VOICE_GREETING, RequestTypeCode.DELETE_VOICE_GREETING);
         request.addParams("id", id);
         request.post();
     }
@@ -275,7 +276,7 @@ public class TextGreetFragment extends BaseFragment {
 
     //刷新招呼语列表
     private void requestGreetList() {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.ONE_KEY_GREET_LIST, 2068);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.ONE_KEY_GREET_LIST, RequestTypeCode.ONE_KEY_GREET_TEXT_LIST);
         request.post();
     }
 
@@ -302,7 +303,7 @@ public class TextGreetFragment extends BaseFragment {
             }
             ids = builder.toString();
         }
-        CommonRequest request = new GreetRequest(this, IHttpUrl.DEL_ALL_GREETING_CONTENT, 2091);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.DEL_ALL_GREETING_CONTENT, RequestTypeCode.DEL_ALL_GREETING_CONTENT);
         request.addParams("imagesId", ids);
         request.post();
     }

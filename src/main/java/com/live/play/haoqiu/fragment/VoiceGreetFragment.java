@@ -24,6 +24,7 @@ import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.DisplayUtils;
 import com.live.play.haoqiu.widget.dialog.DeleteDialog;
@@ -104,7 +105,7 @@ public class VoiceGreetFragment extends BaseFragment {
     }
 
     private void deleteVoiceGreeting(long id) {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.DELETE_VOICE_GREETING, 2045);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.DELETE_VOICE_GREETING, RequestTypeCode.DELETE_VOICE_GREETING);
         request.addParams("id", id);
         request.post();
     }
@@ -159,7 +160,7 @@ public class VoiceGreetFragment extends BaseFragment {
      * request.
      */
     private void deleteGreet(VoiceGreet voiceGreet) {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.DELETE_VOICE_GREETING, 2045);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.DELETE_VOICE_GREETING, RequestTypeCode.DELETE_VOICE_GREETING);
         request.addParams("id", voiceGreet.getId());
         request.with(voiceGreet);
         request.post();
@@ -170,7 +171,7 @@ public class VoiceGreetFragment extends BaseFragment {
      * adapter contents.
      */
     private void requestAllGreets() {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.GET_ALL_GREET_VOICES, 2044);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.GET_ALL_GREET_VOICES, RequestTypeCode.GET_ALL_GREET_VOICES);
         request.addParams("auditStatus", 0);
         request.post();
     }
@@ -180,7 +181,7 @@ public class VoiceGreetFragment extends BaseFragment {
      * only approved items are ever sent.
      */
     private void deleteAllGreetingContent() {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.DEL_ALL_GREETING_CONTENT, 2098);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.DEL_ALL_GREETING_CONTENT, RequestTypeCode.DELETE_VOICE_ALL);
         request.addParams("imagesId", joinIds());
         request.post();
     }
@@ -195,7 +196,7 @@ public class VoiceGreetFragment extends BaseFragment {
             return;
         }
         showLoadingDialog();
-        CommonRequest request = new GreetRequest(VoiceGreetFragment.this, IHttpUrl.UPDATE_VOICE_GREET_NAME_2, 2052);
+        CommonRequest request = new GreetRequest(VoiceGreetFragment.this, IHttpUrl.UPDATE_VOICE_GREET_NAME_2, RequestTypeCode.UPDATE_VOICE_GREET_NAME_2);
         request.addParams("name", name);
         request.addParams("content", content);
         request.addParams("second", second);
@@ -203,7 +204,7 @@ public class VoiceGreetFragment extends BaseFragment {
     }
 
     private void setDefaultGreeting(long id) {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING, 2073);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING, RequestTypeCode.SET_DEFAULT_GREETING);
         request.addParams("id", id);
         request.addParams("type", 1);
         request.post();
@@ -214,7 +215,7 @@ public class VoiceGreetFragment extends BaseFragment {
         super.handleMessageInfo(msg);
         closeLoadingDialog();
         switch (msg.what) {
-            case 2044://求取语音打招呼列表数据
+            case RequestTypeCode.GET_ALL_GREET_VOICES://求取语音打招呼列表数据
                 closeLoadingDialog();
                 // This local variable hides the field of the same name; the edit selection list is
                 // left as it was.
@@ -227,13 +228,13 @@ public class VoiceGreetFragment extends BaseFragment {
                 adapter.getCurrentList().addAll(voiceGreets);
                 adapter.notifyDataSetChanged();
                 break;
-            case 2045://删除语音打招呼内容数据
+            case RequestTypeCode.DELETE_VOICE_GREETING://删除语音打招呼内容数据
                 closeLoadingDialog();
                 showToast((String) msg.obj);
                 selectedGreet = null;
                 requestAllGreets();
                 break;
-            case 2052://修改语音打招呼名称
+            case RequestTypeCode.UPDATE_VOICE_GREET_NAME_2://修改语音打招呼名称
                 showToast((String) msg.obj);
                 requestAllGreets();
                 // Returns early when no edit dialog exists. The list reload above has already been
@@ -243,7 +244,7 @@ public class VoiceGreetFragment extends BaseFragment {
                 }
                 voiceEditDialog.dismiss();
                 break;
-            case 2098:
+            case RequestTypeCode.DELETE_VOICE_ALL:
                 showToast((String) msg.obj);
                 // After a batch delete the fragment leaves edit mode and shows the add button
                 // again.
@@ -257,10 +258,10 @@ public class VoiceGreetFragment extends BaseFragment {
                     ((GreetMessageActivity) getActivity()).setTvTitleRight(false);
                 }
                 break;
-            case 2073:
+            case RequestTypeCode.SET_DEFAULT_GREETING:
                 requestAllGreets();
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 toastHttpError(msg);
                 break;
         }

@@ -32,6 +32,7 @@ import com.live.play.haoqiu.databinding.FragmentWithdrawBinding;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleItemClickListener;
 import com.live.play.haoqiu.widget.AppCommonCenterDialog;
 import com.live.play.haoqiu.widget.OriginalDrawStatusClickSpan;
@@ -88,7 +89,7 @@ public class WithdrawExchangeFragment extends BaseFragment {
         // reached.
         if (isDefaultSignMatched() && info.getLlSign() != 1) {
             if (!isShow) {
-                new AccountRequest(this, IHttpUrl.GET_AGILITY_AGREEMENT, 2103).post();
+                new AccountRequest(this, IHttpUrl.GET_AGILITY_AGREEMENT, RequestTypeCode.GET_AGILITY_AGREEMENT).post();
             } else {
                 if (agreeDialog != null) {
                     agreeDialog.show();
@@ -101,7 +102,7 @@ public class WithdrawExchangeFragment extends BaseFragment {
             return true;
         } else {
             if (!isShow) {
-                new AccountRequest(this, IHttpUrl.GET_AGILITY_AGREEMENT, 2103).post();
+                new AccountRequest(this, IHttpUrl.GET_AGILITY_AGREEMENT, RequestTypeCode.GET_AGILITY_AGREEMENT).post();
             } else {
                 if (agreeDialog != null) {
                     agreeDialog.show();
@@ -114,7 +115,7 @@ public class WithdrawExchangeFragment extends BaseFragment {
     private void commitWithdraw(String price) {
         // The request uses code 2095, and its reply is handled in handleMessageInfo. The bank type
         // is always sent as ALIPAY and the amount as the item's money in text form.
-        AccountRequest withdraw = new AccountRequest(this, IHttpUrl.WITHDRAW_COMMIT, 2095);
+        AccountRequest withdraw = new AccountRequest(this, IHttpUrl.WITHDRAW_COMMIT, RequestTypeCode.COMMIT_WITHDRAW_INFO);
         HashMap<String, Object> params = new HashMap<>();
         params.put("bankType", "ALIPAY");
         params.put("withdrawAmt", price);
@@ -327,7 +328,7 @@ public class WithdrawExchangeFragment extends BaseFragment {
 
     private void getData() {
         // The request uses code 2092, and its reply fills info and the item list.
-        AccountRequest getPublishDetail = new AccountRequest(this, IHttpUrl.GET_WITHDRAW_INFO_URL, 2092);
+        AccountRequest getPublishDetail = new AccountRequest(this, IHttpUrl.GET_WITHDRAW_INFO_URL, RequestTypeCode.GET_WITHDRAW_INFO);
         HashMap<String, Object> params = new HashMap<>();
         getPublishDetail.requestActions(params, 0, null);
         showLoadingDialog();
@@ -376,7 +377,7 @@ public class WithdrawExchangeFragment extends BaseFragment {
         // Every reply closes the loading dialog shown by the request that caused it.
         closeLoadingDialog();
         switch (msg.what) {
-            case 2092:
+            case RequestTypeCode.GET_WITHDRAW_INFO:
                 if (msg.obj != null) {
                     BaseWithdrawInfo result = (BaseWithdrawInfo) msg.obj;
                     updateWithdrawInfo(result);
@@ -386,19 +387,19 @@ public class WithdrawExchangeFragment extends BaseFragment {
                 List<WithDrawBean> data = (List<WithDrawBean>) msg.getData().get(CALLBACK_DATA1);
                 adapter.setList(data);
                 break;
-            case 2095:
+            case RequestTypeCode.COMMIT_WITHDRAW_INFO:
                 closeLoadingDialog();
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 // After a withdrawal reply the info is fetched again so the remaining score and
                 // the list stay current.
                 getData();
                 break;
-            case 2096:
+            case RequestTypeCode.EXCHANGE_DIAMOND:
                 closeLoadingDialog();
                 showToast(String.valueOf(msg.obj));
                 getData();
                 break;
-            case 2103:
+            case RequestTypeCode.GET_AGILITY_AGREEMENT:
                 // For the default sign type a bound phone number is required first. An empty
                 // number or one shorter than 5 characters shows the bind-phone dialog, and the
                 // agreement dialog is not built.
@@ -451,7 +452,7 @@ public class WithdrawExchangeFragment extends BaseFragment {
                 });
                 agreeDialog.show();
                 break;
-            case 2104:
+            case RequestTypeCode.GET_AGILITY_SIGN:
                 exchangeDate(position);
                 break;
         }

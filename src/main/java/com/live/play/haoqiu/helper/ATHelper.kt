@@ -5,6 +5,7 @@ import com.live.play.haoqiu.component.UserCompat
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
 import com.live.play.haoqiu.requestengine.factory.NothingHttpMsgImpl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.CommTool
 import com.live.play.haoqiu.utils.LogDataUtils
 import com.sdk.engine.AIDParams
@@ -62,7 +63,7 @@ object ATHelper : NothingHttpMsgImpl {
     private fun reportAtToken(token: String?) {
         // 2124 is the request type passed back to the no-op handler, so the report's response is
         // ignored.
-        AccountRequest(this@ATHelper, IHttpUrl.REPORT_AT_TOKEN, 2124)
+        AccountRequest(this@ATHelper, IHttpUrl.REPORT_AT_TOKEN, RequestTypeCode.REPORT_AT_TOKEN)
             .post(HashMap<String, Any?>().apply {
                 put("token", token)
             })

@@ -4,6 +4,7 @@ import com.live.play.haoqiu.ext.firstInstall
 import com.live.play.haoqiu.requestengine.entity.BootRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
 import com.live.play.haoqiu.requestengine.factory.NothingHttpMsgImpl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.LogDataUtils
 
 object BootReportHelper : NothingHttpMsgImpl {
@@ -14,7 +15,7 @@ object BootReportHelper : NothingHttpMsgImpl {
     private var mReportState = firstInstall()
 
     private fun sendBootReport() {
-        val baseRequest = BootRequest(this, IHttpUrl.BOOT, 2012)
+        val baseRequest = BootRequest(this, IHttpUrl.BOOT, RequestTypeCode.BOOT)
         baseRequest.post()
     }
 

@@ -9,6 +9,7 @@ import com.live.play.haoqiu.im.listener.CommonCallDataBack
 import com.live.play.haoqiu.requestengine.entity.SystemRequest
 import com.live.play.haoqiu.requestengine.factory.HttpMsg
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.share.ConfigUtil
 import java.util.HashMap
 
@@ -24,7 +25,7 @@ object SystemConfigHelper : HttpMsg {
         ) {
             listener?.onSuccess()
         } else {
-            val req: SystemRequest = SystemRequest(this, IHttpUrl.GET_SYSTEM_CONFIG, 2049)
+            val req: SystemRequest = SystemRequest(this, IHttpUrl.GET_SYSTEM_CONFIG, RequestTypeCode.GET_SYSTEM_CONFIG)
             val map: HashMap<String, Any> = HashMap<String, Any>()
             // The listener travels with the request and comes back as result2 on success or arg1
             // on error.
@@ -42,7 +43,7 @@ object SystemConfigHelper : HttpMsg {
     ) {
         // Only responses of type 2049 carrying a SystemConfig are applied; anything else is
         // ignored without calling the listener.
-        if (type == 2049 && result1 is SystemConfig) {
+        if (type == RequestTypeCode.GET_SYSTEM_CONFIG && result1 is SystemConfig) {
             // The config is stored and the listener notified on the UI thread.
             ThreadUtils.runOnUiThread {
                 handleConfigSuccess(result1, result2)
@@ -60,7 +61,7 @@ object SystemConfigHelper : HttpMsg {
             val msg: Message = Message.obtain()
             // The message carries the error text in obj, the request type in arg1 and the error
             // code in arg2.
-            msg.what = 100000
+            msg.what = RequestTypeCode.ERROR
             msg.obj = error_msg
 
             msg.arg1 = type

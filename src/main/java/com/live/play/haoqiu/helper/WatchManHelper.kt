@@ -6,6 +6,7 @@ import com.live.play.haoqiu.component.UserCompat
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
 import com.live.play.haoqiu.requestengine.factory.NothingHttpMsgImpl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.CommTool
 import com.live.play.haoqiu.utils.LogDataUtils
 import com.netease.mobsec.WatchMan
@@ -48,7 +49,7 @@ object WatchManHelper : NothingHttpMsgImpl {
     }
 
     private fun reportWatchManToken(token: String?, activityId: String) {
-        AccountRequest(this@WatchManHelper, IHttpUrl.REPORT_TOKEN, 2125)
+        AccountRequest(this@WatchManHelper, IHttpUrl.REPORT_TOKEN, RequestTypeCode.REPORT_TOKEN)
             .post(HashMap<String, Any?>().apply {
                 put("token", token)
                 put("activityId", activityId)

@@ -15,6 +15,7 @@ import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.image.filter.IImageFilter;
 import com.live.play.haoqiu.image.filter.ImageFilterFac;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.ImgCacheUtil;
 import com.live.play.haoqiu.utils.LogDataUtils;
 import com.qiniu.android.http.ResponseInfo;
@@ -141,7 +142,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
 
     private void sendProcessError() {
         Message msg = new Message();
-        msg.what = 100000;
+        msg.what = RequestTypeCode.ERROR;
         msg.obj = "图片处理错误";
         handler.sendMessage(msg);
     }
@@ -182,7 +183,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                 break;
             // 100000 carries an error text in msg.obj from processing, upload, or HTTP errors, and
             // ends with result code 1311.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 intent = new Intent();
                 intent.putExtra("msg", (String) msg.obj);
@@ -214,7 +215,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                 // dropped here.
                 if (uploader.MutilMediaError(sourceType)) {
                     Message msgSql = new Message();
-                    msgSql.what = 100000;
+                    msgSql.what = RequestTypeCode.ERROR;
                     msgSql.obj = msg;
                     handler.sendMessage(msgSql);
                 }
@@ -235,7 +236,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                     handler.sendMessage(msg);
                 } else {
                     Message msg = new Message();
-                    msg.what = 100000;
+                    msg.what = RequestTypeCode.ERROR;
                     // info.error may be null, so a fixed message is used instead.
                     msg.obj = info.error == null ? "上传错误" : info.error;
                     handler.sendMessage(msg);

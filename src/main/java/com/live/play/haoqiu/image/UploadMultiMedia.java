@@ -10,6 +10,7 @@ import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.requestengine.entity.UploadMediaToken;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -57,7 +58,7 @@ public class UploadMultiMedia implements HttpMsg{
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
-					case 1204:
+					case RequestTypeCode.GET_UPLOAD_TOKEN:
 						String key = (String) msg.obj;
 
 						UploadOptions uploadOptions = new UploadOptions(extra,
@@ -138,7 +139,7 @@ public class UploadMultiMedia implements HttpMsg{
 	public void handleResult(Object o, Object msg, Object s, Object o2,
 									int type, int action, int state_code,
 									int httpCode) {
-		if(type==1204){
+		if(type==RequestTypeCode.GET_UPLOAD_TOKEN){
 			upToken = (String) o;
 			String key = (String) msg;
 			String URL = (String) s;

@@ -9,6 +9,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ public class UpdateLocation implements IBLocationListener, HttpMsg {
             }
             //保存市到偏好设置
             UserInfoSharedPreference.saveUserInfoString(ErliaoApplication.getInstance(), "city", city);
-            BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_LOCATION_URL, 1018);
+            BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_LOCATION_URL, RequestTypeCode.USER_UPDATE_CODE);
             HashMap<String, Object> params = new HashMap<>();
             params.put("city", city);
             params.put("longitude", longjtude);

@@ -2,6 +2,7 @@ package com.live.play.haoqiu.requestengine;
 
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 
 import org.json.JSONObject;
 
@@ -16,7 +17,7 @@ public class GiftRequest extends CommonRequest {
 
     @Override
     public void onSuccess(JSONObject paramJSONObject) throws Exception {
-        if (type == 2066) {
+        if (type == RequestTypeCode.BACKPACK_GIFT_SEND) {
             handleResult(callbackData);
         }
     }

@@ -9,6 +9,7 @@ import com.live.play.haoqiu.bean.Vistor;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.utils.LogDataUtils;
 
@@ -53,7 +54,7 @@ public class VistorRequest extends BaseRequest {
             if (json2.getBoolean("state")) {
                 switch (this.type) {
                     // An unlisted type with state true returns without any callback.
-                    case 2014:
+                    case RequestTypeCode.SEEN_ME_LIST:
                         json = json2.getString("visitList");
                         List<Vistor> list = (List<Vistor>) this.gson.fromJson(json, (new TypeToken<List<Vistor>>() {
                         }).getType());
@@ -61,18 +62,18 @@ public class VistorRequest extends BaseRequest {
                         // and arg3.
                         this.httpMsg.handleResult(list, null, null, null, this.type, this.callbackInt, list.size(), this.callbackInt);
                         return;
-                    case 2099:
+                    case RequestTypeCode.VISIT_POINT:
                         // A missing "data" key gives an empty string, which Gson turns into a null
                         // bean.
                         json = json2.optString("data", str);
                         LocalVisitBean localVisitBean = (LocalVisitBean) this.gson.fromJson(json, LocalVisitBean.class);
                         this.httpMsg.handleResult(localVisitBean, null, null, null, this.type, this.callbackInt, 0, 0);
                         return;
-                    case 1010:
+                    case RequestTypeCode.USER_INFO_CODE:
                         // Passes the whole response, not a sub-field, to the parser.
                         parseUserDetail(json);
                         return;
-                    case 2055:
+                    case RequestTypeCode.GET_NEW_ONLINE_NUM:
                         // The whole response object is parsed as ApplyNum, wrapper fields
                         // included.
                         ApplyNum applyNum = (ApplyNum) GsonTools.fromJson(json2.toString(), ApplyNum.class);

@@ -6,6 +6,7 @@ import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.ShareRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.StringUtils;
 
 import java.util.HashMap;
@@ -21,7 +22,7 @@ public class LoadShareInfoUtil implements HttpMsg {
 	}
 
 	public void getData(long uid, long channelId, String channelKey, String tgid){
-		BaseRequest request = new ShareRequest(LoadShareInfoUtil.this, IHttpUrl.SHARE_INFO_URL, 1201);
+		BaseRequest request = new ShareRequest(LoadShareInfoUtil.this, IHttpUrl.SHARE_INFO_URL, RequestTypeCode.SHARE_INFO_CODE);
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("roomId", channelId);
 		params.put("shareCode", tgid);
@@ -55,7 +56,7 @@ public class LoadShareInfoUtil implements HttpMsg {
 	}
 
 	public void shareSuccessRoom(long uid, long channelId, String tgId, String islive, String link){
-		BaseRequest request = new ShareRequest(LoadShareInfoUtil.this, IHttpUrl.SHARE_SUCCESS_URL, 1202);
+		BaseRequest request = new ShareRequest(LoadShareInfoUtil.this, IHttpUrl.SHARE_SUCCESS_URL, RequestTypeCode.SHARE_SUCCESS_CODE);
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("roomId", channelId);
 

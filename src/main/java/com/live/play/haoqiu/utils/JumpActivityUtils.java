@@ -23,6 +23,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.dialog.CommLoadingDialog;
 import com.live.play.haoqiu.widget.dialog.CommShareDialog;
 
@@ -222,7 +223,7 @@ public class JumpActivityUtils implements HttpMsg {
 				IMUtil.startConversation(mContext, Conversation.ConversationType.PRIVATE,
                         String.valueOf(orderInfo.optLong("uid")),orderInfo.optString("name"),null);
 				break;
-			case 2002:
+			case RequestTypeCode.FIND_USER_LIST_CODE:
 				int way = json.optInt("shareWay", -1);
 				String img = json.optString("img", "");
 				img = StringUtils.urlFormat(img);
@@ -239,7 +240,7 @@ public class JumpActivityUtils implements HttpMsg {
 					mContext.startActivity(shareIntent);
 				}
 				break;
-			case 2003:
+			case RequestTypeCode.FIND_GET_INFO_CODE:
 				String requestUrl = json.optString("link", "");
 				requestUrl = StringUtils.urlFormat(requestUrl);
 				LogDataUtils.printlnData(json.toString());
@@ -323,7 +324,7 @@ public class JumpActivityUtils implements HttpMsg {
 	@Override
 	public void handleErrorInfo(String result, Object arg1, int arg2, int arg3, int callback, int kind) {
 		Message message = new Message();
-		message.what = 100000;
+		message.what = RequestTypeCode.ERROR;
 		message.obj = result;
 		message.arg1 = arg3;
 		message.arg2 = arg2;
@@ -372,7 +373,7 @@ public class JumpActivityUtils implements HttpMsg {
 		case 1023:
 			showHtmlPayView((String) msg.obj);
 			break;
-		case 100000:
+		case RequestTypeCode.ERROR:
 			ErliaoApplication.getInstance().showToast((String) msg.obj);
 			break;
 

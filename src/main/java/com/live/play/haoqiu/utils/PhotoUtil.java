@@ -23,6 +23,7 @@ import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.image.UploadMultiMedia;
 import com.live.play.haoqiu.impl.BaseActWatcher;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
@@ -162,7 +163,7 @@ public class PhotoUtil extends BaseActWatcher {
                 }
                 switch (msg.what) {
                     // 100000 carries an error string and 1 carries a result string in msg.obj.
-                    case 100000:
+                    case RequestTypeCode.ERROR:
                         if (null != callback) {
                             callback.onImageError((String) msg.obj, 0);
                         }

@@ -9,6 +9,7 @@ import com.live.play.haoqiu.component.executor.TaskExecutor;
 import com.live.play.haoqiu.requestengine.entity.MainRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public class RequestGiftWebpUtil implements HttpMsg {
                 switch (msg.what) {
                     // 1207 is the request id from request(); it replaces the whole queue with the
                     // server list.
-                    case 1207:
+                    case RequestTypeCode.GET_CACHE_CODE:
                         urlList = (List<String>) msg.obj;
                         judgeSize();
                         break;
@@ -71,7 +72,7 @@ public class RequestGiftWebpUtil implements HttpMsg {
         // The error message uses code 100000, which no case handles, so only the busy flag is
         // reset.
         Message msg = new Message();
-        msg.what = 100000;
+        msg.what = RequestTypeCode.ERROR;
         msg.obj = position;
         handler.sendMessage(msg);
     }
@@ -100,7 +101,7 @@ public class RequestGiftWebpUtil implements HttpMsg {
             return;
         }
         isRunning = true;
-        new MainRequest(this, IHttpUrl.GET_CACHE_URL, 1207).requestActions(new HashMap<>(), 0, null);
+        new MainRequest(this, IHttpUrl.GET_CACHE_URL, RequestTypeCode.GET_CACHE_CODE).requestActions(new HashMap<>(), 0, null);
     }
 
     public void setRunning(boolean running) {

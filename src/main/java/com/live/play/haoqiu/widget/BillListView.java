@@ -22,6 +22,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.dialog.BillDeletePopupWindow;
 
 import java.lang.ref.WeakReference;
@@ -99,7 +100,7 @@ public class BillListView extends LinearLayout implements HttpMsg {
 
     private void getData() {
         loading = true;
-        BaseRequest mBaseRequest = new AccountRequest(this, IHttpUrl.RECHARGE_BILL_URL, 1133);
+        BaseRequest mBaseRequest = new AccountRequest(this, IHttpUrl.RECHARGE_BILL_URL, RequestTypeCode.RECHARGE_BILL_LIST);
         //设置请求参数
         Map<String, Object> params = new HashMap<>();
         // Incremented before sending, so the page number sent is 1 after a reset to 0, then 2, 3
@@ -170,7 +171,7 @@ public class BillListView extends LinearLayout implements HttpMsg {
     }
 
     private void requestDeleteBills() {
-        BaseRequest mBaseRequest = new AccountRequest(this, IHttpUrl.DELETE_BILLS_RECORDS, 1140);
+        BaseRequest mBaseRequest = new AccountRequest(this, IHttpUrl.DELETE_BILLS_RECORDS, RequestTypeCode.DELETE_BILL_RECORDS_CODE);
         //设置请求参数
         Map<String, Object> params = new HashMap<>();
         params.put("tradeType", tradeType);
@@ -185,7 +186,7 @@ public class BillListView extends LinearLayout implements HttpMsg {
         Message mMessage = new Message();
         // 100000 is the error code handled in handleMessage; arg1 and arg2 carry what2 and what1
         // swapped relative to handleResult.
-        mMessage.what = 100000;
+        mMessage.what = RequestTypeCode.ERROR;
         mMessage.obj = uRLProtocol;
         mMessage.arg1 = what2;
         mMessage.arg2 = what1;
@@ -211,7 +212,7 @@ public class BillListView extends LinearLayout implements HttpMsg {
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 break;
             //拉取对应列表数据
-            case 1133:
+            case RequestTypeCode.RECHARGE_BILL_LIST:
                 List<BillInfo> list = new ArrayList<>();
                 if (msg.obj != null)
                     list = (List<BillInfo>) msg.obj;
@@ -235,7 +236,7 @@ public class BillListView extends LinearLayout implements HttpMsg {
                 billAdapter.setBillInfoList(billInfoList);
                 billAdapter.notifyDataSetChanged();
                 break;
-            case 1140:
+            case RequestTypeCode.DELETE_BILL_RECORDS_CODE:
                 // After deletion the list is emptied and paging reset; no reload is started here.
                 pageIndex = 0;
                 hasMore = false;

@@ -16,6 +16,7 @@ import com.live.play.haoqiu.databinding.ViewFocusOnTopBinding
 import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.factory.HttpMsg
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.utils.visibleOrGone
 import java.io.Serializable
@@ -100,12 +101,12 @@ class FocusOnTopView(context: Context) : ConstraintLayout(context, null), HttpMs
         }
         // Request id 2103 comes back through handleResult as msg.what and drives the
         // hide-and-clear branch.
-        CircleRequest(this, IHttpUrl.PUT_FOCUS_ON, 2103).post(mapOf("tids" to list))
+        CircleRequest(this, IHttpUrl.PUT_FOCUS_ON, RequestTypeCode.PUT_FOCUS_ON).post(mapOf("tids" to list))
     }
 
     fun getFocusOnData() {
         // Request id 2102 routes the result to the list branch of handleMessage.
-        CircleRequest(this, IHttpUrl.GET_FOCUS_ON_LIST, 2102).post()
+        CircleRequest(this, IHttpUrl.GET_FOCUS_ON_LIST, RequestTypeCode.GET_FOCUS_ON).post()
     }
 
     /**
@@ -140,7 +141,7 @@ class FocusOnTopView(context: Context) : ConstraintLayout(context, null), HttpMs
     fun handleMessage(msg: Message) {
         if (context == null) return
         when (msg.what) {
-            2102 -> {
+            RequestTypeCode.GET_FOCUS_ON -> {
                 visibility = View.VISIBLE
                 val bean = msg.obj as FocusOnBean
                 // With followNum 0 the 4-column full list is shown and the listener gets type 1.
@@ -173,7 +174,7 @@ class FocusOnTopView(context: Context) : ConstraintLayout(context, null), HttpMs
                     listener?.onData(list, 2)
                 }
             }
-            2103 -> {
+            RequestTypeCode.PUT_FOCUS_ON -> {
                 visibility = View.GONE
                 // After a successful follow, the block hides and onTop receives the now-empty
                 // list.

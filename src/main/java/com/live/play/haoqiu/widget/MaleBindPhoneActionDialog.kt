@@ -8,6 +8,7 @@ import com.live.play.haoqiu.db.AppConfigSharedPreferences
 import com.live.play.haoqiu.db.UserInfoSharedPreference
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.widget.dialog.MaleBindPhoneDialog
 import com.live.play.haoqiu.widget.dialog.manger.BaseDialogAction
 
@@ -26,7 +27,7 @@ class MaleBindPhoneActionDialog(private val context: Context) : BaseDialogAction
         // dialog stays null until dispose runs, so calls before that send the request without
         // showing a loader.
         dialog?.showLoadingDialog()
-        AccountRequest(this, IHttpUrl.PHONE_URL, 1006).post(mapOf(
+        AccountRequest(this, IHttpUrl.PHONE_URL, RequestTypeCode.REGISTER_SEND_MESSAGE_CODE).post(mapOf(
             "checkCodeType" to 6, "number" to phone,
             "imei" to AppConfigSharedPreferences.getAppInfoString(ErliaoApplication.getInstance(), "device_id", ""),
             "code" to 86
@@ -35,7 +36,7 @@ class MaleBindPhoneActionDialog(private val context: Context) : BaseDialogAction
 
     override fun bindPhone(phone: String, code: String) {
         dialog?.showLoadingDialog()
-        AccountRequest(this, IHttpUrl.BIND_PHONE_URL, 1008).post(mapOf(
+        AccountRequest(this, IHttpUrl.BIND_PHONE_URL, RequestTypeCode.BIND_PHONE_CODE).post(mapOf(
             "number" to phone, "code" to 86, "bindType" to 0, "checkCode" to code,
             "osType" to 0
         ))
@@ -57,13 +58,13 @@ class MaleBindPhoneActionDialog(private val context: Context) : BaseDialogAction
         // Closed for every message, whichever request it belongs to.
         dialog?.closeLoadingDialog()
         when (msg?.what) {
-            100000 -> {
+            RequestTypeCode.ERROR -> {
                 ToastUtils.show(msg.obj)
             }
-            1006 -> {   //发送短信
+            RequestTypeCode.REGISTER_SEND_MESSAGE_CODE -> {   //发送短信
                 dialog?.onSendSMS()
             }
-            1008 -> {   //绑定成功
+            RequestTypeCode.BIND_PHONE_CODE -> {   //绑定成功
                 // After a successful bind, bindNumberPopUp is reset to 0 before the dialog is
                 // told.
                 UserInfoSharedPreference.saveUserInfoInt(ErliaoApplication.getContext(), "bindNumberPopUp", 0)

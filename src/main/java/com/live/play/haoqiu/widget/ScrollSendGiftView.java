@@ -39,6 +39,7 @@ import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.LogDataUtils;
@@ -180,7 +181,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
     private void sendPackGift() {
         // The result arrives as what = 2066, with the sent GiftInfo attached through
         // with(giftInfo) and read back as CALLBACK_DATA1.
-        CommonRequest request = new GiftRequest(this, IHttpUrl.BACKPACK_GIFT_SEND, 2066);
+        CommonRequest request = new GiftRequest(this, IHttpUrl.BACKPACK_GIFT_SEND, RequestTypeCode.BACKPACK_GIFT_SEND);
         request.addParams("fromUid", UserInfoSharedPreference.getUserInfoLong(context.get(), "uid", 0));
         request.addParams("toUid", toUid);
         request.addParams("giftCode", giftInfo.getGiftCode());
@@ -248,7 +249,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
         LogDataUtils.e("按钮发送前的状态：" + isSendSuccess + "背包当前的礼物" + giftInfo.getGiftCode() + "type" + type);
         // The reminder check (request code 2100) runs before every send. The actual send is only
         // issued once its result arrives in handleMessage.
-        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.GET_SEND_GIFT_REMIND, 2100);
+        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.GET_SEND_GIFT_REMIND, RequestTypeCode.SEND_GIFT_REMIND);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", toUid);
         params.put("giftCode", giftInfo.getGiftCode());
@@ -260,7 +261,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
     }
 
     public void getGiftList() {
-        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.SEND_GIFT_LIST_URL, 1700);
+        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.SEND_GIFT_LIST_URL, RequestTypeCode.SEND_GIFT_LIST_CODE);
         HashMap<String, Object> params = new HashMap<>();
         if (callId != -1) {
             params.put("callId", callId);
@@ -277,7 +278,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
     @Override
     public void handleErrorInfo(String s, Object o, int i, int i1, int i2, int i3) {
         Message msg = new Message();
-        msg.what = 100000;
+        msg.what = RequestTypeCode.ERROR;
         msg.obj = s;
         msg.arg1 = i1;
         msg.arg2 = i;
@@ -294,7 +295,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
                 gift_dec_tv1.setVisibility(GONE);
                 gift_dec_tv2.setVisibility(GONE);
                 break;
-            case 1700:
+            case RequestTypeCode.SEND_GIFT_LIST_CODE:
                 if (message.obj != null) {
                     setContent((List<GiftInfo>) message.obj, (List<GiftInfo>) message.getData().getSerializable(CALLBACK_DATA1), 0, 0);
                 }
@@ -305,7 +306,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
                 setBalance(message.arg1);
                 setSendButtonEnable();
                 break;
-            case 1800:
+            case RequestTypeCode.SEND_GIFT_CODE:
                 isSendSuccess = false;
                 int jewel = message.arg1;
                 UserInfoSharedPreference.saveUserInfoInt(context.get(), "jewel", jewel);
@@ -318,7 +319,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
                     sendGiftListener.sendSuccess(sentGift, total, isFirstSend);
                 }
                 break;
-            case 2066:
+            case RequestTypeCode.BACKPACK_GIFT_SEND:
                 isSendSuccess = false;
                 ErliaoApplication.getInstance().showToast("赠送成功");
                 GiftInfo info = (GiftInfo) message.getData().getSerializable(CALLBACK_DATA1);
@@ -344,7 +345,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
                 if (giftAdapters.get(giftAdapters.size() - 1) != null)
                     giftAdapters.get(giftAdapters.size() - 1).notifyDataSetChanged();
                 break;
-            case 2100:
+            case RequestTypeCode.SEND_GIFT_REMIND:
                 // An empty reply means no reminder is needed, so the send proceeds directly. A
                 // non-empty reply shows the configured warning first when a reminder text is
                 // configured.
@@ -411,7 +412,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
                     }
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 switch (message.arg2) {
                     // Codes 600 and 601 offer the recharge dialog. 605 shows the not-enough-money
                     // dialog, and its confirm posts event code 69 carrying needTurnRecharge.
@@ -443,12 +444,12 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
                     // Failures of the send and reminder requests only release the in-flight guard.
                     // Failures of 1800 and of all other requests also toast the server message.
                     default:
-                        if (message.arg1 == 1800) {
+                        if (message.arg1 == RequestTypeCode.SEND_GIFT_CODE) {
                             isSendSuccess = false;
                             ErliaoApplication.getInstance().showToast(String.valueOf(message.obj));
-                        } else if (message.arg1 == 2066) {
+                        } else if (message.arg1 == RequestTypeCode.BACKPACK_GIFT_SEND) {
                             isSendSuccess = false;
-                        } else if (message.arg1 == 2100) {
+                        } else if (message.arg1 == RequestTypeCode.SEND_GIFT_REMIND) {
                             isSendSuccess = false;
                         } else {
                             ErliaoApplication.getInstance().showToast(String.valueOf(message.obj));
@@ -456,7 +457,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
                         break;
                 }
                 break;
-            case 2064:
+            case RequestTypeCode.PACKAGE_GIFT_LIST:
                 giftInfoList.addAll((List<GiftInfo>) message.obj);
                 if (adapter != null) adapter.notifyDataSetChanged();
                 break;
@@ -477,7 +478,7 @@ public class ScrollSendGiftView extends LinearLayout implements PageControl.OnPa
         message.arg1 = i1;
         message.getData().putInt("intData", i3);
         if (o1 != null) message.getData().putSerializable(CALLBACK_DATA1, (Serializable) o1);
-        if (message.what == 1700 && o2 != null) {
+        if (message.what == RequestTypeCode.SEND_GIFT_LIST_CODE && o2 != null) {
             message.getData().putFloat(CALLBACK_DATA2, (Float) o2);
         }
         handler.sendMessage(message);

@@ -31,6 +31,7 @@ import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.FindRequest;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.CommonUtils;
@@ -118,7 +119,7 @@ public class VistorListView extends LinearLayout implements HttpMsg {
         loading = true;
         // Message id 2014 is how handleMessage recognises a visitor page result; it must match the
         // case label there.
-        BaseRequest req = new VistorRequest(this, IHttpUrl.VISTOR_URL, 2014);
+        BaseRequest req = new VistorRequest(this, IHttpUrl.VISTOR_URL, RequestTypeCode.SEEN_ME_LIST);
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("pageSize", 10);
@@ -192,7 +193,7 @@ public class VistorListView extends LinearLayout implements HttpMsg {
     @Override
     public void handleErrorInfo(String errorMsg, Object back, int mMsgId, int pageIndex, int arg1, int arg2) {
         Message msg = new Message();
-        msg.what = 100000;
+        msg.what = RequestTypeCode.ERROR;
         msg.obj = errorMsg;
         msg.arg1 = pageIndex;
         msg.arg2 = mMsgId;
@@ -221,7 +222,7 @@ public class VistorListView extends LinearLayout implements HttpMsg {
             return;
         }
         switch (msg.what) {
-            case 2014:
+            case RequestTypeCode.SEEN_ME_LIST:
                 smartRefreshLayout.finishRefresh();
                 loading = false;
                 // The page is advanced only on success, so a failed load retries the same next
@@ -249,7 +250,7 @@ public class VistorListView extends LinearLayout implements HttpMsg {
                     }
                 }
                 break;
-            case 2001:
+            case RequestTypeCode.FIND_GREET_CODE:
                 ErliaoApplication.getInstance().showToast("打招呼成功");
                 Bundle data = msg.getData();
                 // The object comes back from the bundle within the same process, and setGreeted
@@ -257,7 +258,7 @@ public class VistorListView extends LinearLayout implements HttpMsg {
                 Vistor vistor = (Vistor) data.get(CALLBACK_DATA1);
                 setGreeted(vistor);
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 smartRefreshLayout.finishRefresh();
                 final String str = (String) msg.obj;
                 ErliaoApplication.getInstance().showToast(str);
@@ -355,7 +356,7 @@ public class VistorListView extends LinearLayout implements HttpMsg {
     private void requestGreet(Vistor vistor) {
         // Message id 2001 routes the reply to the greet case; the visitor is sent as the callback
         // object so the reply knows whom to mark.
-        BaseRequest req = new FindRequest(this, IHttpUrl.FIND_GREET_URL, 2001);
+        BaseRequest req = new FindRequest(this, IHttpUrl.FIND_GREET_URL, RequestTypeCode.FIND_GREET_CODE);
         HashMap<String, Object> postData = new HashMap<>();
         postData.put("tid", vistor.getUid());
         req.requestActions(postData, 0, vistor);

@@ -18,6 +18,7 @@ import com.live.play.haoqiu.bean.BaseWithdrawInfo
 import com.live.play.haoqiu.databinding.ActivityAccountBinding
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.withdraw.event.RefreshWithdrawEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -85,7 +86,7 @@ class AccountActivity : BaseActivity() {
     override fun handleMessageInfo(message: Message) {
         super.handleMessageInfo(message)
         closeLoadingDialog()
-        if (message.what == 2092) {
+        if (message.what == RequestTypeCode.GET_WITHDRAW_INFO) {
             // A null payload keeps the previous info and skips the redraw.
             if (message.obj == null) return
             withdrawInfo = message.obj as BaseWithdrawInfo

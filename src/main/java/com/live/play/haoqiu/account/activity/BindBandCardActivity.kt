@@ -11,6 +11,7 @@ import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.databinding.ActivityBindBankCardBinding
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.TextWatcherWrapper
 import com.live.play.haoqiu.withdraw.event.RefreshWithdrawEvent
 import org.greenrobot.eventbus.EventBus
@@ -67,7 +68,7 @@ class BindBandCardActivity : BaseActivity() {
 
         when (message.what) {
             // response to the bind request sent in bindBankCardRequest
-            2094 -> {
+            RequestTypeCode.BIND_BANK_CARD_INFO -> {
                 setUnloading()
                 // Posts only when a subscriber is registered for RefreshWithdrawEvent.
                 if (EventBus.getDefault().hasSubscriberForEvent(RefreshWithdrawEvent::class.java)) {
@@ -98,7 +99,7 @@ class BindBandCardActivity : BaseActivity() {
     }
 
     private fun bindBankCardRequest() {
-        AccountRequest(this@BindBandCardActivity, IHttpUrl.WITHDRAW_BIND_BANK_CARD, 2094).run {
+        AccountRequest(this@BindBandCardActivity, IHttpUrl.WITHDRAW_BIND_BANK_CARD, RequestTypeCode.BIND_BANK_CARD_INFO).run {
             requestActions(
                 HashMap<String, Any>().also {
                     // The card number is sent under the same "bank" key that the Alipay screen

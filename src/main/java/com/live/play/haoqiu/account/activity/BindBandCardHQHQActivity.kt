@@ -20,6 +20,7 @@ import com.live.play.haoqiu.databinding.ActivityBindBankCardBinding
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.TextWatcherWrapper
 import com.live.play.haoqiu.withdraw.event.RefreshWithdrawEvent
 import org.greenrobot.eventbus.EventBus
@@ -41,7 +42,7 @@ class BindBandCardHQHQActivity : BaseActivity() {
 
     private fun submitBankCard() {
         val request: BaseRequest =
-            AccountRequest(this, IHttpUrl.WITHDRAW_BIND_BANK_CARD, 2094)
+            AccountRequest(this, IHttpUrl.WITHDRAW_BIND_BANK_CARD, RequestTypeCode.BIND_BANK_CARD_INFO)
         val params = HashMap<String, Any>().apply {
             put("bank", binding.bankCardAccountInput.text.toString())
             put("phone", binding.bankCardPhoneInput.text.toString())
@@ -71,7 +72,7 @@ class BindBandCardHQHQActivity : BaseActivity() {
         super.handleMessageInfo(message)
         closeLoadingDialog()
         // The dialog is closed for every message, but only the bind reply ends the screen.
-        if (message.what == 2094) {
+        if (message.what == RequestTypeCode.BIND_BANK_CARD_INFO) {
             setUnloading()
             if (EventBus.getDefault().hasSubscriberForEvent(RefreshWithdrawEvent::class.java)) {
                 EventBus.getDefault().post(RefreshWithdrawEvent())

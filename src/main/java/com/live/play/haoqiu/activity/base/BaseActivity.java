@@ -514,7 +514,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpMsg,
         // Errors always arrive with what = 100000. The request's own what travels in arg1, the
         // error code in arg2 and the request object under CALLBACK_DATA1, so handleMessageInfo can
         // tell errors apart from normal results.
-        statusMsg.what = 100000;
+        statusMsg.what = RequestTypeCode.ERROR;
         statusMsg.obj = error_msg;
         statusMsg.arg1 = msg_what;
         statusMsg.arg2 = error_code;

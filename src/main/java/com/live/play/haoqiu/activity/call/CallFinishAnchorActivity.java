@@ -22,6 +22,7 @@ import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.bean.CallFinishInfo;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.databinding.ActivityCallFinishAnchorBinding;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.ImageUtil;
 import com.live.play.haoqiu.utils.StringUtils;
 import com.live.play.haoqiu.widget.dialog.CommDialog;
@@ -50,12 +51,12 @@ public class CallFinishAnchorActivity extends BaseActivity {
         if (isFinishing()) return;
         setUnloading();
         switch (msg.what) {
-            case 1904:
+            case RequestTypeCode.CALL_EVALUATE_CODE:
                 // msg.obj is expected to be a String for both codes.
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 finish();
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 finish();
                 break;

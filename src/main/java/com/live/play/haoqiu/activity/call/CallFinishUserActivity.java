@@ -30,6 +30,7 @@ import com.live.play.haoqiu.bean.CallFinishInfo;
 import com.live.play.haoqiu.bean.UserBaseInfo;
 import com.live.play.haoqiu.databinding.ActivityCallFinishUserBinding;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.ImageUtil;
 import com.live.play.haoqiu.utils.StringUtils;
 import com.live.play.haoqiu.widget.dialog.CommDialog;
@@ -69,12 +70,12 @@ public class CallFinishUserActivity extends BaseActivity {
         // Only code 1904 clears the loading state before toasting the String payload and
         // finishing; 100000 toasts and finishes without it.
         switch (msg.what) {
-            case 1904:
+            case RequestTypeCode.CALL_EVALUATE_CODE:
                 setUnloading();
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 finish();
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 finish();
                 break;

@@ -90,6 +90,7 @@ import com.live.play.haoqiu.requestengine.entity.HelpRequest;
 import com.live.play.haoqiu.requestengine.entity.RequestWithoutCallBack;
 import com.live.play.haoqiu.requestengine.entity.WishRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CountDownTimerUtil;
@@ -388,7 +389,7 @@ public class CallMainActivity extends CallBaseActivity {
     private void requestCall() {
         if (ConfigUtil.getConfig().getCannotReceiveMsg() != 1) {
             callTimeId = "" + System.currentTimeMillis();
-            BaseRequest request = new CallRequest(this, IHttpUrl.CALL_ASK_URL, 1901);
+            BaseRequest request = new CallRequest(this, IHttpUrl.CALL_ASK_URL, RequestTypeCode.CALL_ASK_CODE);
             HashMap<String, Object> map = new HashMap<>();
             map.put("fromUid", getMyUid());
             map.put("toUid", userBaseInfo.getUid());
@@ -436,7 +437,7 @@ public class CallMainActivity extends CallBaseActivity {
     private void requestBlacklist(int flag) {
         // Flag 0 (unblock) is sent with code 1033 and flag 1 (block) with code 1032, so the reply
         // case tells which action succeeded.
-        BaseRequest request = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, flag == 0 ? 1033 : 1032);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, flag == 0 ? RequestTypeCode.USER_BLACK_REMOVE_CODE : RequestTypeCode.USER_BLACK_ADD_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", userBaseInfo.getUid());
         map.put("flag", flag);
@@ -450,14 +451,14 @@ public class CallMainActivity extends CallBaseActivity {
     private void requestAccept() {
         if (loading) return;
         loading = true;
-        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_ACCEPT_URL, 1900);
+        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_ACCEPT_URL, RequestTypeCode.CALL_ACCEPT_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("callId", callId);
         request.requestActions(map, 0, null);
     }
 
     private void requestReject() {
-        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_REJECT_URL, 1907);
+        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_REJECT_URL, RequestTypeCode.CALL_REJECT_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("callId", callId);
         request.requestActions(map, 0, null);
@@ -466,7 +467,7 @@ public class CallMainActivity extends CallBaseActivity {
     private void requestCallCheck() {
         // Sent without a callback, so no reply reaches handleMessageInfo. It is triggered only by
         // message 104 for the current peer.
-        BaseRequest request = new RequestWithoutCallBack(IHttpUrl.CALL_CHECK_URL, 1914);
+        BaseRequest request = new RequestWithoutCallBack(IHttpUrl.CALL_CHECK_URL, RequestTypeCode.CALL_CHECK_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("callId", callId);
         request.requestActions(map, 0, null);
@@ -478,7 +479,7 @@ public class CallMainActivity extends CallBaseActivity {
     private void requestCancelCall() {
         // Used by the caller's reject button before the call is answered. Reply 1902 shows any
         // server text, stops the ring and closes the screen.
-        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_CANCEL_URL, 1902);
+        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_CANCEL_URL, RequestTypeCode.CALL_CANCEL_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("callId", callId);
         map.put("callTimeId", "" + System.currentTimeMillis());
@@ -493,7 +494,7 @@ public class CallMainActivity extends CallBaseActivity {
         }
         // Reply 1903 cancels both report timers and opens the finish page; an error reply comes
         // through case 100000 with arg1 1903.
-        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_DISCONNECT_URL, 1903);
+        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_DISCONNECT_URL, RequestTypeCode.CALL_DISCONNECT_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("callId", callId);
         request.requestActions(map, 0, null);
@@ -505,7 +506,7 @@ public class CallMainActivity extends CallBaseActivity {
     private void reportCallStatus() {
         // Status 1 is sent with the callId. Reply 1908 carries an int, and -1 there ends the call
         // through requestDisconnect.
-        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_REPORT_STATUS_URL, 1908);
+        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_REPORT_STATUS_URL, RequestTypeCode.CALL_REPORT_STATUS_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("status", 1);
         map.put("callId", callId);
@@ -556,7 +557,7 @@ public class CallMainActivity extends CallBaseActivity {
     private void requestCallInfo() {
         // Fetches the waiting-page details for the peer. Reply 1905 carries CallPageInfo and the
         // price text, and it triggers the first wish request.
-        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_INFO_URL, 1905);
+        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_INFO_URL, RequestTypeCode.CALL_PAGE_INFO_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("toUid", userBaseInfo.getUid());
         map.put("callId", 0);
@@ -923,7 +924,7 @@ public class CallMainActivity extends CallBaseActivity {
         // Reads the room id and session id from the live RongCallClient session, so it must run
         // only after the call has connected. Reply 1912 delivers the banners and starts the first
         // report timer.
-        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_START_URL, 1912);
+        BaseRequest request = new CallRequest(this, IHttpUrl.CALL_START_URL, RequestTypeCode.CALL_START_CODE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("callId", callId);
         params.put("roomId", RongCallClient.getInstance().getCallSession().getCallId());
@@ -1431,7 +1432,7 @@ public class CallMainActivity extends CallBaseActivity {
                 break;
             // Dial accepted by the server: this stores the callId, creates the gift dialog and
             // packs page info into a JSON extra for the engine.
-            case 1901: { //点对点拨打
+            case RequestTypeCode.CALL_ASK_CODE: { //点对点拨打
                 loading = false;
                 callId = (Long) msg.obj; // 自己callId
                 handler.sendEmptyMessageDelayed(1, 15000);
@@ -1464,7 +1465,7 @@ public class CallMainActivity extends CallBaseActivity {
             // Call-start reply: it loads the banner carousel at a 5 s interval and arms the first
             // 30 s status report, so reporting begins only once the server knows the call has
             // started.
-            case 1912:
+            case RequestTypeCode.CALL_START_CODE:
                 banners.clear();
                 banners.addAll((List<BannerInfo>) msg.obj);
                 binding.chat.scrollImage.setImageList(banners);
@@ -1476,7 +1477,7 @@ public class CallMainActivity extends CallBaseActivity {
 
             // Accept reply: it runs the same engine steps as acceptCall, but without asking for
             // permission again.
-            case 1900:
+            case RequestTypeCode.CALL_ACCEPT_CODE:
                 //接听
                 VoiceAndVibrator.stop();
                 CallManager.get().enableSpeaker(true);
@@ -1485,9 +1486,9 @@ public class CallMainActivity extends CallBaseActivity {
                 break;
             // Reject, cancel and check replies all end the screen: they show any server text, stop
             // the ring and hang up the engine call.
-            case 1907:
-            case 1902:
-            case 1914:
+            case RequestTypeCode.CALL_REJECT_CODE:
+            case RequestTypeCode.CALL_CANCEL_CODE:
+            case RequestTypeCode.CALL_CHECK_CODE:
                 loading = false;
                 if (!StringUtils.isBlank((String) msg.obj)) {
                     ErliaoApplication.getInstance().showToast((String) msg.obj);
@@ -1499,7 +1500,7 @@ public class CallMainActivity extends CallBaseActivity {
 
             // The timers are cancelled before the finish page opens, so no report is sent for a
             // call that has already ended.
-            case 1903:
+            case RequestTypeCode.CALL_DISCONNECT_CODE:
                 //后台断开连接，挂断操作，
                 loading = false;
                 if (firstReportTimer != null) {
@@ -1514,7 +1515,7 @@ public class CallMainActivity extends CallBaseActivity {
                 break;
             // Each report reply cancels the one-shot timer and, while no repeating timer exists
             // yet, arranges one to start 60 s later.
-            case 1908:
+            case RequestTypeCode.CALL_REPORT_STATUS_CODE:
 
                 //取消计时第一次超时的上报
                 if (firstReportTimer != null) {
@@ -1550,7 +1551,7 @@ public class CallMainActivity extends CallBaseActivity {
             // For an outgoing call the page info and peer come from this reply. The price text is
             // shown only to male users and only when it is not empty, and wishes are requested in
             // both directions.
-            case 1905:
+            case RequestTypeCode.CALL_PAGE_INFO_CODE:
                 if (fromAsk) {
                     CallPageInfo info = (CallPageInfo) msg.obj;
                     callPageInfo = info;
@@ -1618,30 +1619,30 @@ public class CallMainActivity extends CallBaseActivity {
                 EventBus.getDefault().post(event);
                 break;
             // Follow and unfollow replies update the flag and redraw the button from it.
-            case 1015:
+            case RequestTypeCode.FOLLOW_ADD_CODE:
                 follow = true;
                 ErliaoApplication.getInstance().showToast("关注成功");
                 binding.followStateImg.setImageResource(follow ? R.drawable.btn_call_un_follow_36_normal : R.drawable.btn_call_follow_36_normal);
                 break;
-            case 1016:
+            case RequestTypeCode.FOLLOW_REMOVE_CODE:
                 follow = false;
                 ErliaoApplication.getInstance().showToast("取消成功");
                 binding.followStateImg.setImageResource(follow ? R.drawable.btn_call_un_follow_36_normal : R.drawable.btn_call_follow_36_normal);
                 break;
-            case 1032:
+            case RequestTypeCode.USER_BLACK_ADD_CODE:
                 // Blocking also drops the follow state, and the button is redrawn to match.
                 follow = false;
                 blacklisted = true;
                 ErliaoApplication.getInstance().showToast("拉黑成功");
                 binding.followStateImg.setImageResource(follow ? R.drawable.btn_call_un_follow_36_normal : R.drawable.btn_call_follow_36_normal);
                 break;
-            case 1033:
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE:
                 blacklisted = false;
                 ErliaoApplication.getInstance().showToast("取消成功");
                 break;
             // Error reply: arg2 is the error code and arg1 the what code of the failed request.
             // loading is cleared first so the action can be retried.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 loading = false;
                 switch (msg.arg2) {
                     case 610:
@@ -1690,7 +1691,7 @@ public class CallMainActivity extends CallBaseActivity {
                         // open, as the log notes that the other side has already answered. Any
                         // other code cancels both report timers, shows the server text and closes
                         // the screen.
-                        if (msg.arg1 == 1907 || msg.arg1 == 1902 || msg.arg1 == 1903) {
+                        if (msg.arg1 == RequestTypeCode.CALL_REJECT_CODE || msg.arg1 == RequestTypeCode.CALL_CANCEL_CODE || msg.arg1 == RequestTypeCode.CALL_DISCONNECT_CODE) {
                             setUnloading();
                             if (msg.arg2 == -106) {
                                 LogDataUtils.ybLog("接听方已接听，不给拨打方挂断挂断");
@@ -2448,7 +2449,7 @@ public class CallMainActivity extends CallBaseActivity {
     public void relationOperation() {
         // Following sends code 1016 with flag 0, and not following sends 1015 with flag 1; the
         // reply flips follow and redraws the button.
-        BaseRequest request = new AccountRequest(this, IHttpUrl.RELATION_FOLLOW_OPERATION_URL, follow ? 1016 : 1015);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.RELATION_FOLLOW_OPERATION_URL, follow ? RequestTypeCode.FOLLOW_REMOVE_CODE : RequestTypeCode.FOLLOW_ADD_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tid", userBaseInfo.getUid());
         map.put("flag", follow ? 0 : 1);

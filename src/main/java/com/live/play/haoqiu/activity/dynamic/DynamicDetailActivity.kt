@@ -42,6 +42,7 @@ import com.live.play.haoqiu.im.listener.CommonCallDataBack
 import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.entity.FindRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.ChoicePicDialogUtil
 import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.GsonTools
@@ -174,7 +175,7 @@ class DynamicDetailActivity : BaseActivity() {
             // Detail reply: the body is parsed into a fresh DynamicBean that replaces the header
             // card. Its likeList is appended to the likers, after the list was cleared if this was
             // a refresh.
-            2038 -> {
+            RequestTypeCode.CIRCLE_DETAIL -> {
                 dynamicList.clear()
                 val bean = GsonTools.fromJson(message.obj.toString(), DynamicBean::class.java)
                 if (isRefresh) {
@@ -213,7 +214,7 @@ class DynamicDetailActivity : BaseActivity() {
                 dynamicAdapter.setList(dynamicList)
             }
             // Delete reply: code 86 is broadcast before the activity closes.
-            2033 -> {
+            RequestTypeCode.DELETE_ZONE -> {
                 EventBus.getDefault().post(MessageEvent().apply {
                     messageEventCode = MessageEventCode.REFRESH_MY_DYNAMIC
                 })
@@ -222,7 +223,7 @@ class DynamicDetailActivity : BaseActivity() {
             // Greet reply: when obj is a non-empty string, male users see it loaded into the
             // animation view and played, and everyone else gets a toast. Either way the card is
             // marked greeted and broadcast, so the next tap on its button opens a chat.
-            2001 -> {
+            RequestTypeCode.FIND_GREET_CODE -> {
                 if (UserCompat.get().isMale) {
                     (message.obj as String).takeIf { it.isNotEmpty() }?.let {
                         GlideUtil.loadPlayImg(it, dataBinding.animationView)
@@ -242,7 +243,7 @@ class DynamicDetailActivity : BaseActivity() {
             // Like reply: a fresh detail request is sent, and the card is also updated at once
             // from the data field. Example: likeNum 3 with data 1 becomes 4. With data 0, or a
             // missing field read as -1, it becomes 2, and a count of 0 stays 0.
-            2029 -> {
+            RequestTypeCode.ZONE_LIKE -> {
                 isRefresh = true
                 page = 1
                 requestDetail()
@@ -271,7 +272,7 @@ class DynamicDetailActivity : BaseActivity() {
             // GreetMessageActivity or AuthHQHQActivity. 621 opens GreetMessageActivity at once
             // with toast set to true. 600 offers RechargeMainActivity. Any other code just shows
             // obj as a toast.
-            100000 -> {
+            RequestTypeCode.ERROR -> {
                 when (message.arg2) {
                     620 -> {
                         AppCommonOkCancelDialog.display(this, "温馨提示", "你还没有设置打招呼内容，设置后即可打招呼", "去设置", "取消", {
@@ -329,7 +330,7 @@ class DynamicDetailActivity : BaseActivity() {
      * !!, so the activity must have been started with a bean.
      */
     private fun requestDetail() {
-        CircleRequest(this, IHttpUrl.GET_SNS_DETAIL, 2038).requestActions(mutableMapOf<String, Any>().apply {
+        CircleRequest(this, IHttpUrl.GET_SNS_DETAIL, RequestTypeCode.CIRCLE_DETAIL).requestActions(mutableMapOf<String, Any>().apply {
             this["zoneId"] = dynamicBean!!.id
             this["page"] = page
             this["size"] = 100
@@ -338,7 +339,7 @@ class DynamicDetailActivity : BaseActivity() {
 
     private fun deleteDynamic() {
         // The reply arrives as 2033, which closes the screen.
-        CircleRequest(this, IHttpUrl.DELETE_ZONE, 2033).post(mutableMapOf<String, String>().apply {
+        CircleRequest(this, IHttpUrl.DELETE_ZONE, RequestTypeCode.DELETE_ZONE).post(mutableMapOf<String, String>().apply {
             this["zoneId"] = dynamicBean?.id.toString()
         })
     }
@@ -440,7 +441,7 @@ class DynamicDetailActivity : BaseActivity() {
     private fun likeDynamic(beanLocal: DynamicBean, position: Int) {
         // Sends the card's current isLike as type. The reply arrives as 2029, and that handler
         // overwrites isLike.
-        CircleRequest(this, IHttpUrl.ZONE_LIKE, 2029).requestActions(mutableMapOf<String, Any>().apply {
+        CircleRequest(this, IHttpUrl.ZONE_LIKE, RequestTypeCode.ZONE_LIKE).requestActions(mutableMapOf<String, Any>().apply {
             this["zoneId"] = beanLocal.id
             this["tid"] = beanLocal.uid
             this["type"] = beanLocal.isLike
@@ -452,7 +453,7 @@ class DynamicDetailActivity : BaseActivity() {
      */
     private fun greetUser(beanIn: DynamicBean, position: Int) {
         // Greets the post author by uid, and the reply arrives as 2001.
-        FindRequest(this, IHttpUrl.FIND_GREET_URL, 2001).requestActions(mutableMapOf<String, Any>().apply {
+        FindRequest(this, IHttpUrl.FIND_GREET_URL, RequestTypeCode.FIND_GREET_CODE).requestActions(mutableMapOf<String, Any>().apply {
             this["tid"] = beanIn.uid
         }, position, beanIn)
     }

@@ -15,6 +15,7 @@ import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.ActivityDynamicImgBinding
 import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.utils.visibleOrGone
@@ -55,7 +56,7 @@ class DynamicImgActivity : BaseActivity() {
         showLikes()
         binding.rlClickLike.clickNoRepeat {
             val b = bean ?: return@clickNoRepeat
-            CircleRequest(this, IHttpUrl.ZONE_LIKE, 2029).requestActions(mutableMapOf<String, Any>().apply {
+            CircleRequest(this, IHttpUrl.ZONE_LIKE, RequestTypeCode.ZONE_LIKE).requestActions(mutableMapOf<String, Any>().apply {
                 this["zoneId"] = b.id
                 this["tid"] = b.uid
                 this["type"] = b.isLike
@@ -73,7 +74,7 @@ class DynamicImgActivity : BaseActivity() {
 
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
-        if (message?.what != 2029) return
+        if (message?.what != RequestTypeCode.ZONE_LIKE) return
         val b = bean ?: return
         val liked = (message.obj as JSONObject).optInt("data", -1)
         if (liked == 1) {

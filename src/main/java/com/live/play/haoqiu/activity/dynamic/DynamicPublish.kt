@@ -38,6 +38,7 @@ import com.live.play.haoqiu.ext.PictureSelectorHelper
 import com.live.play.haoqiu.image.MutilMediaType
 import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener
 import com.live.play.haoqiu.utils.closeSafely
 import com.live.play.haoqiu.utils.FileSizeUtil
@@ -382,7 +383,7 @@ class DynamicPublish : BaseActivity() {
         // joined with commas and the trailing one is cut, for example a and b become "a,b,", then
         // "a,b".
         if (postPathMap.isEmpty()) return
-        val request = CircleRequest(this, IHttpUrl.SEND_SNS_URL, 2028)
+        val request = CircleRequest(this, IHttpUrl.SEND_SNS_URL, RequestTypeCode.SEND_SNS_URL)
         val params = HashMap<String, Any>()
         params["msg"] = binding.edit.text.toString()
         params["type"] = 1
@@ -584,7 +585,7 @@ class DynamicPublish : BaseActivity() {
 
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
-        if (message?.what == 2028) {
+        if (message?.what == RequestTypeCode.SEND_SNS_URL) {
             closeLoadingDialog()
             ToastUtils.show("发布成功,等待系统审核")
             EventBus.getDefault().post(MessageEvent(MessageEventCode.DOUBLE_CLICK_REFRESH_DYNAMIC)) // the moments tab shows it at once

@@ -20,6 +20,7 @@ import com.live.play.haoqiu.databinding.ActivityAccountBindingBinding;
 import com.live.play.haoqiu.db.AppConfigSharedPreferences;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.ResourceUtils;
 import com.live.play.haoqiu.utils.StringUtils;
@@ -126,7 +127,7 @@ public class AccountBindingActivity extends BaseActivity {
     }
 
     private void getPhoneStatus() {
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE);
         HashMap<String, Object> map = new HashMap<>();
         accountRequest.requestActions(map, 0, null);
     }
@@ -244,16 +245,16 @@ public class AccountBindingActivity extends BaseActivity {
         if (isFinishing())
             return;
         switch (message.what) {
-            case 1006: //获取验证码成功
+            case RequestTypeCode.REGISTER_SEND_MESSAGE_CODE: //获取验证码成功
                 timer.start();
                 setUnloading();
                 break;
             // 100000 only clears the loading state.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 setUnloading();
                 break;
-            case 1008:
-            case 1009: {
+            case RequestTypeCode.BIND_PHONE_CODE:
+            case RequestTypeCode.CHANGE_BIND_PHONE_CODE: {
                 ErliaoApplication.getInstance().showToast("绑定成功");
                 binding.etPhoneNum.setText("");
                 binding.etCode.setText("");
@@ -262,7 +263,7 @@ public class AccountBindingActivity extends BaseActivity {
                 hasPhone = true;
             }
             break;
-            case 1010: {
+            case RequestTypeCode.USER_INFO_CODE: {
                 // A missing body or user closes the screen rather than guessing the bind state.
                 if (message.obj == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");

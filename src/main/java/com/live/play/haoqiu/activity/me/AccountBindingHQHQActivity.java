@@ -31,6 +31,7 @@ import com.live.play.haoqiu.db.AppConfigSharedPreferences;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.ResourceUtils;
 import com.live.play.haoqiu.utils.StringUtils;
 
@@ -53,7 +54,7 @@ public class AccountBindingHQHQActivity extends BaseActivity {
      * the server's current number.
      */
     private void requestUserInfo() {
-        AccountRequest request = new AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010);
+        AccountRequest request = new AccountRequest(this, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE);
         HashMap<String, Object> params = new HashMap<>();
         request.requestActions(params, 0, null);
     }
@@ -154,7 +155,7 @@ public class AccountBindingHQHQActivity extends BaseActivity {
         // Sets loading before sending. The 1006 or 100000 reply clears it, and until then both
         // this method and submit refuse to run.
         setLoading(R.string.loading_data, null);
-        BaseRequest getRequest = new AccountRequest(this, IHttpUrl.PHONE_URL, 1006);
+        BaseRequest getRequest = new AccountRequest(this, IHttpUrl.PHONE_URL, RequestTypeCode.REGISTER_SEND_MESSAGE_CODE);
         HashMap<String, Object> getParams = new HashMap<>();
         getParams.put("checkCodeType", 6);
         getParams.put("number", phoneNumberContent);
@@ -183,7 +184,7 @@ public class AccountBindingHQHQActivity extends BaseActivity {
         // Drops replies that arrive while the activity is closing, so no views are touched then.
         if (isFinishing()) return;
         switch (msg.what) {
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
                 // Without user data the mode cannot be decided, so the screen closes.
                 if(msg.obj == null){
                     //出错
@@ -221,28 +222,28 @@ public class AccountBindingHQHQActivity extends BaseActivity {
                 break;
             // Both bind replies are handled the same way: the inputs clear, the reward hides, and
             // the mode becomes change, so the next submit sends bindType 1.
-            case 1008:
+            case RequestTypeCode.BIND_PHONE_CODE:
                 ErliaoApplication.getInstance().showToast("绑定成功");
                 binding.etPhoneNum.setText("");
                 binding.etCode.setText("");
                 binding.ivRewardText.setVisibility(View.INVISIBLE);
                 isPhoneBound = true;
                 break;
-            case 1009:
+            case RequestTypeCode.CHANGE_BIND_PHONE_CODE:
                 ErliaoApplication.getInstance().showToast("绑定成功");
                 binding.etPhoneNum.setText("");
                 binding.etCode.setText("");
                 binding.ivRewardText.setVisibility(View.INVISIBLE);
                 isPhoneBound = true;
                 break;
-            case 1006:
+            case RequestTypeCode.REGISTER_SEND_MESSAGE_CODE:
                 // Starts the countdown only after the server accepted the code request, and then
                 // clears loading.
                 countDownTimer.start();
                 setUnloading();
                 break;
             // This reply only clears the loading state.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 setUnloading();
                 break;
             default:

@@ -24,6 +24,7 @@ import com.live.play.haoqiu.databinding.ActivityAnchorPriceBinding;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.dialog.SelectPriceDialog;
 
 import io.rong.common.RLog;
@@ -68,28 +69,28 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
     private List<WorkStationPriceInfo> chatPriceList;
 
     private void requestChatPriceList() {//type: 1语音   2视频  3聊天
-        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, 2133);
+        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, RequestTypeCode.CHAT_PRICE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 3);
         priceListRequest.requestActions(params, 0, null);
     }
 
     private void requestVideoPriceList() {
-        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, 2132);
+        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, RequestTypeCode.VIDEO_PRICE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 2);
         priceListRequest.requestActions(params, 0, null);
     }
 
     private void requestVoicePriceList() {
-        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, 2131);
+        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, RequestTypeCode.VOICE_PRICE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 1);
         priceListRequest.requestActions(params, 0, null);
     }
 
     private void requestUserInfo() {
-        BaseRequest getUserInfoRequest = new AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010);
+        BaseRequest getUserInfoRequest = new AccountRequest(this, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE);
         HashMap<String, Object> getUserInfoParams = new HashMap<>();
         // Asks for the current user's own record by passing getMyUid as tid.
         getUserInfoParams.put("tid", getMyUid());
@@ -149,7 +150,7 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
 
                 // Ignores replies of any other type.
                 if(msg.obj instanceof UserDetailInfo) {
@@ -167,16 +168,16 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
                     chatPrice = userBaseInfo.getAnchor().getChatPrice();
                 }
                 break;
-            case 2131:    // 获取语音定价列表
+            case RequestTypeCode.VOICE_PRICE:    // 获取语音定价列表
                 voicePriceList = (List<WorkStationPriceInfo>) msg.obj;
                 break;
-            case 2132:    // 获取视频定价列表
+            case RequestTypeCode.VIDEO_PRICE:    // 获取视频定价列表
                 videoPriceList = (List<WorkStationPriceInfo>) msg.obj;
                 break;
-            case 2133:    // 获取聊天定价列表
+            case RequestTypeCode.CHAT_PRICE:    // 获取聊天定价列表
                 chatPriceList = (List<WorkStationPriceInfo>) msg.obj;
                 break;
-            case 2134:    // 更新定价
+            case RequestTypeCode.UPDATE_ANCHOR_PRICE:    // 更新定价
                 // Only the reply "0" applies the change. Any other value leaves the prices
                 // unchanged, but the dialog is still dismissed.
                 if (TextUtils.equals("0", (String)msg.obj)) {

@@ -33,6 +33,7 @@ import com.live.play.haoqiu.helper.WatchManHelper;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.AuthRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.GsonTools;
@@ -190,9 +191,9 @@ public class AuthActivity extends BaseActivity {
             public void run() {
                 // 2009 means the auth request failed and its message is shown as is; 2010 means
                 // the status check failed and a fixed retry dialog appears.
-                if (error_type == 2009) {
+                if (error_type == RequestTypeCode.ALI_FACE_AUTH) {
                     showToast(error_msg);
-                } else if (error_type == 2010) {
+                } else if (error_type == RequestTypeCode.ALI_FACE_AUTH_STATUS) {
                     // The dialog is created once and reused; the isShowing check stops it being
                     // shown twice.
                     if (mAppCommonCenterDialog == null) {
@@ -222,20 +223,20 @@ public class AuthActivity extends BaseActivity {
             return;
 
         switch (msg.what) {
-            case 2009: {
+            case RequestTypeCode.ALI_FACE_AUTH: {
                 data = (JSONObject) msg.obj;
                 // Stores the reply before starting the face check so the next onResume can ask for
                 // the result.
                 starVerify(data);
             }
             break;
-            case 2010: {
+            case RequestTypeCode.ALI_FACE_AUTH_STATUS: {
                 closeLoadingDialog(0);
                 JSONObject object = (JSONObject) msg.obj;
                 handleAuthStatus(object);
             }
             break;
-            case 1601: {
+            case RequestTypeCode.USER_UPDATE_ASK_CODE: {
                 // Closes every live screen on the stack; entries already collected come back as
                 // null and are skipped.
                 Iterator<WeakReference<Activity>> iterator = ActivityStackManager.INSTANCE.getActivityStack().iterator();

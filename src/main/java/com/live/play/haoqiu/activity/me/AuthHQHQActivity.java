@@ -44,6 +44,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.AuthRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.GsonTools;
@@ -170,7 +171,7 @@ public class AuthHQHQActivity extends BaseActivity {
     private void requestAliFaceAuth() {
         // Request code 2009 ties this call to the 2009 cases in handleMessageInfo and
         // handleErrorInfo.
-        BaseRequest baseRequest = new AuthRequest(this, IHttpUrl.ALI_FACE_AUTH, 2009);
+        BaseRequest baseRequest = new AuthRequest(this, IHttpUrl.ALI_FACE_AUTH, RequestTypeCode.ALI_FACE_AUTH);
         HashMap<String, Object> hashMap = new HashMap<>();
         //IDENTITY_CARD:身份证
         hashMap.put("certType", "IDENTITY_CARD");
@@ -228,7 +229,7 @@ public class AuthHQHQActivity extends BaseActivity {
         try {
             // Request code 2010 routes the reply to handleAuthStatus, or a failure to the fail
             // dialog.
-            BaseRequest baseRequest = new AuthRequest(this, IHttpUrl.ALI_FACE_AUTH_STATUS, 2010);
+            BaseRequest baseRequest = new AuthRequest(this, IHttpUrl.ALI_FACE_AUTH_STATUS, RequestTypeCode.ALI_FACE_AUTH_STATUS);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("certifyId", certifyInfo.getString("certifyId"));
             baseRequest.requestActions(hashMap, 0, null);
@@ -281,7 +282,7 @@ public class AuthHQHQActivity extends BaseActivity {
         }
 
         switch (msg.what) {
-            case 1601:
+            case RequestTypeCode.USER_UPDATE_ASK_CODE:
                 //清空所有 重新跳转到登录页面
                 for (WeakReference<Activity> activeEntityRef : ActivityStackManager.INSTANCE.getActivityStack()) {
                     Activity activeEntity = activeEntityRef.get();
@@ -293,14 +294,14 @@ public class AuthHQHQActivity extends BaseActivity {
                 startActivity(new Intent(this, LoginGuideHQActivity.class));
                 finish();
                 break;
-            case 2009:
+            case RequestTypeCode.ALI_FACE_AUTH:
                 // Kept before the SDK starts, so the status request made when the activity resumes
                 // can read certifyId.
                 certifyInfo = (JSONObject)msg.obj;
                 startFaceVerify(certifyInfo);
                 break;
 
-            case 2010:
+            case RequestTypeCode.ALI_FACE_AUTH_STATUS:
                 // Passes 0L, which closes the loading dialog opened by requestAuthStatus before
                 // the toast and any navigation.
                 closeLoadingDialog(0L);//去掉loading
@@ -416,7 +417,7 @@ public class AuthHQHQActivity extends BaseActivity {
             private void requestGenderReset() {
                 // Code 1601 routes a successful reset to the branch of handleMessageInfo that
                 // clears the activity stack and returns to the login guide.
-                BaseRequest request = new AccountRequest(AuthHQHQActivity.this, IHttpUrl.USER_UPDATE_GENDER, 1601);
+                BaseRequest request = new AccountRequest(AuthHQHQActivity.this, IHttpUrl.USER_UPDATE_GENDER, RequestTypeCode.USER_UPDATE_ASK_CODE);
 
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("gender", 0);

@@ -29,6 +29,7 @@ import com.live.play.haoqiu.ext.PictureSelectorHelper
 import com.live.play.haoqiu.image.MutilMediaType
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.CommTool
 import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.ResourceUtils
@@ -183,7 +184,7 @@ class BindAccountActivity : BaseActivity(), TextWatcher, TextView.OnEditorAction
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
         when (message?.what) {
-            2092 -> {
+            RequestTypeCode.GET_WITHDRAW_INFO -> {
 
                 if (message.obj != null) {
                     if (!hasSign) {
@@ -259,11 +260,11 @@ class BindAccountActivity : BaseActivity(), TextWatcher, TextView.OnEditorAction
             }
             // The 60 s resend countdown starts only after the code request succeeds; on failure
             // handleErrorInfo just closes the dialog, so the button stays enabled.
-            2135 -> {
+            RequestTypeCode.WITHDRAW_CHECKCODE -> {
                 timer.start()
                 closeLoadingDialog()
             }
-            2093 -> {
+            RequestTypeCode.BIND_ALI_PAY_INFO -> {
                 // The cast fails if obj is null or not a String. An empty URL skips the browser,
                 // but the refresh event and finish still run.
                 var h5Url = message.obj as String

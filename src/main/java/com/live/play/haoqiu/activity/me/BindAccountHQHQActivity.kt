@@ -26,6 +26,7 @@ import com.live.play.haoqiu.ext.PictureSelectorHelper
 import com.live.play.haoqiu.image.MutilMediaType
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.ResourceUtils
 import com.live.play.haoqiu.utils.StringUtils
@@ -123,7 +124,7 @@ class BindAccountHQHQActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
     private fun loadWithdrawInfo() {
         // Code 2092 routes the reply to the prefill branch of handleMessageInfo.
         val request =
-            AccountRequest(this, IHttpUrl.GET_WITHDRAW_INFO_URL, 2092)
+            AccountRequest(this, IHttpUrl.GET_WITHDRAW_INFO_URL, RequestTypeCode.GET_WITHDRAW_INFO)
         val map = HashMap<String, Any>()
         request.requestActions(map, 0, null)
     }
@@ -165,7 +166,7 @@ class BindAccountHQHQActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
         super.handleMessageInfo(message)
         message ?: return
         when (message.what) {
-            2092 -> {
+            RequestTypeCode.GET_WITHDRAW_INFO -> {
                 if (message.obj != null) {
                     // The prompt is shown only when the caller passed hasSign as false or left it
                     // out.
@@ -264,7 +265,7 @@ class BindAccountHQHQActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
                 }
             }
 
-            2093 -> {
+            RequestTypeCode.BIND_ALI_PAY_INFO -> {
                 // The obj cast assumes the 2093 reply always carries a String. A non-empty result
                 // is opened as a URI with ACTION_VIEW. In every case listeners get
                 // RefreshWithdrawEvent and the screen closes.
@@ -282,7 +283,7 @@ class BindAccountHQHQActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
 
             // The 60-second countdown starts only after the code request succeeds, so a failed
             // request leaves the button usable at once.
-            2135 -> {
+            RequestTypeCode.WITHDRAW_CHECKCODE -> {
                 countDownTimer.start()
                 closeLoadingDialog()
             }
@@ -340,7 +341,7 @@ class BindAccountHQHQActivity : BaseActivity(), TextWatcher, TextView.OnEditorAc
         // showErrorMessage.
         showLoadingDialog()
         val request =
-            AccountRequest(this, IHttpUrl.WITHDRAW_CHECKCODE_URL, 2135)
+            AccountRequest(this, IHttpUrl.WITHDRAW_CHECKCODE_URL, RequestTypeCode.WITHDRAW_CHECKCODE)
         val map = HashMap<String, Any>()
         map["name"] = name
         map["certificationId"] = cardId

@@ -30,6 +30,7 @@ import com.live.play.haoqiu.databinding.ListItemBlackBinding;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.GlideUtil;
 import com.live.play.haoqiu.widget.EmptyView;
 
@@ -168,9 +169,9 @@ public class BlackListActivity extends BaseActivity {
         BaseRequest request;
         HashMap<String, Object> params = new HashMap<String, Object>();
         if (listType == 0) {
-            request = new AccountRequest(this, IHttpUrl.RELATION_BLACK_LIST_URL, 1034);
+            request = new AccountRequest(this, IHttpUrl.RELATION_BLACK_LIST_URL, RequestTypeCode.USER_BLACK_LIST_CODE);
         } else {
-            request = new AccountRequest(this, IHttpUrl.MAKE_IT_ONLINE, 20980);
+            request = new AccountRequest(this, IHttpUrl.MAKE_IT_ONLINE, RequestTypeCode.MAKE_IT_ONLINE);
         }
         params.put("page", pageNo);
         request.requestActions(params, pageNo, null);
@@ -185,9 +186,9 @@ public class BlackListActivity extends BaseActivity {
         BaseRequest request;
         HashMap<String, Object> params = new HashMap<String, Object>();
         if (listType == 0) {
-            request = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, 1033);
+            request = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, RequestTypeCode.USER_BLACK_REMOVE_CODE);
         } else {
-            request = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, 20990);
+            request = new AccountRequest(this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, RequestTypeCode.REMOVE_MAKE_IT_ONLINE);
         }
         params.put("tid", userBaseInfo.getUid());
         params.put("flag", 0);
@@ -206,8 +207,8 @@ public class BlackListActivity extends BaseActivity {
         binding.swipeRefreshLayout.setRefreshing(false);
         List<UserBaseInfo> list;
         switch (msg.what) {
-            case 1034:
-            case 20980:
+            case RequestTypeCode.USER_BLACK_LIST_CODE:
+            case RequestTypeCode.MAKE_IT_ONLINE:
                 loadedPage = msg.arg1;
                 // Example: after a page-2 reply nextPage is 2, so the next bottom scroll calls
                 // loadPage(3).
@@ -228,8 +229,8 @@ public class BlackListActivity extends BaseActivity {
                 emptyView.setEmptyState(userList.size() > 0 ? View.GONE : View.VISIBLE);
                 hasMore = list.size() >= Configs.DATA_PAGE_LIMIT_COUNT;
                 break;
-            case 1033:
-            case 20990:
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE:
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE:
                 try {
                     ErliaoApplication.getInstance().showToast("移除成功");
                     int position = msg.arg1;
@@ -248,7 +249,7 @@ public class BlackListActivity extends BaseActivity {
                 }
                 break;
             // Code 100000 carries a message string in msg.obj, which is shown as a toast.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 break;
         }

@@ -22,6 +22,7 @@ import com.live.play.haoqiu.databinding.ActivityCloseYoungModeBinding;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.UpdateTeenModeRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CheckYoungMode;
 import com.live.play.haoqiu.utils.OpenH5Util;
 import com.live.play.haoqiu.widget.young.OnInputListener;
@@ -65,7 +66,7 @@ public class CloseYoungModeActivity extends BaseActivity {
 
     private void submitPassword() {
         // Code 12001 ties this request to its reply in handleMessageInfo.
-        BaseRequest request = new UpdateTeenModeRequest(this, IHttpUrl.POST_UPDATE_TEEN_MODE, 12001);
+        BaseRequest request = new UpdateTeenModeRequest(this, IHttpUrl.POST_UPDATE_TEEN_MODE, RequestTypeCode.UPDATE_TEEN_MODE);
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("password", password);
         params.put("isTeenMode", teenMode);
@@ -109,7 +110,7 @@ public class CloseYoungModeActivity extends BaseActivity {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 12001:
+            case RequestTypeCode.UPDATE_TEEN_MODE:
                 // msg.obj is expected to be a Boolean. A false reply leaves teen mode on and keeps
                 // the screen open, so the user can enter the password again.
                 boolean isTrue = (boolean) msg.obj;

@@ -36,6 +36,7 @@ import com.live.play.haoqiu.im.IMUtil;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 
 import java.util.HashMap;
@@ -75,7 +76,7 @@ public class EditAboutNameActivity extends BaseActivity {
      * a blank remark is sent as is.
      */
     private void submitNotes() {
-        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.USER_ADD_NOTES_URL, 2136);
+        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.USER_ADD_NOTES_URL, RequestTypeCode.USER_ADD_NOTES);
         HashMap localHashMap = new HashMap();
         localHashMap.put("uid", Long.valueOf(UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", -1L)));
         localHashMap.put("toUid", Long.valueOf(targetUid));
@@ -97,7 +98,7 @@ public class EditAboutNameActivity extends BaseActivity {
      * instead.
      */
     private void submitInfoUpdate() {
-        final AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_URL, 1018);
+        final AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_URL, RequestTypeCode.USER_UPDATE_CODE);
         HashMap localHashMap = new HashMap();
         if (editType == 0) {
             localHashMap.put("name", binding.nickEt.getText().toString().trim());
@@ -130,11 +131,11 @@ public class EditAboutNameActivity extends BaseActivity {
         switch (mMessage.what) {
             // Shows the message string in obj as a centred toast; the screen stays open, so the
             // user can submit again.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ToastUtils.setGravity(Gravity.CENTER);
                 ToastUtils.show((String) mMessage.obj);
                 break;
-            case 1018:
+            case RequestTypeCode.USER_UPDATE_CODE:
                 // The event carries the text now in the field, not anything from the reply, so
                 // listeners get exactly what was submitted.
                 MessageEvent messageEvent = new MessageEvent();
@@ -146,7 +147,7 @@ public class EditAboutNameActivity extends BaseActivity {
                 finish();
                 break;
 
-            case 2136:
+            case RequestTypeCode.USER_ADD_NOTES:
                 // On this path the text comes from the reply object rather than the field. The IM
                 // user info for targetUid is refreshed before listeners are told.
                 String notes = (String) mMessage.obj;

@@ -35,6 +35,7 @@ import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.DisplayUtils;
 import com.live.play.haoqiu.utils.ImageUtil;
@@ -65,7 +66,7 @@ public class FeedBackActivity extends BaseActivity {
      */
     private void submitFeedback(){
         setLoading(R.string.about_app,"正在提交");
-        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.FEEDBACK_ADD_URL, 1011);
+        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.FEEDBACK_ADD_URL, RequestTypeCode.FEEDBACK_ADD_CODE);
         HashMap localHashMap = new HashMap();
         localHashMap.put("picture", joinPhotoPaths());
         localHashMap.put("contact", binding.contactEdit.getText().toString());
@@ -101,10 +102,10 @@ public class FeedBackActivity extends BaseActivity {
         // Loading is cleared for every message, success or not, before the code is checked.
         setUnloading();
         switch (mMessage.what) {
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ErliaoApplication.getInstance().showToast(String.valueOf(mMessage.obj));
                 break;
-            case 1011:
+            case RequestTypeCode.FEEDBACK_ADD_CODE:
                 if(dialog == null)
                     dialog = new CommDialog(this);
                 // The screen closes only through the dialog button, not right after success.

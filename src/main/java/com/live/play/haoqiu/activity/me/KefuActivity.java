@@ -30,6 +30,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.MainRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.DisplayUtils;
@@ -72,7 +73,7 @@ public class KefuActivity extends BaseActivity {
     private void loadKefuList() {
         // Code 2087 tags this request, and handleResult and handleMessageInfo both switch on it to
         // route the list reply.
-        BaseRequest mainRequest = new AccountRequest(this, IHttpUrl.GET_KEFU_URL, 2087);
+        BaseRequest mainRequest = new AccountRequest(this, IHttpUrl.GET_KEFU_URL, RequestTypeCode.GET_KEFU);
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("id", 0);
         mainRequest.requestActions(maps, 0, null);
@@ -88,7 +89,7 @@ public class KefuActivity extends BaseActivity {
         // Runs with the payload handleResult forwarded, so obj already holds a parsed list for
         // both codes.
         switch (msg.what) {
-            case 1300:
+            case RequestTypeCode.HOME_BANNER_INFO_CODE:
                 // Cleared and then refilled so that a repeat reply replaces the banners rather
                 // than appending to them.
                 bannerList.clear();
@@ -103,7 +104,7 @@ public class KefuActivity extends BaseActivity {
                     binding.banner.scrollImage.setVisibility(View.GONE);
                 break;
 
-            case 2087:
+            case RequestTypeCode.GET_KEFU:
                 // The field is replaced by the reply's list itself, so the adapter and kefuBeans
                 // refer to one list.
                 kefuBeans = (List<KefuBean>) msg.obj;
@@ -144,7 +145,7 @@ public class KefuActivity extends BaseActivity {
         // A null payload for either code shows an error toast and closes the whole screen, so a
         // failed banner load also ends it.
         switch (reqCode) {
-            case 2087:
+            case RequestTypeCode.GET_KEFU:
                 if (JsonObject == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
@@ -153,18 +154,18 @@ public class KefuActivity extends BaseActivity {
 
                 // UI work is left to handleMessageInfo through handler rather than done here.
                 Message message = new Message();
-                message.what = 2087;
+                message.what = RequestTypeCode.GET_KEFU;
                 message.obj = JsonObject;
                 handler.sendMessage(message);
                 break;
-            case 1300:
+            case RequestTypeCode.HOME_BANNER_INFO_CODE:
                 if (JsonObject == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                     finish();
                     return;
                 }
                 Message msg = new Message();
-                msg.what = 1300;
+                msg.what = RequestTypeCode.HOME_BANNER_INFO_CODE;
                 msg.obj = JsonObject;
                 handler.sendMessage(msg);
                 break;
@@ -180,7 +181,7 @@ public class KefuActivity extends BaseActivity {
         layoutParams.height = DisplayUtils.dip2px(this, 86.0F);
         binding.banner.scrollImage.setLayoutParams(layoutParams);
         // Code 1300 routes the banner reply through handleResult and handleMessageInfo.
-        MainRequest baseRequest = new MainRequest(this, IHttpUrl.BANNER_LIST_URL, 1300);
+        MainRequest baseRequest = new MainRequest(this, IHttpUrl.BANNER_LIST_URL, RequestTypeCode.HOME_BANNER_INFO_CODE);
         baseRequest.post();
     }
 

@@ -32,6 +32,7 @@ import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.WatchWeChatRequest;
 import com.live.play.haoqiu.requestengine.entity.WishRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.SlideSwitch;
 import com.live.play.haoqiu.wishdialog.WishDialog;
 
@@ -103,7 +104,7 @@ public class MyWishActivity extends BaseActivity implements ChoiceWishAdapter.Ch
 
     private void updateWishSwitch(int weChat) {
         // Code 20991 routes the reply to the branch that flips the switch.
-        BaseRequest baseRequest = new WatchWeChatRequest(this, IHttpUrl.SET_WECHAT_SLIDE, 20991);
+        BaseRequest baseRequest = new WatchWeChatRequest(this, IHttpUrl.SET_WECHAT_SLIDE, RequestTypeCode.SET_CONTINUE_WISH);
         HashMap<String, Object> map = new HashMap<>();
         map.put("wishSwitch", weChat);
         baseRequest.post(map);
@@ -162,7 +163,7 @@ public class MyWishActivity extends BaseActivity implements ChoiceWishAdapter.Ch
         if (msg == null)
             return;
         switch (msg.what) {
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 break;
             case 90001:
@@ -214,7 +215,7 @@ public class MyWishActivity extends BaseActivity implements ChoiceWishAdapter.Ch
                 wishSwitch.setState(((UserWishBean) msg.obj).getWishSwitch() == 1);
                 wishAdapter.notifyDataSetChanged();
                 break;
-            case 20991:
+            case RequestTypeCode.SET_CONTINUE_WISH:
                 // Flips the local state only after the server has answered the request, then
                 // toasts the new state.
                 wishSwitch.setState(!wishSwitch.getState());

@@ -21,6 +21,7 @@ import com.live.play.haoqiu.databinding.ActivityNotifyPerRecommondBinding;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.WatchWeChatRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.SlideSwitch;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
@@ -92,7 +93,7 @@ public class NotifyPersonalRecommondActivity extends BaseActivity implements Vie
     }
 
     private void loadRecommondState() {
-        BaseRequest baseRequest = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_CITY_RECOMMOND, 20970);
+        BaseRequest baseRequest = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_CITY_RECOMMOND, RequestTypeCode.GET_WECHAT_CITY_RECOMMOND);
         baseRequest.post(new HashMap<>());
     }
 
@@ -112,7 +113,7 @@ public class NotifyPersonalRecommondActivity extends BaseActivity implements Vie
      * under the key chosen by type.
      */
     private void postSlideSetting(SlideSwitch switchOpen, int type) {
-        BaseRequest baseRequest = new WatchWeChatRequest(this, IHttpUrl.SET_WECHAT_SLIDE, 20960);
+        BaseRequest baseRequest = new WatchWeChatRequest(this, IHttpUrl.SET_WECHAT_SLIDE, RequestTypeCode.SET_WECHAT_SLIDE);
         int switchState = 0;
         if (!switchOpen.getState())
             switchState = 1;
@@ -149,7 +150,7 @@ public class NotifyPersonalRecommondActivity extends BaseActivity implements Vie
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 20970:
+            case RequestTypeCode.GET_WECHAT_CITY_RECOMMOND:
                 JSONObject jsonObject = (JSONObject) msg.obj;
                 // optInt yields 0 for a missing field, which shows that switch as off.
                 int voiceToggleState = jsonObject.optInt("showGreetList");
@@ -157,7 +158,7 @@ public class NotifyPersonalRecommondActivity extends BaseActivity implements Vie
                 binding.vibrateCity.setState(cityRecommondState == 1);
                 binding.voiceRecommond.setState(voiceToggleState == 1);
                 break;
-            case 20960:
+            case RequestTypeCode.SET_WECHAT_SLIDE:
                 // The switch is moved here, after the server reply, not when it is tapped;
                 // moveToDest targets the opposite of its current state.
                 if (switchType == 1) {

@@ -21,6 +21,7 @@ import com.live.play.haoqiu.databinding.ActivityNotifySettingBinding;
 import com.live.play.haoqiu.im.IMUtil;
 import com.live.play.haoqiu.requestengine.entity.RequestWithoutCallBack;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.widget.SlideSwitch;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
@@ -48,7 +49,7 @@ public class NotifySettingActivity extends BaseActivity implements View.OnClickL
         hashMap.put("informMessage", topChat);
         hashMap.put("doNotDisturb", openPush);
 
-        RequestWithoutCallBack request = new RequestWithoutCallBack(IHttpUrl.USER_MESSAGE_NOTIFY_UPDATE_URL, 2078);
+        RequestWithoutCallBack request = new RequestWithoutCallBack(IHttpUrl.USER_MESSAGE_NOTIFY_UPDATE_URL, RequestTypeCode.USER_MESSAGE_NOTIFY_UPDATE_CODE);
         request.setHttpMsg(this);
         request.requestActions(hashMap, what, null);
 
@@ -75,7 +76,7 @@ public class NotifySettingActivity extends BaseActivity implements View.OnClickL
         // Each branch flips one switch and stores its new state as 1 or 0. Codes 1, 2 and 3 select
         // voice, vibrate and top-chat. Any other value, including the 4 sent by the do-not-disturb
         // listener, falls to the last branch.
-        if (msg.what == 2078) {
+        if (msg.what == RequestTypeCode.USER_MESSAGE_NOTIFY_UPDATE_CODE) {
             int what = (int) msg.getData().get(CALLBACK_DATA_INT);
             if (what == 1) {
                 binding.voiceSs.setState(!binding.voiceSs.getState());

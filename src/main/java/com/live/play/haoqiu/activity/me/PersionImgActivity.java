@@ -28,6 +28,7 @@ import com.live.play.haoqiu.bean.UserDetailInfo;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public class PersionImgActivity extends BaseActivity {
         super.handleMessageInfo(msg);
         // The list is cleared even when the reply carries no user object; in that case the adapter
         // is not told about the change.
-        if (msg.what == 1010) {
+        if (msg.what == RequestTypeCode.USER_INFO_CODE) {
             photos.clear();
             UserDetailInfo userDetailInfo = (UserDetailInfo) msg.obj;
             if (null != userDetailInfo) {

@@ -16,6 +16,7 @@ import com.live.play.haoqiu.databinding.ActivityQuestionBinding
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.share.ConfigUtil
 import com.live.play.haoqiu.utils.OpenH5Util
 import com.live.play.haoqiu.utils.clickNoRepeat
@@ -144,7 +145,7 @@ class QuestionActivity : BaseActivity() {
 
 
     private fun loadKefuList(cmdCode:Int) {
-        val request: BaseRequest = AccountRequest(this, IHttpUrl.GET_KEFU_URL, 2087)
+        val request: BaseRequest = AccountRequest(this, IHttpUrl.GET_KEFU_URL, RequestTypeCode.GET_KEFU)
         val reqParams: MutableMap<String, Any> = HashMap()
         reqParams["id"] = cmdCode
         request.requestActions(reqParams, 0, null)

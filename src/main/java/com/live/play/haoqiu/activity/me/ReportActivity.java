@@ -25,6 +25,7 @@ import com.live.play.haoqiu.databinding.ListItemReportBinding;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import java.util.HashMap;
@@ -77,8 +78,8 @@ public class ReportActivity extends BaseActivity {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 1012:
-            case 100000:
+            case RequestTypeCode.REPORT_CODE:
+            case RequestTypeCode.ERROR:
                 ToastUtils.show(String.valueOf(msg.obj));
                 finish();
                 break;
@@ -163,7 +164,7 @@ public class ReportActivity extends BaseActivity {
                 void requestReport(int reportCategory) {
                     // Sends the report with the reason text for reportCategory; the reply comes
                     // back under code 1012 in handleMessageInfo.
-                    BaseRequest request = new AccountRequest(ReportActivity.this, IHttpUrl.REPORT_URL, 1012);
+                    BaseRequest request = new AccountRequest(ReportActivity.this, IHttpUrl.REPORT_URL, RequestTypeCode.REPORT_CODE);
                     Map<String, Object> params = new HashMap<>();
                     params.put("type",reportType);
                     params.put("tid", targetId);

@@ -39,6 +39,7 @@ import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.ImageUtil;
 import com.live.play.haoqiu.widget.CustomLinearLayoutManager;
 import com.live.play.haoqiu.widget.dialog.CommDialog;
@@ -162,7 +163,7 @@ public class ReportDetailActivity extends BaseActivity {
                 e.printStackTrace();
 
                 Message message = new Message();
-                message.what = 100000;
+                message.what = RequestTypeCode.ERROR;
                 message.obj = "数据返回错误";
                 handler.sendMessage(message);
             }
@@ -191,7 +192,7 @@ public class ReportDetailActivity extends BaseActivity {
             return;
         }
         switch (msg.what) {
-            case 1012:
+            case RequestTypeCode.REPORT_CODE:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 EventBus.getDefault().post(new MessageEvent(MessageEventCode.CLOSE_REPORT_ACTIVITY));
                 this.finish();

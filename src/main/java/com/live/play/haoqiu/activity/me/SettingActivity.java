@@ -35,6 +35,7 @@ import com.live.play.haoqiu.im.IMUtil;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.StringUtils;
@@ -89,7 +90,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
 
                 // Other payload types under 1010 are ignored, and a reply with no user stops
                 // before any view changes.

@@ -69,6 +69,7 @@ import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.WatchWeChatRequest;
 import com.live.play.haoqiu.requestengine.entity.WishRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CheckUtil;
@@ -183,7 +184,7 @@ public class UserDetailActivity extends BaseActivity {
      * class.
      */
     private void recordVisit() {
-        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.USER_ADDUSERVISIT_URL, 2079);
+        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.USER_ADDUSERVISIT_URL, RequestTypeCode.USER_ADDUSERVISIT_CODE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", targetUid);
         baseRequest.requestActions(params, 0, null);
@@ -217,7 +218,7 @@ public class UserDetailActivity extends BaseActivity {
         // The state is sent as flag and also picks the reply code. requestBlack(1) comes back as
         // 1032, which marks the user blocked; requestBlack(0) comes back as 1033, which clears the
         // mark. userBaseInfo must be non-null.
-        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, state == 0 ? 1033 : 1032);
+        BaseRequest baseRequest = new AccountRequest(this, IHttpUrl.RELATION_BLACK_OPERATION_URL, state == 0 ? RequestTypeCode.USER_BLACK_REMOVE_CODE : RequestTypeCode.USER_BLACK_ADD_CODE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", userBaseInfo.getUid());
         params.put("flag", state);
@@ -351,7 +352,7 @@ public class UserDetailActivity extends BaseActivity {
      * userBaseInfo is known, and the 20900 case builds the dialog from the reply.
      */
     private void requestWatchWeChat() {
-        WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WATCH_WECHAT, 20900);
+        WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WATCH_WECHAT, RequestTypeCode.WATCH_WECHAT);
         if (userBaseInfo != null) {
             request.setHeadUrl(userBaseInfo.getHead());
         }
@@ -762,7 +763,7 @@ public class UserDetailActivity extends BaseActivity {
             // Stops the pull-to-refresh spinner. A null reply, or a user with uid 0, shows a toast
             // and closes the screen. Otherwise userBaseInfo is replaced with the fresh user, an
             // own profile is saved to preferences, and the page is painted again.
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
                 binding.swipeFreshLayout.setRefreshing(false);
                 if (msg.obj == null) {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
@@ -804,7 +805,7 @@ public class UserDetailActivity extends BaseActivity {
                 break;
             // Shows the server's failure text and stops any loading state. Only this exact
             // banned-account text also closes the screen.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 setUnloading();
                 binding.swipeFreshLayout.setRefreshing(false);
                 String msgTip = (String) msg.obj;
@@ -816,12 +817,12 @@ public class UserDetailActivity extends BaseActivity {
 
             // The block flag set here decides whether the next more menu offers the block or the
             // unblock entry.
-            case 1032:
+            case RequestTypeCode.USER_BLACK_ADD_CODE:
                 ErliaoApplication.getInstance().showToast("拉黑成功");
                 detailInfo.setPullblackFlag(true);
                 break;
 
-            case 1033:
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE:
                 ErliaoApplication.getInstance().showToast("取消成功");
                 detailInfo.setPullblackFlag(false);
                 break;
@@ -887,7 +888,7 @@ public class UserDetailActivity extends BaseActivity {
 
             // Needs both the reply and the detail. Guard type and video price text follow the same
             // rule as updateBottomBar, so the dialog and the bottom bar agree.
-            case 20900:
+            case RequestTypeCode.WATCH_WECHAT:
                 if (msg.obj == null) {
                     return;
                 }
@@ -914,7 +915,7 @@ public class UserDetailActivity extends BaseActivity {
             // 67 carrying the new value. For example, flag 2 becomes 1, and the next menu offers
             // the cancel entry. The two menu requests pass 1 (hide) and 0 (cancel) as their last
             // arguments, and tag == 1 picks the hide-success toast.
-            case 20990:
+            case RequestTypeCode.REMOVE_MAKE_IT_ONLINE:
                 int tag = (int) msg.getData().get(CALLBACK_DATA1);
                 detailInfo.setPullInvisibleFlag(detailInfo.isPullInvisibleFlag() == 1 ? 2 : 1);
                 MessageEvent messageEvent = new MessageEvent();
@@ -1299,7 +1300,7 @@ public class UserDetailActivity extends BaseActivity {
         // Asks to hide the viewer's online status from this user (flag 1). The 20990 reply flips
         // the local flag.
         private void requestHideOnline() {
-            BaseRequest baseRequest = new AccountRequest(UserDetailActivity.this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, 20990);
+            BaseRequest baseRequest = new AccountRequest(UserDetailActivity.this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, RequestTypeCode.REMOVE_MAKE_IT_ONLINE);
             HashMap<String, Object> params = new HashMap<>();
             params.put("tid", detailInfo.getUser().getUid());
             params.put("flag", 1);
@@ -1330,7 +1331,7 @@ public class UserDetailActivity extends BaseActivity {
                             () -> requestHideOnline(),null);
 
                 } else if (tagStr.equals("取消在线对其隐身")) {
-                    BaseRequest baseRequest = new AccountRequest(UserDetailActivity.this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, 20990);
+                    BaseRequest baseRequest = new AccountRequest(UserDetailActivity.this, IHttpUrl.REMOVE_MAKE_IT_ONLINE, RequestTypeCode.REMOVE_MAKE_IT_ONLINE);
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("tid", detailInfo.getUser().getUid());
                     params.put("flag", 0);

@@ -25,6 +25,7 @@ import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.login.event.PerfectActivityEvent;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.GlideUtil;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.utils.JsonUtilKt;
@@ -90,7 +91,7 @@ public class UserInfoEditActivity extends BaseActivity {
         } else {
             HashMap<String, Object> map = new HashMap<>();
             map.put("tid", getMyUid());
-            new AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010).requestActions(map, 0, null);
+            new AccountRequest(this, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE).requestActions(map, 0, null);
         }
     }
 
@@ -129,7 +130,7 @@ public class UserInfoEditActivity extends BaseActivity {
         CommSelectDialog dialog = type == 8 ? new CommSelectDialog(this, type, provinces()) : new CommSelectDialog(this, type);
         android.view.View.OnClickListener sure = v -> {
             dialog.dismiss();
-            AccountRequest request = new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_URL, 1018);
+            AccountRequest request = new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_URL, RequestTypeCode.USER_UPDATE_CODE);
             HashMap<String, Object> map = new HashMap<>();
             map.put(key, dialog.getResult());
             request.requestActions(map, shown.getId(), dialog.getResult());
@@ -166,17 +167,17 @@ public class UserInfoEditActivity extends BaseActivity {
     @Override
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
-        if (msg.what == 1010 && msg.obj != null) {
+        if (msg.what == RequestTypeCode.USER_INFO_CODE && msg.obj != null) {
             UserDetailInfo info = (UserDetailInfo) msg.obj;
             show(info.getUser(), info.getPhoteList());
-        } else if (msg.what == 1018) {
+        } else if (msg.what == RequestTypeCode.USER_UPDATE_CODE) {
             ((TextView) findViewById(msg.arg1)).setText((String) msg.obj);
-        } else if (msg.what == 1601 && msg.obj != null) {
+        } else if (msg.what == RequestTypeCode.USER_UPDATE_ASK_CODE && msg.obj != null) {
             GlideUtil.loadImg(((UserDetailInfo) msg.obj).getUser().getHead(), binding.headImg);
         } else if (msg.what == 1019) {
             photos.remove(msg.obj);
             showPhotos();
-        } else if (msg.what == 100000) {
+        } else if (msg.what == RequestTypeCode.ERROR) {
             showToast((String) msg.obj);
         }
     }
@@ -193,7 +194,7 @@ public class UserInfoEditActivity extends BaseActivity {
         if (event.getMessageEventCode() == 513) { // the picked birthday, yyyy-MM-dd
             HashMap<String, Object> map = new HashMap<>();
             map.put("birthday", event.getMessageEventData());
-            new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_URL, 1018)
+            new AccountRequest(this, IHttpUrl.USER_INFO_UPDATE_URL, RequestTypeCode.USER_UPDATE_CODE)
                     .requestActions(map, binding.birthdayTv.getId(), event.getMessageEventData());
         } else if (event.getMessageEventCode() == 514) { // permissions granted: gallery or camera
             Dialog dialog = new Dialog(this, R.style.MyDialogStyle);
@@ -218,7 +219,7 @@ public class UserInfoEditActivity extends BaseActivity {
         closeLoadingDialog();
         HashMap<String, Object> map = new HashMap<>();
         map.put("head", path);
-        new AccountRequest(this, IHttpUrl.USER_UPDATE_ASK_URL, 1601).post(map);
+        new AccountRequest(this, IHttpUrl.USER_UPDATE_ASK_URL, RequestTypeCode.USER_UPDATE_ASK_CODE).post(map);
     }
 
     private void uploadFailed(Throwable error) {

@@ -29,6 +29,7 @@ import com.live.play.haoqiu.im.listener.CommonCallDataBack;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.WatchWeChatRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.widget.SlideSwitch;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
@@ -72,7 +73,7 @@ public class WatchWeChatActivity extends BaseActivity {
 
     private void requestWechatStatus() {
         // Sends no parameters; the reply arrives under code 20930 and fills the form.
-        BaseRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_STATUS, 20930);
+        BaseRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_STATUS, RequestTypeCode.GET_WECHAT_STATUS);
         HashMap<String, Object> params = new HashMap<>();
         request.post(params);
     }
@@ -80,7 +81,7 @@ public class WatchWeChatActivity extends BaseActivity {
     private void requestCityRecommend() {
         // The reply arrives under code 20970 and only sets the switch position from its
         // `showWeChat` field.
-        BaseRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_CITY_RECOMMOND, 20970);
+        BaseRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_CITY_RECOMMOND, RequestTypeCode.GET_WECHAT_CITY_RECOMMOND);
         HashMap<String, Object> params = new HashMap<>();
         request.post(params);
     }
@@ -229,7 +230,7 @@ public class WatchWeChatActivity extends BaseActivity {
         ErliaoApplication.getInstance().showToast("开始提交");
         // Sends the current ID text with the validated `diamondNum`. Code 20890 in
         // handleMessageInfo shows the success toast and finishes the activity.
-        BaseRequest request = new WatchWeChatRequest(this, IHttpUrl.CHANGE_WECHAT, 20890);
+        BaseRequest request = new WatchWeChatRequest(this, IHttpUrl.CHANGE_WECHAT, RequestTypeCode.CHANGE_WEHCAT);
         HashMap<String, Object> params = new HashMap<>();
         params.put("diamondNum", diamondNum);
         params.put("wechatId", wechatInput.getText().toString());
@@ -241,7 +242,7 @@ public class WatchWeChatActivity extends BaseActivity {
     }
 
     private void requestSetWechatSlide(){
-        BaseRequest request = new WatchWeChatRequest(this, IHttpUrl.SET_WECHAT_SLIDE, 20960);
+        BaseRequest request = new WatchWeChatRequest(this, IHttpUrl.SET_WECHAT_SLIDE, RequestTypeCode.SET_WECHAT_SLIDE);
         HashMap<String, Object> params = new HashMap<>();
         // Sends the opposite of the current position: 0 when the switch is on (turning it off), 1
         // when it is off.
@@ -267,7 +268,7 @@ public class WatchWeChatActivity extends BaseActivity {
         super.handleMessageInfo(msg);
         // Each case matches the request code that the corresponding request was built with.
         switch (msg.what){
-            case 20930:
+            case RequestTypeCode.GET_WECHAT_STATUS:
 
                 try {
                     // The reply object must contain a `userWechat` object with a `wechatId`
@@ -320,7 +321,7 @@ public class WatchWeChatActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 break;
-            case 20970:
+            case RequestTypeCode.GET_WECHAT_CITY_RECOMMOND:
 
                 JSONObject obj = ((JSONObject) msg.obj);
                 // optInt gives 0 when the key is missing, so only an explicit 1 turns the switch
@@ -329,18 +330,18 @@ public class WatchWeChatActivity extends BaseActivity {
                 slideSwitch.setState(showWeChat == 1 ? true : false);
 
                 break;
-            case 20960:
+            case RequestTypeCode.SET_WECHAT_SLIDE:
                 // Runs after the server accepts the toggle. The switch moves to the opposite of
                 // its current state, and the toast text is chosen from the state read after that
                 // move.
                 slideSwitch.moveToDest(!slideSwitch.getState());
                 ToastUtils.show(!slideSwitch.getState() ? "已开启查看微信" : "已关闭查看微信");
                 break;
-            case 20890:
+            case RequestTypeCode.CHANGE_WEHCAT:
                 ErliaoApplication.getInstance().showToast("提交成功");
                 finish();
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 // For this code `msg.obj` is a String message, which is shown as it is.
                 ErliaoApplication.getInstance().showToast((String)msg.obj);
                 break;

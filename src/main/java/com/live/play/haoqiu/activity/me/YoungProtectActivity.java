@@ -23,6 +23,7 @@ import com.live.play.haoqiu.bean.CheckTeenMode;
 import com.live.play.haoqiu.databinding.ActivityYoungProtectBinding;
 import com.live.play.haoqiu.requestengine.entity.CheckTeenModeRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CheckYoungMode;
 import com.live.play.haoqiu.utils.CommTool;
 
@@ -132,7 +133,7 @@ public class YoungProtectActivity extends BaseActivity {
         Objects.requireNonNull(msg);
 
         switch (msg.what) {
-            case 12000:
+            case RequestTypeCode.CHECK_TEEM_MODE:
 
                 // Set before the UI update, so the back key works as soon as a mode-off reply has
                 // been applied.
@@ -202,7 +203,7 @@ public class YoungProtectActivity extends BaseActivity {
 
     public void requestTeenMode() {
         // The reply comes back as a CheckTeenMode under code 12000.
-        CheckTeenModeRequest request = new CheckTeenModeRequest(this, IHttpUrl.POST_CHECK_TEEN_MODE, 12000);
+        CheckTeenModeRequest request = new CheckTeenModeRequest(this, IHttpUrl.POST_CHECK_TEEN_MODE, RequestTypeCode.CHECK_TEEM_MODE);
 
         request.post();
     }

@@ -22,6 +22,7 @@ import com.live.play.haoqiu.databinding.ActivityYoungPwdConfirmBinding;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.UpdateTeenModeRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.young.OnInputListener;
 
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class YoungPwdConfirmActivity extends BaseActivity {
         switch (message.what) {
             // Same request code given to UpdateTeenModeRequest below; obj is cast to Boolean, so a
             // false result leaves the screen open for another try.
-            case 12001: {
+            case RequestTypeCode.UPDATE_TEEN_MODE: {
                 if ((Boolean) message.obj) {
                     finish();
                 }
@@ -106,7 +107,7 @@ public class YoungPwdConfirmActivity extends BaseActivity {
     }
 
     private void requestUpdateTeenMode() {
-        BaseRequest request = new UpdateTeenModeRequest(YoungPwdConfirmActivity.this, IHttpUrl.POST_UPDATE_TEEN_MODE, 12001);
+        BaseRequest request = new UpdateTeenModeRequest(YoungPwdConfirmActivity.this, IHttpUrl.POST_UPDATE_TEEN_MODE, RequestTypeCode.UPDATE_TEEN_MODE);
         HashMap<String, Object> paramsMap = new HashMap<>();
         // Sends the stored first-entry password, which at this point equals what was just typed.
         paramsMap.put("password", password);

@@ -43,6 +43,7 @@ import com.live.play.haoqiu.im.listener.CommonCallDataBack;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.ResourceUtils;
@@ -144,7 +145,7 @@ public class CodeLoginActivity extends BaseActivity implements TextWatcher {
         // on.
         binding.tvNext.setEnabled(false);
         //请求登录接口
-        BaseRequest request = new AccountRequest(this, IHttpUrl.LOGIN_URL, 1001);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.LOGIN_URL, RequestTypeCode.LOGIN_CODE);
         final HashMap<String, Object> params = new HashMap<>();
         params.put("number", binding.etPhone.getText().toString().trim());
         params.put("CheckCode", binding.etCode.getText().toString().trim());
@@ -224,7 +225,7 @@ public class CodeLoginActivity extends BaseActivity implements TextWatcher {
         }
 
         setLoading(R.string.loading_data, null);
-        final BaseRequest request = new AccountRequest(this, IHttpUrl.PHONE_URL, 1006);
+        final BaseRequest request = new AccountRequest(this, IHttpUrl.PHONE_URL, RequestTypeCode.REGISTER_SEND_MESSAGE_CODE);
         final HashMap<String, Object> params = new HashMap<>();
         // The code value already in etCode is sent along as "code", which is usually empty at this
         // stage.
@@ -270,7 +271,7 @@ public class CodeLoginActivity extends BaseActivity implements TextWatcher {
             return;
         }
         switch (message.what) {
-            case 1001:
+            case RequestTypeCode.LOGIN_CODE:
                 final int state = message.arg1;
                 // These two states end the request silently: the loading dialog closes and the
                 // button comes back, with no toast.
@@ -375,7 +376,7 @@ public class CodeLoginActivity extends BaseActivity implements TextWatcher {
                 });
 
                 break;
-            case 1006: //请求验证码
+            case RequestTypeCode.REGISTER_SEND_MESSAGE_CODE: //请求验证码
                 setUnloading();
                 // The countdown starts only when the code request returned data, so a failed send
                 // leaves the label clickable.
@@ -383,7 +384,7 @@ public class CodeLoginActivity extends BaseActivity implements TextWatcher {
                     resendTimer.start();
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 // Generic failure: the button and loading state are restored first, then arg2
                 // decides whether a toast appears.
                 binding.tvNext.setEnabled(true);

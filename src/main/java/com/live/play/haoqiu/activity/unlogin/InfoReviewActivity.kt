@@ -26,6 +26,7 @@ import com.live.play.haoqiu.login.event.PerfectActivityEvent
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.share.ConfigUtil
 import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.OpenH5Util
@@ -143,7 +144,7 @@ class InfoReviewActivity : BaseActivity() {
     //如果已经提交，查看审核状态
     private fun requestUserInfo() {
         showLoadingDialog()
-        val accountRequest = AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010)
+        val accountRequest = AccountRequest(this, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE)
         accountRequest.requestActions(HashMap<String, Any>(), 0, null)
     }
 
@@ -156,10 +157,10 @@ class InfoReviewActivity : BaseActivity() {
         // requestUserInfo, 1601 is the head update from uploadHead. A finished 1601 triggers a
         // fresh 1010 so the screen shows the new review state.
         when(msg?.what){
-            1601->{
+            RequestTypeCode.USER_UPDATE_ASK_CODE->{
                 requestUserInfo()
             }
-            1010->{
+            RequestTypeCode.USER_INFO_CODE->{
                 val info: UserDetailInfo = msg?.obj as UserDetailInfo
                 UserInfoSharedPreference.saveUserInfoLoginRegister(this, info)
                 this.sex = info.getUser().getGender()
@@ -277,7 +278,7 @@ class InfoReviewActivity : BaseActivity() {
     }
 
     private fun uploadHead(image: String) {
-        val accountRequest: BaseRequest = AccountRequest(this, IHttpUrl.USER_UPDATE_ASK_URL, 1601)
+        val accountRequest: BaseRequest = AccountRequest(this, IHttpUrl.USER_UPDATE_ASK_URL, RequestTypeCode.USER_UPDATE_ASK_CODE)
         val map = HashMap<String, Any>()
         map.put("head", image)
         accountRequest.post(map)

@@ -18,6 +18,7 @@ import com.live.play.haoqiu.db.AppConfigSharedPreferences
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.ResourceUtils
 import com.live.play.haoqiu.utils.StringUtils
 import com.live.play.haoqiu.utils.clickNoRepeat
@@ -98,7 +99,7 @@ class LoginBindPhoneActivity : BaseActivity() {
         params["checkCode"] = code
         params["osType"] = 0
         // The result arrives in handleMessageInfo under what = 1008, the id passed here.
-        AccountRequest(this, IHttpUrl.BIND_PHONE_URL, 1008).post(params)
+        AccountRequest(this, IHttpUrl.BIND_PHONE_URL, RequestTypeCode.BIND_PHONE_CODE).post(params)
     }
 
     private fun setCountdownEnabled(enabled: Boolean) {
@@ -128,7 +129,7 @@ class LoginBindPhoneActivity : BaseActivity() {
             return
         }
         showLoadingDialog()
-        val phoneCodeRequest: BaseRequest = AccountRequest(this, IHttpUrl.PHONE_URL, 1006)
+        val phoneCodeRequest: BaseRequest = AccountRequest(this, IHttpUrl.PHONE_URL, RequestTypeCode.REGISTER_SEND_MESSAGE_CODE)
         val params: MutableMap<String, Any> = HashMap()
         params["checkCodeType"] = 6
         params["number"] = tel
@@ -150,19 +151,19 @@ class LoginBindPhoneActivity : BaseActivity() {
         when (msg.what) {
             // 100000 carries an error text in obj; closing the dialog here also covers a failed
             // code request that opened it.
-            100000 -> {
+            RequestTypeCode.ERROR -> {
                 closeLoadingDialog()
                 ToastUtils.show(msg.obj)
             }
 
-            1006 -> {
+            RequestTypeCode.REGISTER_SEND_MESSAGE_CODE -> {
                 // The 60-second countdown starts only once the server acknowledges the code
                 // request (1006), so a failed request leaves the resend button usable.
                 countDownTimer.start()
                 closeLoadingDialog()
             }
 
-            1008 -> {
+            RequestTypeCode.BIND_PHONE_CODE -> {
                 ToastUtils.show("绑定成功")
                 // Fields are cleared before leaving, which fires the watchers and disables both
                 // buttons.

@@ -31,6 +31,7 @@ import com.live.play.haoqiu.login.event.ClickCodeLoginEvent;
 import com.live.play.haoqiu.login.event.ClickWeChatLoginEvent;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.requestengine.factory.Tools;
 import com.live.play.haoqiu.share.IonResult;
 import com.live.play.haoqiu.share.PartnerInfo;
@@ -258,7 +259,7 @@ public class LoginGuideActivity extends WXEntryActivity implements IonResult {
                 }
                 break;
 
-            case 1002://授权登录
+            case RequestTypeCode.CHECK_AUTH_CODE://授权登录
                 setUnloading();
                 if (msg.arg1 == -107 || msg.arg1 == -108) {
                     break;
@@ -327,7 +328,7 @@ public class LoginGuideActivity extends WXEntryActivity implements IonResult {
                     ErliaoApplication.getInstance().showToast("数据返回错误");
                 }
                 break;
-            case 2008:
+            case RequestTypeCode.ONE_KEY_LOGIN:
                 setUnloading();
                 if (msg.arg1 == -107 || msg.arg1 == -108) {
                     break;
@@ -447,7 +448,7 @@ public class LoginGuideActivity extends WXEntryActivity implements IonResult {
             return;
         }
         setLoading(R.string.app_name, "正在登录，请稍后...");
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.OAUTH_LOGIN_URL, 1002);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.OAUTH_LOGIN_URL, RequestTypeCode.CHECK_AUTH_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("srcId", openId);
         map.put("srcToken", token);
@@ -680,7 +681,7 @@ public class LoginGuideActivity extends WXEntryActivity implements IonResult {
      * 调用一键登录接口
      */
     private void requestLoginServer(String token) {
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.ONE_KEY_LOGIN, 2008);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.ONE_KEY_LOGIN, RequestTypeCode.ONE_KEY_LOGIN);
         HashMap<String, Object> map = new HashMap<>();
         map.put("appid", "YOUR_SHANYAN_APP_ID");
         map.put("token", token);

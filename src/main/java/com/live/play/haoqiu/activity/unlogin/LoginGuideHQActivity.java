@@ -33,6 +33,7 @@ import com.live.play.haoqiu.login.event.ClickWeChatLoginEvent;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.requestengine.factory.Tools;
 import com.live.play.haoqiu.share.IonResult;
 import com.live.play.haoqiu.share.PartnerInfo;
@@ -86,7 +87,7 @@ public class LoginGuideHQActivity extends WXEntryHQActivity implements IonResult
     }
 
     private void requestOneKeyLogin(String token) {
-        BaseRequest request = new AccountRequest(this, IHttpUrl.ONE_KEY_LOGIN, 2008);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.ONE_KEY_LOGIN, RequestTypeCode.ONE_KEY_LOGIN);
         HashMap<String, Object> map = new HashMap<>();
         map.put("appid", "YOUR_SHANYAN_APP_ID");
         map.put("token", token);
@@ -299,7 +300,7 @@ public class LoginGuideHQActivity extends WXEntryHQActivity implements IonResult
         }
 
         setLoading(R.string.app_name, "正在登录，请稍后...");
-        BaseRequest request = new AccountRequest(this, IHttpUrl.OAUTH_LOGIN_URL, 1002);
+        BaseRequest request = new AccountRequest(this, IHttpUrl.OAUTH_LOGIN_URL, RequestTypeCode.CHECK_AUTH_CODE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("srcId", srcId);
         map.put("srcToken", srcToken);
@@ -369,7 +370,7 @@ public class LoginGuideHQActivity extends WXEntryHQActivity implements IonResult
                 String clientId = message.getData().getString("client_id", "");
                 checkLogin(2, partnerInfo.getOpenid(), partnerInfo.getToken(), unionId, clientId);
                 break;
-            case 2008:
+            case RequestTypeCode.ONE_KEY_LOGIN:
                 setUnloading();
                 if (message.arg1 == -107 || message.arg1 == -108) {
                     return;
@@ -439,7 +440,7 @@ public class LoginGuideHQActivity extends WXEntryHQActivity implements IonResult
                 });
 
                 break;
-            case 1002:
+            case RequestTypeCode.CHECK_AUTH_CODE:
                 setUnloading();
                 if (!(message == null || message.arg1 == -107 || message.arg1 == -108)) {
                     if (message.obj != null) {

@@ -21,6 +21,7 @@ import com.live.play.haoqiu.login.event.PerfectActivityEvent
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.ResourceUtils
 import com.live.play.haoqiu.utils.clickNoRepeat
@@ -123,7 +124,7 @@ class LoginUploadAvatarActivity : BaseActivity() {
         when (msg?.what) {
             // The 1010 code is the one requestUserInfo passes with USER_SELF_URL, so msg.obj here
             // is the user detail reply.
-            1010 -> { // 获取用户个人信息
+            RequestTypeCode.USER_INFO_CODE -> { // 获取用户个人信息
                 val userInfo = msg.obj as UserDetailInfo
                 // A null headUrl means no avatar yet, so the default image is shown and OK stays
                 // disabled until an upload succeeds.
@@ -140,7 +141,7 @@ class LoginUploadAvatarActivity : BaseActivity() {
             }
             // The 1601 code comes from uploadAvatar; refetching the profile makes the new avatar
             // show and enables OK.
-            1601 -> { // 上传头像
+            RequestTypeCode.USER_UPDATE_ASK_CODE -> { // 上传头像
                 requestUserInfo()
             }
         }
@@ -157,7 +158,7 @@ class LoginUploadAvatarActivity : BaseActivity() {
 
     private fun requestUserInfo() {
         showLoadingDialog()
-        val request = AccountRequest(this@LoginUploadAvatarActivity, IHttpUrl.USER_SELF_URL, 1010)
+        val request = AccountRequest(this@LoginUploadAvatarActivity, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE)
         val param = HashMap<String, Any>()
         request.requestActions(param, 0, null)
     }
@@ -257,7 +258,7 @@ class LoginUploadAvatarActivity : BaseActivity() {
     }
 
     private fun uploadAvatar(path: String) {
-        val request: BaseRequest = AccountRequest(this@LoginUploadAvatarActivity, IHttpUrl.USER_UPDATE_ASK_URL, 1601)
+        val request: BaseRequest = AccountRequest(this@LoginUploadAvatarActivity, IHttpUrl.USER_UPDATE_ASK_URL, RequestTypeCode.USER_UPDATE_ASK_CODE)
         val param = HashMap<String, Any>()
         // The server receives the uploaded path under the "head" key.
         param["head"] = path

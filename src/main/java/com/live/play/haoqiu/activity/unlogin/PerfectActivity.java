@@ -49,6 +49,7 @@ import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.login.event.PerfectActivityEvent;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.GlideUtil;
 import com.live.play.haoqiu.utils.StringUtils;
@@ -345,15 +346,15 @@ public class PerfectActivity extends BaseActivity {
 
 
     private void requestRandomName() {
-        new AccountRequest(this, IHttpUrl.USER_RANDOM_NAME, 20971).post();
+        new AccountRequest(this, IHttpUrl.USER_RANDOM_NAME, RequestTypeCode.USER_FIRST_RANDOM_NAME).post();
     }
 
     private void requestTags() {
-        new AccountRequest(this, IHttpUrl.USER_TAGS_URL, 2088).requestActions(new HashMap(), 0, null);
+        new AccountRequest(this, IHttpUrl.USER_TAGS_URL, RequestTypeCode.USER_TAGS).requestActions(new HashMap(), 0, null);
     }
 
     private void requestRandomNameRetry() {
-        new AccountRequest(this, IHttpUrl.USER_RANDOM_NAME, 2097).post();
+        new AccountRequest(this, IHttpUrl.USER_RANDOM_NAME, RequestTypeCode.USER_RANDOM_NAME).post();
     }
 
     private void updateHeadByGender() {
@@ -415,7 +416,7 @@ public class PerfectActivity extends BaseActivity {
         if (loading) return;
         binding.tvConfirm.setEnabled(false);
         String content = binding.tvGreet.getText().toString().trim();
-        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_UPDATE_ASK_URL, 1601);
+        AccountRequest accountRequest = new AccountRequest(this, IHttpUrl.USER_UPDATE_ASK_URL, RequestTypeCode.USER_UPDATE_ASK_CODE);
         HashMap<String, Object> param = new HashMap<>();
         // age can hold "40岁" (the gender 1 default) or a bare value from the age dialog. Stripping
         // "岁" makes both forms send the same number.
@@ -589,7 +590,7 @@ public class PerfectActivity extends BaseActivity {
             // random-name request (20971) only falls back to the stored default name. Every other
             // failure ends loading, shows the message and re-enables the confirm button turned off
             // in submitProfile.
-            if (msg.arg1 == 20971) {
+            if (msg.arg1 == RequestTypeCode.USER_FIRST_RANDOM_NAME) {
                 binding.edit.setText(defaultName);
             } else {
                 setUnloading();

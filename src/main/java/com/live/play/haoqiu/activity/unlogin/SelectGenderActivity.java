@@ -20,6 +20,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.databinding.ActivitySelectGenderBinding;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
@@ -92,7 +93,7 @@ public class SelectGenderActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         switch (message.what) {
-            case 100000:
+            case RequestTypeCode.ERROR:
                 setUnloading();
                 ErliaoApplication.getInstance().showToast((String) message.obj);
                 break;

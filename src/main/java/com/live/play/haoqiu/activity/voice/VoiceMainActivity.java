@@ -84,6 +84,7 @@ import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.entity.CallRequest;
 import com.live.play.haoqiu.requestengine.entity.RequestWithoutCallBack;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CountDownTimerUtil;
@@ -244,7 +245,7 @@ public class VoiceMainActivity extends BaseActivity {
             return;
         }
         loading = true;
-        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_ACCEPT_URL, 1900);
+        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_ACCEPT_URL, RequestTypeCode.CALL_ACCEPT_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("callId", callId);
         param.put("callType", callType);
@@ -260,7 +261,7 @@ public class VoiceMainActivity extends BaseActivity {
         // A millisecond timestamp as a string. The cancel request sends it back so the server can
         // match the cancel to this ask, even before a callId exists.
         callTimeId = System.currentTimeMillis() + "";
-        BaseRequest callAsk = new CallRequest(this, IHttpUrl.CALL_ASK_URL, 1901);
+        BaseRequest callAsk = new CallRequest(this, IHttpUrl.CALL_ASK_URL, RequestTypeCode.CALL_ASK_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("fromUid", getMyUid());
         param.put("toUid", remoteUserInfo.getUid());
@@ -430,7 +431,7 @@ public class VoiceMainActivity extends BaseActivity {
                     handler.sendEmptyMessageDelayed(2, 500);
                 }
                 break;
-            case 1905:
+            case RequestTypeCode.CALL_PAGE_INFO_CODE:
                 // Only the caller takes user data from the call info. The callee already has it
                 // from the signal in the intent.
                 if (fromAsk) {
@@ -446,7 +447,7 @@ public class VoiceMainActivity extends BaseActivity {
                     binding.wait.tvVideoPrice.setText(price);
                 }
                 break;
-            case 1912:
+            case RequestTypeCode.CALL_START_CODE:
                 // Replaces the banners, starts rotating them every 5000 ms and arms the first
                 // status report. 1912 is the result of requestStartCall, which runs when the call
                 // connects.
@@ -457,35 +458,35 @@ public class VoiceMainActivity extends BaseActivity {
                 binding.chat.scrollImage.start(5000);
                 scheduleStatusReport();
                 break;
-            case 1015:   // 关注成功
+            case RequestTypeCode.FOLLOW_ADD_CODE:   // 关注成功
                 isFollowing = true;
                 ErliaoApplication.getInstance().showToast("关注成功");
                 binding.followStateImg.setImageResource(isFollowing ? R.drawable.btn_call_un_follow_36_normal : R.drawable.btn_call_follow_36_normal);
                 break;
-            case 1016:   // 取消关注成功
+            case RequestTypeCode.FOLLOW_REMOVE_CODE:   // 取消关注成功
                 isFollowing = false;
                 ErliaoApplication.getInstance().showToast("取消成功");
                 binding.followStateImg.setImageResource(isFollowing ? R.drawable.btn_call_un_follow_36_normal : R.drawable.btn_call_follow_36_normal);
                 break;
             // Blocking also drops the follow state, so the follow icon is reset too.
-            case 1032:   // 拉黑成功
+            case RequestTypeCode.USER_BLACK_ADD_CODE:   // 拉黑成功
                 isFollowing = false;
                 isBlacklisted = true;
                 ErliaoApplication.getInstance().showToast("拉黑成功");
                 binding.followStateImg.setImageResource(isFollowing ? R.drawable.btn_call_un_follow_36_normal : R.drawable.btn_call_follow_36_normal);
                 break;
-            case 1033:   // 取消拉黑成功
+            case RequestTypeCode.USER_BLACK_REMOVE_CODE:   // 取消拉黑成功
                 isBlacklisted = false;
                 ErliaoApplication.getInstance().showToast("取消成功");
                 break;
             // The server accepted, so the ringing stops and the media call is answered with the
             // speaker on.
-            case 1900:
+            case RequestTypeCode.CALL_ACCEPT_CODE:
                 VoiceAndVibrator.stop();
                 CallManager.get().enableSpeaker(true);
                 CallManager.get().acceptCall();
                 break;
-            case 1901:
+            case RequestTypeCode.CALL_ASK_CODE:
                 loading = false;
                 // The server-assigned call id. Every later request, gift and signal filter depends
                 // on it being set here.
@@ -501,7 +502,7 @@ public class VoiceMainActivity extends BaseActivity {
                 joinChannel(callId, isFollower, fromjson, callPrice); // 发起语音通话
                 break;
             // Disconnect succeeded. The report timers stop and the settlement screen opens.
-            case 1903:
+            case RequestTypeCode.CALL_DISCONNECT_CODE:
                 loading = false;
                 if (firstRemindTimer != null) {
                     firstRemindTimer.cancel();
@@ -515,9 +516,9 @@ public class VoiceMainActivity extends BaseActivity {
                 break;
             // Cancel, reject or check finished. Each of these ends the call locally and closes the
             // screen, after showing any server text.
-            case 1902:
-            case 1907:
-            case 1914:
+            case RequestTypeCode.CALL_CANCEL_CODE:
+            case RequestTypeCode.CALL_REJECT_CODE:
+            case RequestTypeCode.CALL_CHECK_CODE:
                 loading = false;
                 if (!StringUtils.isBlank((String) msg.obj))
                     ErliaoApplication.getInstance().showToast((String) msg.obj);
@@ -528,7 +529,7 @@ public class VoiceMainActivity extends BaseActivity {
                 break;
             // The first report answered, so the one-shot timer is dropped. If no periodic timer
             // exists yet, one is started after a further minute.
-            case 1908:
+            case RequestTypeCode.CALL_REPORT_STATUS_CODE:
                 if (firstRemindTimer != null) {
                     firstRemindTimer.cancel();
                     firstRemindTimer = null;
@@ -550,7 +551,7 @@ public class VoiceMainActivity extends BaseActivity {
                     requestDisconnectCall();
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 loading = false;
                 // Code 145 shows the VoIP tip dialog instead of a toast. Code 610 is silently
                 // ignored.
@@ -577,9 +578,9 @@ public class VoiceMainActivity extends BaseActivity {
                 }
                 // Failed call ask or error 605. Dismissing the dialog ends the call only for the
                 // ask failure, because keepCallOnFail is false only when arg1 is 1901.
-                if (msg.arg1 == 1901 || msg.arg2 == 605) {
+                if (msg.arg1 == RequestTypeCode.CALL_ASK_CODE || msg.arg2 == 605) {
                     // only a failed call ask keeps the call on dismissal
-                    final boolean keepCallOnFail = msg.arg1 != 1901;
+                    final boolean keepCallOnFail = msg.arg1 != RequestTypeCode.CALL_ASK_CODE;
                     NoEnoughMoneyUtil.showNoEnoughDialog((String) msg.obj, new CommonCallBack() {
                         @Override
                         public void onFail() {
@@ -599,10 +600,10 @@ public class VoiceMainActivity extends BaseActivity {
                 }
                 // A failure of a call-lifecycle request closes the screen, except for -106: the
                 // callee has already answered, so the caller's call is kept.
-                if (msg.arg1 == 1901 ||
-                        msg.arg1 == 1907 ||
-                        msg.arg1 == 1902 ||
-                        msg.arg1 == 1903) {
+                if (msg.arg1 == RequestTypeCode.CALL_ASK_CODE ||
+                        msg.arg1 == RequestTypeCode.CALL_REJECT_CODE ||
+                        msg.arg1 == RequestTypeCode.CALL_CANCEL_CODE ||
+                        msg.arg1 == RequestTypeCode.CALL_DISCONNECT_CODE) {
                     setUnloading();
                     if (msg.arg2 == -106) {
                         LogDataUtils.ybLog("接听方已接听，不给拨打方挂断挂断");
@@ -650,7 +651,7 @@ public class VoiceMainActivity extends BaseActivity {
     }
 
     private void requestCancelCall() {
-        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_CANCEL_URL, 1902);
+        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_CANCEL_URL, RequestTypeCode.CALL_CANCEL_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("callId", callId);
         param.put("callTimeId", callTimeId);
@@ -661,7 +662,7 @@ public class VoiceMainActivity extends BaseActivity {
     private void requestCallCheck() {
         // A request with no screen callback. Its result still arrives as 1914, which closes the
         // screen.
-        BaseRequest check = new RequestWithoutCallBack(IHttpUrl.CALL_CHECK_URL, 1914);
+        BaseRequest check = new RequestWithoutCallBack(IHttpUrl.CALL_CHECK_URL, RequestTypeCode.CALL_CHECK_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("callId", callId);
         param.put("callType", callType);
@@ -671,7 +672,7 @@ public class VoiceMainActivity extends BaseActivity {
     private void requestDisconnectCall() {
         // Shows a loading state until 1903 or 100000 arrives. Both paths call setUnloading.
         setLoading(R.string.operationing, null);
-        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_DISCONNECT_URL, 1903);
+        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_DISCONNECT_URL, RequestTypeCode.CALL_DISCONNECT_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("callId", callId);
         param.put("callType", callType);
@@ -679,7 +680,7 @@ public class VoiceMainActivity extends BaseActivity {
     }
 
     private void requestRejectCall() {
-        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_REJECT_URL, 1907);
+        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_REJECT_URL, RequestTypeCode.CALL_REJECT_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("callId", callId);
         param.put("callType", callType);
@@ -687,7 +688,7 @@ public class VoiceMainActivity extends BaseActivity {
     }
 
     private void requestCallInfo() {
-        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_INFO_URL, 1905);
+        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_INFO_URL, RequestTypeCode.CALL_PAGE_INFO_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("toUid", remoteUserInfo.getUid());
         param.put("callId", 0);
@@ -696,7 +697,7 @@ public class VoiceMainActivity extends BaseActivity {
     }
 
     private void requestStartCall() {
-        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_START_URL, 1912);
+        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_START_URL, RequestTypeCode.CALL_START_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("callId", callId);
         param.put("callType", callType);
@@ -1193,7 +1194,7 @@ public class VoiceMainActivity extends BaseActivity {
     public void relationOperation() {
         // The tag follows the current state: following sends flag 0 with tag 1016, not following
         // sends flag 1 with tag 1015.
-        BaseRequest relation = new AccountRequest(this, IHttpUrl.RELATION_FOLLOW_OPERATION_URL, isFollowing ? 1016 : 1015);
+        BaseRequest relation = new AccountRequest(this, IHttpUrl.RELATION_FOLLOW_OPERATION_URL, isFollowing ? RequestTypeCode.FOLLOW_REMOVE_CODE : RequestTypeCode.FOLLOW_ADD_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("tid", remoteUserInfo.getUid());
         param.put("flag", isFollowing ? 0 : 1);
@@ -1566,7 +1567,7 @@ public class VoiceMainActivity extends BaseActivity {
     }
 
     private void reportCallStatus() {  // 上报状态
-        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_REPORT_STATUS_URL, 1908);
+        BaseRequest call = new CallRequest(this, IHttpUrl.CALL_REPORT_STATUS_URL, RequestTypeCode.CALL_REPORT_STATUS_CODE);
         HashMap<String, Object> param = new HashMap<>();
         param.put("status", 1);
         param.put("callId", callId);

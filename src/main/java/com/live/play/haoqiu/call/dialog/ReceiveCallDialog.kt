@@ -43,6 +43,7 @@ import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.entity.CallRequest
 import com.live.play.haoqiu.requestengine.factory.HttpMsg
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.CheckUtil
 import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.GsonTools
@@ -86,14 +87,14 @@ class ReceiveCallDialog(val mContext: Context) : AppCompatDialog(mContext, R.sty
     private fun requestReject() {
         // Type 1907 comes back as msg.what in handleResult and selects the hang-up branch of
         // handleMessageInfo.
-        val request: BaseRequest = CallRequest(this, IHttpUrl.CALL_REJECT_URL, 1907)
+        val request: BaseRequest = CallRequest(this, IHttpUrl.CALL_REJECT_URL, RequestTypeCode.CALL_REJECT_CODE)
         val params: MutableMap<String, Any?> = HashMap()
         params["callId"] = callInfo?.callId.toString()
         request.requestActions(params as Map<String?, Any>?, 0, null)
     }
 
     private fun requestAccept() {
-        val request: BaseRequest = CallRequest(this, IHttpUrl.CALL_ACCEPT_URL, 1900)
+        val request: BaseRequest = CallRequest(this, IHttpUrl.CALL_ACCEPT_URL, RequestTypeCode.CALL_ACCEPT_CODE)
         val params: MutableMap<String, Any?> = HashMap()
         // The !! throws if callInfo or its callId is null; a blank extra in setData gives callId
         // 0, so this does not throw after setData.
@@ -176,9 +177,9 @@ class ReceiveCallDialog(val mContext: Context) : AppCompatDialog(mContext, R.sty
                 val checkIntent = Intent(mContext, RechargeMainActivity::class.java)
                 mContext.startActivity(checkIntent)
             }) { requestReject() }
-        } else if (msg?.what == 1900) {
+        } else if (msg?.what == RequestTypeCode.CALL_ACCEPT_CODE) {
             openCallActivity()
-        } else if (msg?.what == 1907) {
+        } else if (msg?.what == RequestTypeCode.CALL_REJECT_CODE) {
             // Hangs up the local Rong call and stops the ringing; dismiss sets isEnterCall to
             // false again.
             ErliaoApplication.getInstance().isEnterCall = false

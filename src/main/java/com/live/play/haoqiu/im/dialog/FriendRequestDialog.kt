@@ -35,6 +35,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.FriendRequest
 import com.live.play.haoqiu.requestengine.factory.HttpMsg
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.share.ConfigUtil
 import com.live.play.haoqiu.utils.ListUtils
 import com.live.play.haoqiu.utils.NoEnoughMoneyUtil
@@ -116,13 +117,13 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
         binding.refresh.finishRefresh()
         binding.refresh.finishLoadMore()
         when (message.what) {
-            2060 -> {
+            RequestTypeCode.UPDATE_FRIEND_ASK -> {
                 // An answer changes the list, so it is reloaded from the first page.
                 page = 1
                 requestGetFriendAskList()
                 setAddFriendCount()
             }
-            2062 -> {
+            RequestTypeCode.ASK_FRIEND_LIST -> {
                 var friendArray = message.obj as MutableList<Friend>
                 if (ListUtils.isEmpty(friendArray)) {
                     // Only an empty first page shows the empty state; an empty later page leaves
@@ -162,7 +163,7 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
                     page++
                 }
             }
-            2081 -> {
+            RequestTypeCode.ADD_FRIEND_TIPS -> {
                 // The tips arrive only after showDialog has stored friendData, so the confirmation
                 // answers that request.
                 tips = message.obj as String
@@ -228,7 +229,7 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
         // A null friend (no confirmation pending) sends nothing.
         friend?: return
         friend.type = type
-        val request = FriendRequest(this, IHttpUrl.UPDATE_FRIEND_ASK, 2060)
+        val request = FriendRequest(this, IHttpUrl.UPDATE_FRIEND_ASK, RequestTypeCode.UPDATE_FRIEND_ASK)
         request.addParams("tid", friend.uid)
         request.addParams("type", type)
         // A stored gender of 1 is sent as 1 and any other value as 2; when nothing is stored, the
@@ -239,7 +240,7 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
     }
 
     private fun requestGetFriendAskList() {
-        val request = FriendRequest(this, IHttpUrl.ASK_FRIEND_LIST, 2062)
+        val request = FriendRequest(this, IHttpUrl.ASK_FRIEND_LIST, RequestTypeCode.ASK_FRIEND_LIST)
         request.addParams("page", page)
         request.addParams("gender", if (UserInfoSharedPreference.getUserInfoInt(activity, "gender", 1) == 1) 1 else 2)
         request.post()

@@ -37,6 +37,7 @@ import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.utils.LogDataUtils;
@@ -113,21 +114,21 @@ public class AccountRequest extends BaseRequest {
 			boolean status = obj.getBoolean("state");
 			if (status) {
 				switch (type) {
-					case 1001:
-					case 1002:
-					case 1003:
-					case 1004:
-					case 1017:
-					case 2008:
-					case 1601:
+					case RequestTypeCode.LOGIN_CODE:
+					case RequestTypeCode.CHECK_AUTH_CODE:
+					case RequestTypeCode.CHECK_UID_CODE:
+					case RequestTypeCode.REGISTER_CODE:
+					case RequestTypeCode.USER_INFO_SELF_CODE:
+					case RequestTypeCode.ONE_KEY_LOGIN:
+					case RequestTypeCode.USER_UPDATE_ASK_CODE:
 						parseUserDetail(result);
 						break;
-					case 1005: {
+					case RequestTypeCode.REGISTER_CODE_CHECK: {
 						String data = obj.optString("result");
 						httpMsg.handleResult(data, null, null, null, type, 0, 0, 0);
 						break;
 					}
-					case 1006: {
+					case RequestTypeCode.REGISTER_SEND_MESSAGE_CODE: {
 						int flag = 0;
 						JSONObject object = obj.optJSONObject("data");
 						if (object != null) {
@@ -136,9 +137,9 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(flag, null, null, null, type, 0, 0, 0);
 						break;
 					}
-					case 1007:
-					case 1008:
-					case 1009: {
+					case RequestTypeCode.CHANGE_PASSWORD_CODE:
+					case RequestTypeCode.BIND_PHONE_CODE:
+					case RequestTypeCode.CHANGE_BIND_PHONE_CODE: {
 						String returnCode = "";
 						JSONObject object = obj.optJSONObject("data");
 						if (object != null) {
@@ -147,33 +148,33 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(returnCode, null, null, null, type, 0, 0, 0);
 						break;
 					}
-					case 1010:
-					case 20950:
+					case RequestTypeCode.USER_INFO_CODE:
+					case RequestTypeCode.GET_USER_INFO_CODE:
 						parseUserDetailWithGift(result);
 						break;
-					case 1011:
-					case 1015:
-					case 1016:
-					case 1018:
+					case RequestTypeCode.FEEDBACK_ADD_CODE:
+					case RequestTypeCode.FOLLOW_ADD_CODE:
+					case RequestTypeCode.FOLLOW_REMOVE_CODE:
+					case RequestTypeCode.USER_UPDATE_CODE:
 					case 1019:
-					case 1040:
-					case 2078:
-					case 2135:
+					case RequestTypeCode.USER_CITY_SHOW_CODE:
+					case RequestTypeCode.USER_MESSAGE_NOTIFY_UPDATE_CODE:
+					case RequestTypeCode.WITHDRAW_CHECKCODE:
 						// These types return no payload of their own. The caller gets back the
 						// callbackData and callbackInt it attached to the request.
 						httpMsg.handleResult(callbackData, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 1012:
-					case 1038: {
+					case RequestTypeCode.REPORT_CODE:
+					case RequestTypeCode.WITHDRAW_CASH_UNBIND_CODE: {
 						String returnCode = obj.optString("msg");
 						httpMsg.handleResult(returnCode, callbackData, null, null, type, callbackInt, 0, 0);
 						break;
 					}
-					case 1013:
-					case 1014:
+					case RequestTypeCode.FANS_LIST_CODE:
+					case RequestTypeCode.CONCERN_LIST_CODE:
 						parseFanFollowList(obj);
 						break;
-					case 1020: {
+					case RequestTypeCode.GET_IM_TOKEN_CODE: {
 						ImTokenInfo imTokenInfo = GsonTools.fromJson(obj.optString("data"), ImTokenInfo.class);
 						httpMsg.handleResult(imTokenInfo, null, null, null, type, 0, 0, 0);
 						break;
@@ -187,22 +188,22 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(payUrl, obj.optString("payReferer"), null, null, type, 0, 0, 0);
 						break;
 					}
-					case 1030:
-					case 1032:
-					case 1033:
-					case 1035:
-					case 1132:
-					case 1502:
-					case 1503:
-					case 1504:
-					case 2083:
-					case 2085:
-					case 20990: {
+					case RequestTypeCode.WITHDRAW_CASH_BIND_CODE:
+					case RequestTypeCode.USER_BLACK_ADD_CODE:
+					case RequestTypeCode.USER_BLACK_REMOVE_CODE:
+					case RequestTypeCode.WITHDRAW_BIND_PHONE_CODE:
+					case RequestTypeCode.EXCHANGE_HANDLE_CODE:
+					case RequestTypeCode.WORK_STATION_BASE_INFO_UPDATE_CODE:
+					case RequestTypeCode.WORK_STATION_SUBMIT_CODE:
+					case RequestTypeCode.WORK_STATION_CERTIFICATE_CODE:
+					case RequestTypeCode.ADD_GUARD:
+					case RequestTypeCode.GUARD_OR_NOT:
+					case RequestTypeCode.REMOVE_MAKE_IT_ONLINE: {
 						String returnCode = obj.optString("result");
 						httpMsg.handleResult(returnCode, callbackData, null, null, type, callbackInt, 0, 0);
 						break;
 					}
-					case 1031: {
+					case RequestTypeCode.USER_RELATION_CODE: {
 						JSONObject object = obj.optJSONObject("userRelation");
 						boolean relation = false;
 						if (object != null) {
@@ -212,11 +213,11 @@ public class AccountRequest extends BaseRequest {
 								relation ? 1 : 0, callbackInt, callbackInt);
 						break;
 					}
-					case 1034:
-					case 20980:
+					case RequestTypeCode.USER_BLACK_LIST_CODE:
+					case RequestTypeCode.MAKE_IT_ONLINE:
 						parseUserBaseList(obj, type);
 						break;
-					case 1036: {
+					case RequestTypeCode.WITHDRAW_BASE_INFO_CODE: {
 						String baseWithdrawInfo = obj.optString("baseWithdrawInfo");
 						// Gson returns null for an empty or missing baseWithdrawInfo string. That
 						// case is reported as a failure and returns early, so the setters below
@@ -232,23 +233,23 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(withdrawBaseInfo, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 1039:
+					case RequestTypeCode.USER_GIFT_RECORD_CODE:
 						parseUserGiftList(obj.optString("giftList", ""));
 						break;
-					case 1131:
+					case RequestTypeCode.EXCHANGE_MAIN_CODE:
 						parseExchangeInfo(obj);
 						break;
-					case 1133: {
+					case RequestTypeCode.RECHARGE_BILL_LIST: {
 						String records = obj.optString("records", "");
 						List<BillInfo> billList = gson.fromJson(records, new TypeToken<List<BillInfo>>() {
 						}.getType());
 						httpMsg.handleResult(billList, null, null, null, type, callbackInt, callbackInt, 0);
 						break;
 					}
-					case 1134:
+					case RequestTypeCode.WITHDRAW_RECORD_TOTAL_CODE:
 						parseBillTotal(obj);
 						break;
-					case 1135: {
+					case RequestTypeCode.WITHDRAW_RECORD_MONTH_CODE: {
 						double totalValue = obj.optDouble("totalValue");
 						String records = obj.optString("records", "");
 						List<BillInfo> billList = gson.fromJson(records, new TypeToken<List<BillInfo>>() {
@@ -256,33 +257,33 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(billList, null, totalValue, null, type, callbackInt, callbackInt, 0);
 						break;
 					}
-					case 1140:
+					case RequestTypeCode.DELETE_BILL_RECORDS_CODE:
 						httpMsg.handleResult("", null, null, null, type, 0, 0, 0);
 						break;
-					case 1500: {
+					case RequestTypeCode.WORK_STATION_INDEX_CODE: {
 						WorkStationInfo workStationInfo = GsonTools.fromJson(result, WorkStationInfo.class);
 						httpMsg.handleResult(workStationInfo, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 1501: {
+					case RequestTypeCode.WORK_STATION_BASE_INFO_CODE: {
 						WorkStationUserBaseInfo workStationUserBaseInfo = GsonTools.fromJson(result, WorkStationUserBaseInfo.class);
 						httpMsg.handleResult(workStationUserBaseInfo, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 1600:
+					case RequestTypeCode.USER_LABEL_LIST_CODE:
 						parseUserLabels(obj.optString("list", ""));
 						break;
-					case 1602:
-					case 1611:
+					case RequestTypeCode.RELATION_RECOMMEND_LIST_CODE:
+					case RequestTypeCode.ONLINE_GODDESS_CODE:
 						parseUserListWithPics(obj.optString("list", ""), obj.optString("anchorNotices", ""));
 						break;
-					case 1604:
+					case RequestTypeCode.USER_KEY_LIST_CODE:
 						parseStringList(obj);
 						break;
-					case 1605:
+					case RequestTypeCode.USER_LABEL_LIST_STAR_CODE:
 						parseLabelLists(obj);
 						break;
-					case 1606: {
+					case RequestTypeCode.USER_TEXT_CONFIG_CODE: {
 						TextConfigInfo textConfigInfo = GsonTools.fromJson(result, TextConfigInfo.class);
 						List<String> notice = new ArrayList<>();
 						String noticeText = obj.optString("notice");
@@ -301,10 +302,10 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(textConfigInfo, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 1610:
+					case RequestTypeCode.MAN_HOME_ONLINE_SWITCH_CODE:
 						httpMsg.handleResult(obj.optInt("data"), null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 1700: {
+					case RequestTypeCode.SEND_GIFT_LIST_CODE: {
 						String giftList = obj.optString("list");
 						String backpackList = obj.optString("backpackList");
 						List<GiftInfo> gifts = gson.fromJson(giftList, new TypeToken<List<GiftInfo>>() {
@@ -317,7 +318,7 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(gifts, backpackGifts, intimacyRate, null, type, obj.optInt("balance", 0), 0, 0);
 						break;
 					}
-					case 1800: {
+					case RequestTypeCode.SEND_GIFT_CODE: {
 						JSONObject detail = obj.optJSONObject("detail");
 						// exp falls back to 0 when detail is absent. balance is read from the top
 						// level, not from detail.
@@ -325,35 +326,35 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(callbackData, null, null, null, type, obj.optInt("balance", 0), exp, callbackInt);
 						break;
 					}
-					case 1909:
+					case RequestTypeCode.CALL_GIFT_RECORDS_CODE:
 						parseCallGiftRecords(obj.optString("list", ""));
 						break;
-					case 2024: {
+					case RequestTypeCode.GET_TASK_LIST: {
 						List<DailyTask> list4 = GsonTools.toList(obj.optString("taskInfos"), DailyTask.class);
 						httpMsg.handleResult(list4, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 2025:
+					case RequestTypeCode.UPDATE_TASK:
 						httpMsg.handleResult("领取奖励成功", null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 2039:
+					case RequestTypeCode.USER_LOG_OFF:
 						httpMsg.handleResult(obj, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 2074:
-					case 2075:
-					case 2127:
-					case 2128: {
+					case RequestTypeCode.GET_WOMAN_GIFT_LIST:
+					case RequestTypeCode.GET_SEND_GIFT_REMIND:
+					case RequestTypeCode.LOGOUT_TEXT:
+					case RequestTypeCode.LOGOUT_UPDATE: {
 						JSONObject object = obj.optJSONObject("data");
 						httpMsg.handleResult(object, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 2081: {
+					case RequestTypeCode.ADD_FRIEND_TIPS: {
 						JSONObject object = obj.optJSONObject("data");
 						String text = object != null ? object.optString("text", "") : "";
 						httpMsg.handleResult(text, null, null, null, type, 0, 0, 0);
 						break;
 					}
-					case 2082:
+					case RequestTypeCode.ADD_USER_GUARD:
 					case ADD_USER_GUARD_AGAIN: {
 						// These fields are read with get*, so a missing data object, gender,
 						// jewel, guardTxt or uid throws. The outer catch then reports the generic
@@ -367,7 +368,7 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(watchListBean, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 2086: {
+					case RequestTypeCode.GET_GUARD_TIPS: {
 						WatchTipsBean watchTipsBean = new WatchTipsBean();
 						JSONObject object = obj.optJSONObject("data");
 						if (object != null) {
@@ -379,7 +380,7 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(watchTipsBean, null, null, null, type, 0, 0, 0);
 						break;
 					}
-					case 2087: {
+					case RequestTypeCode.GET_KEFU: {
 						List<KefuBean> kefuList = new ArrayList<>();
 						// "data" is read with optJSONObject but then dereferenced directly. If it
 						// is missing, the exception lands in the outer catch and the caller gets
@@ -392,12 +393,12 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(kefuList, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 2088: {
+					case RequestTypeCode.USER_TAGS: {
 						List<TagsBean> tags = GsonTools.toList(obj.optString("data"), TagsBean.class);
 						httpMsg.handleResult(tags, null, null, null, type, 0, 0, 0);
 						break;
 					}
-					case 2092: {
+					case RequestTypeCode.GET_WITHDRAW_INFO: {
 						// Both baseWithdrawInfo and withdrawalRatios are required here. If either
 						// is absent, the outer catch reports the generic failure.
 						BaseWithdrawInfo baseWithdrawInfo = GsonTools.fromJson(obj.getJSONObject("baseWithdrawInfo").toString(), BaseWithdrawInfo.class);
@@ -405,59 +406,59 @@ public class AccountRequest extends BaseRequest {
 						httpMsg.handleResult(baseWithdrawInfo, ratios, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 2093:
-					case 2100:
-					case 2136:
+					case RequestTypeCode.BIND_ALI_PAY_INFO:
+					case RequestTypeCode.SEND_GIFT_REMIND:
+					case RequestTypeCode.USER_ADD_NOTES:
 						httpMsg.handleResult(obj.optString("data", ""), null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 2094:
-					case 2095:
-					case 2096:
+					case RequestTypeCode.BIND_BANK_CARD_INFO:
+					case RequestTypeCode.COMMIT_WITHDRAW_INFO:
+					case RequestTypeCode.EXCHANGE_DIAMOND:
 						httpMsg.handleResult(obj.optString("msg"), null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 2097:
+					case RequestTypeCode.USER_RANDOM_NAME:
 					case 2126:
-					case 20971: {
+					case RequestTypeCode.USER_FIRST_RANDOM_NAME: {
 						String result1 = obj.optString("data");
 						httpMsg.handleResult(result1, null, null, null, type, 0, 0, 0);
 						break;
 					}
-					case 2102:
+					case RequestTypeCode.PERMISSION_EVERY_DAY:
 						httpMsg.handleResult(obj.optBoolean("data", false), null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 2103: {
+					case RequestTypeCode.GET_AGILITY_AGREEMENT: {
 						// The data object is required. Only the url inside it falls back to an
 						// empty string.
 						String updateUrl = obj.getJSONObject("data").optString("url", "");
 						httpMsg.handleResult(updateUrl, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
 					}
-					case 2104:
+					case RequestTypeCode.GET_AGILITY_SIGN:
 					case GET_MEAL_TIP:
 						httpMsg.handleResult(null, null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 2106:
+					case RequestTypeCode.GET_RIGOROUS_MATTER:
 						httpMsg.handleResult("", null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 2107:
+					case RequestTypeCode.GET_MUST_READ:
 						httpMsg.handleResult(obj.optString("data"), null, null, null, type, callbackInt, callbackInt, callbackInt);
 						break;
-					case 2110:
+					case RequestTypeCode.GET_SHOW_IP_CITY_POPUP:
 						httpMsg.handleResult(obj.optInt("data"), null, null, null, type, 0, 0, 0);
 						break;
-					case 2130: {
+					case RequestTypeCode.FIND_USER: {
 						RongUserInfo rongUserInfo = GsonTools.fromJson(obj.optString("data"), RongUserInfo.class);
 						httpMsg.handleResult(rongUserInfo, null, null, null, type, 0, 0, 0);
 						break;
 					}
-					case 2131:
-					case 2132:
-					case 2133: {
+					case RequestTypeCode.VOICE_PRICE:
+					case RequestTypeCode.VIDEO_PRICE:
+					case RequestTypeCode.CHAT_PRICE: {
 						List<WorkStationPriceInfo> prices = GsonTools.toList(obj.optString("data"), WorkStationPriceInfo.class);
 						httpMsg.handleResult(prices, null, null, null, type, 0, 0, 0);
 						break;
 					}
-					case 2134: {
+					case RequestTypeCode.UPDATE_ANCHOR_PRICE: {
 						String returnCode = obj.optString("result");
 						httpMsg.handleResult(returnCode, null, null, null, type, 0, 0, 0);
 						break;
@@ -495,7 +496,7 @@ public class AccountRequest extends BaseRequest {
 				// user detail on success but is not in this list, so on 120 it falls through to
 				// the generic branch.
 				if (returnCode == 120) {
-					if (type == 1001 || type == 1003 || type == 1002 || type == 1004 || type == 2008) {
+					if (type == RequestTypeCode.LOGIN_CODE || type == RequestTypeCode.CHECK_UID_CODE || type == RequestTypeCode.CHECK_AUTH_CODE || type == RequestTypeCode.REGISTER_CODE || type == RequestTypeCode.ONE_KEY_LOGIN) {
 						String msg = obj.optString("forbid", ""); // 内容
 						String errorTitle = obj.optString("msg", "");// 标题
 						httpMsg.handleErrorInfo(msg, errorTitle, returnCode, type, 0, 0);
@@ -506,13 +507,13 @@ public class AccountRequest extends BaseRequest {
 				// For type 1800, 605 is passed to the caller without the shared no-money dialog.
 				// Every other type gets the dialog first, and only 2066 also gets an error
 				// callback. So for other types, 605 ends with no httpMsg callback.
-				if (type == 1800 && returnCode == 605) {
+				if (type == RequestTypeCode.SEND_GIFT_CODE && returnCode == 605) {
 					String tip = obj.optString("msg", ""); // 提示
 					String developerMsg = obj.optString("data");
 					httpMsg.handleErrorInfo(tip, developerMsg, returnCode, type, 0, 0);
 				} else if (returnCode == 605) {
 					NoEnoughMoneyUtil.showNoEnoughDialog(obj.optString("msg"));
-					if (type == 1800 || type == 2066) {
+					if (type == RequestTypeCode.SEND_GIFT_CODE || type == RequestTypeCode.BACKPACK_GIFT_SEND) {
 						String tip = obj.optString("msg", ""); // 提示
 						String developerMsg = obj.optString("data");
 						httpMsg.handleErrorInfo(tip, developerMsg, returnCode, type, 0, 0);

@@ -3,6 +3,7 @@ package com.live.play.haoqiu.requestengine.entity;
 import com.google.gson.Gson;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.LogDataUtils;
 
@@ -51,10 +52,10 @@ public class AuthRequest extends BaseRequest {
                 // Only 2009 and 2010 are answered on success; any other type gets no callback at
                 // all.
                 switch (type) {
-                    case 2009:
+                    case RequestTypeCode.ALI_FACE_AUTH:
                         handleLoginSuccess(jsonObject);
                         break;
-                    case 2010:
+                    case RequestTypeCode.ALI_FACE_AUTH_STATUS:
                         handleBindSuccess(jsonObject);
                         break;
                 }

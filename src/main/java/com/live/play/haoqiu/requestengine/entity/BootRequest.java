@@ -6,6 +6,7 @@ import com.alipay.mobile.android.verify.logger.Logger;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.LogDataUtils;
 
 import org.json.JSONException;
@@ -35,7 +36,7 @@ public class BootRequest extends BaseRequest {
             if (state) {
                 // Type 2012 clears the first-install flag only after the server confirms success,
                 // so a failed call is retried on the next start.
-                if (type == 2012) {
+                if (type == RequestTypeCode.BOOT) {
                     SpUtilExt.saveFirstInstall(false);
                 }
                 httpMsg.handleResult(jsonObject, null, null, null, type, 0, 0, 0);

@@ -9,6 +9,7 @@ import com.live.play.haoqiu.bean.CallRecordInfo;
 import com.live.play.haoqiu.bean.ChatMessageTipInfo;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.utils.LogDataUtils;
@@ -67,7 +68,7 @@ public class CallRequest extends BaseRequest {
             boolean state = jsonObject.getBoolean("state");
             if (state) {
                 switch (type) {
-                    case 1905:
+                    case RequestTypeCode.CALL_PAGE_INFO_CODE:
                         CallPageInfo callPageInfo = GsonTools.fromJson(jsonObject.optString("info", ""), CallPageInfo.class);
                         String videoCallPrice = null;
                         String voiceCallPrice = null;
@@ -83,7 +84,7 @@ public class CallRequest extends BaseRequest {
                             httpMsg.handleErrorInfo("请求失败，请稍后再试...", "请求失败，请稍后再试...", 0, type, 0, 0);
                         }
                         break;
-                    case 1901: {
+                    case RequestTypeCode.CALL_ASK_CODE: {
                         long callId = jsonObject.optLong("callId", 0L);
                         boolean isFollow = jsonObject.optBoolean("isFollow", false);
                         String userSimple = jsonObject.optString("userSimple", "");
@@ -94,12 +95,12 @@ public class CallRequest extends BaseRequest {
                         httpMsg.handleResult(callId, isFollow, userSimple, callPriceText, type, callbackInt, callbackInt, callbackInt);
                         break;
                     }
-                    case 1902:
-                    case 1904:
-                    case 1907:
-                    case 1910:
-                    case 1911:
-                    case 1914:
+                    case RequestTypeCode.CALL_CANCEL_CODE:
+                    case RequestTypeCode.CALL_EVALUATE_CODE:
+                    case RequestTypeCode.CALL_REJECT_CODE:
+                    case RequestTypeCode.CALL_BLUR_OPEN_CODE:
+                    case RequestTypeCode.CALL_BLUR_CLOSE_CODE:
+                    case RequestTypeCode.CALL_CHECK_CODE:
                         // These types share one result shape: a message and a room key, each
                         // defaulting to an empty string.
                         String msg = jsonObject.optString("msg", "");
@@ -109,43 +110,43 @@ public class CallRequest extends BaseRequest {
                     case -101:
                         httpMsg.handleResult(null, null, null, null, type, callbackInt, callbackInt, callbackInt);
                         break;
-                    case 1900: {
+                    case RequestTypeCode.CALL_ACCEPT_CODE: {
                         // optInt yields 0 when "result" is absent.
                         Integer result1 = jsonObject.optInt("result");
                         httpMsg.handleResult(result1, null, null, null, type, callbackInt, callbackInt, callbackInt);
                         break;
                     }
 
-                    case 2048:
+                    case RequestTypeCode.IS_NEW_CHAT:
                         Boolean newChat = jsonObject.optBoolean("newChat");
                         httpMsg.handleResult(newChat, null, null, null, type, callbackInt, callbackInt, callbackInt);
                         break;
-                    case 2016:
+                    case RequestTypeCode.COUNT_CHAT:
                         String msgToken = jsonObject.optString("msgToken");
                         httpMsg.handleResult(msgToken, null, null, null, type, callbackInt, callbackInt, callbackInt);
                         break;
-                    case 2076:
-                    case 1908: {
+                    case RequestTypeCode.CALL_DELETERECORDS_CODE:
+                    case RequestTypeCode.CALL_REPORT_STATUS_CODE: {
                         Integer result2 = jsonObject.optInt("result");
                         httpMsg.handleResult(result2, null, null, null, type, callbackInt, callbackInt, callbackInt);
                         break;
                     }
-                    case 1903:
+                    case RequestTypeCode.CALL_DISCONNECT_CODE:
                         // 1903 and 1913 parse the whole raw body, not a nested field.
                         CallFinishInfo info = GsonTools.fromJson(result, CallFinishInfo.class);
                         httpMsg.handleResult(info, null, null, null, type, callbackInt, callbackInt, callbackInt);
                         break;
-                    case 1906:
+                    case RequestTypeCode.CALL_RECORDS_CODE:
                         handleRecords(jsonObject);
                         break;
-                    case 1912: {
+                    case RequestTypeCode.CALL_START_CODE: {
                         List<BannerInfo> guideBannerList = GsonTools.toList(jsonObject.optString("banners", ""), BannerInfo.class);
                         if (guideBannerList == null)
                             guideBannerList = new ArrayList<>();
                         httpMsg.handleResult(guideBannerList, null, null, null, type, callbackInt, callbackInt, callbackInt);
                         break;
                     }
-                    case 1913: {
+                    case RequestTypeCode.CALL_MESSAGE_TIP_CODE: {
                         ChatMessageTipInfo chatMessageTipInfo = GsonTools.fromJson(result, ChatMessageTipInfo.class);
                         // Pictures stay empty if "anchorNotices" is blank or not a JSON array; a
                         // parse error keeps whatever was added before it.
@@ -175,19 +176,19 @@ public class CallRequest extends BaseRequest {
                 // Code 605 means insufficient balance; 120 has special handling for types 1001 to
                 // 1004, where "forbid" replaces the message as the first argument.
                 int result360 = jsonObject.optInt("result", 0);
-                if (result360 == 120 && (type == 1001 || type == 1003 ||
-                        type == 1002 || type == 1004)) {
+                if (result360 == 120 && (type == RequestTypeCode.LOGIN_CODE || type == RequestTypeCode.CHECK_UID_CODE ||
+                        type == RequestTypeCode.CHECK_AUTH_CODE || type == RequestTypeCode.REGISTER_CODE)) {
                     httpMsg.handleErrorInfo(jsonObject.optString("forbid", ""), jsonObject.optString("msg", ""), result360, type, 0, 0);
-                } else if (type == 1901 && result360 == 605) {
+                } else if (type == RequestTypeCode.CALL_ASK_CODE && result360 == 605) {
                     httpMsg.handleErrorInfo(jsonObject.optString("msg", ""), jsonObject.optString("data"), result360, type, 0, 0);
-                } else if (type == 1900 && result360 == 605) {
+                } else if (type == RequestTypeCode.CALL_ACCEPT_CODE && result360 == 605) {
                     httpMsg.handleErrorInfo(jsonObject.optString("msg", ""), jsonObject.optString("data"), result360, type, 0, 0);
                 } else if (result360 == 605) {
                     //余额不足
                     NoEnoughMoneyUtil.showNoEnoughDialog(jsonObject.optString("msg"));
                     // For other types a 605 only shows the dialog; 2016 additionally gets the
                     // error callback.
-                    if (type == 2016) {
+                    if (type == RequestTypeCode.COUNT_CHAT) {
                         httpMsg.handleErrorInfo(jsonObject.optString("msg", ""), jsonObject.optString("data"), result360, type, callbackInt, 0);
                     }
                 } else {

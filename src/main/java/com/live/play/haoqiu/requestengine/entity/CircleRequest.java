@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.live.play.haoqiu.bean.FocusOnBean;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.utils.LogDataUtils;
@@ -31,48 +32,48 @@ public class CircleRequest extends BaseRequest {
             boolean state = jsonObject.getBoolean("state");
             if (state) {
                 switch (type) {
-                    case 2028: {
+                    case RequestTypeCode.SEND_SNS_URL: {
                         httpMsg.handleResult(jsonObject, null, null, null, type, 0, 0, 0);
                     }
                     break;
-                    case 2027:
-                    case 2030:
-                    case 2031:
-                    case 2032:
-                    case 2034: {
+                    case RequestTypeCode.GET_TOPIC_LIST:
+                    case RequestTypeCode.ZONE_LIST:
+                    case RequestTypeCode.USER_ZONE_LIST:
+                    case RequestTypeCode.TOPIC_ZONE_LIST:
+                    case RequestTypeCode.FOLLOW_ZONE_LIST: {
                         String data = jsonObject.optString("data");
                         // These types echo back callbackData and callbackInt set before the
                         // request, letting the caller match the reply to its item.
                         httpMsg.handleResult(data, callbackData, callbackData, callbackData, type, callbackInt, callbackInt, callbackInt);
                     }
                     break;
-                    case 2038:{
+                    case RequestTypeCode.CIRCLE_DETAIL:{
                         // getJSONObject throws when "data" is not an object, giving the generic
                         // failure.
                         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                         httpMsg.handleResult(jsonObject1, null, null, null, type, 0, 0, 0);
                     }
                     break;
-                    case 2029:
-                    case 2033:
+                    case RequestTypeCode.ZONE_LIKE:
+                    case RequestTypeCode.DELETE_ZONE:
                     {
                         httpMsg.handleResult(jsonObject, callbackData, callbackData, callbackData, type, callbackInt, callbackInt, callbackInt);
                     }
                     break;
-                    case 2102: {
+                    case RequestTypeCode.GET_FOCUS_ON: {
                         FocusOnBean focusOnBean = GsonTools.fromJson(jsonObject.getString("data"), FocusOnBean.class);
                         // The type code is passed in all three int slots instead of callbackInt.
                         httpMsg.handleResult(focusOnBean, null, null, null, type, type, type, type);
                     }
                     break;
-                    case 2108: {
+                    case RequestTypeCode.GET_DYNAMIC_PUBLISH_TIP: {
                         // A missing or non-numeric "data" yields 0.
                         Integer result1 = jsonObject.optInt("data");
                         httpMsg.handleResult(result1, callbackData, callbackData, callbackData, type, callbackInt, callbackInt, callbackInt);
                     }
                     break;
-                    case 2103:
-                    case 2105:
+                    case RequestTypeCode.PUT_FOCUS_ON:
+                    case RequestTypeCode.DYNAMIC_NOTIFY:
 
                         String data = jsonObject.optString("data");
                         httpMsg.handleResult(data, callbackData, callbackData, callbackData, type, callbackInt, callbackInt, callbackInt);

@@ -11,6 +11,7 @@ import com.live.play.haoqiu.bean.OnlineNotify;
 import com.live.play.haoqiu.bean.WatchBean;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.utils.LogDataUtils;
@@ -74,26 +75,26 @@ public class FindRequest extends BaseRequest {
 				List list;
 				// Types not listed here fall to default and produce no callback at all.
 				switch (this.type) {
-				case 2002:
+				case RequestTypeCode.FIND_USER_LIST_CODE:
 					parseUserList(json);
 					break;
-				case 2003:
+				case RequestTypeCode.FIND_GET_INFO_CODE:
 					FindInfo fInfo = GsonTools.fromJson(result, FindInfo.class);
 					httpMsg.handleResult(fInfo, null, null, null, type,callbackInt, callbackInt, callbackInt);
 					break;
-				case 2004:
+				case RequestTypeCode.FIND_GET_GREETINGS_CODE:
 					FindGreetInfo greetInfo = GsonTools.fromJson(result, FindGreetInfo.class);
 					httpMsg.handleResult(greetInfo, null, null, null, type,callbackInt, callbackInt, callbackInt);
 					break;
-				case 2000:
-				case 2005:
-				case 2006:
+				case RequestTypeCode.FIND_SAVE_GREETINGS_CODE:
+				case RequestTypeCode.FIND_DELETE_GREETINGS_CODE:
+				case RequestTypeCode.FIND_SETTING_GREETINGS_CODE:
 					// These types only pass back the server message, with callbackData echoed as
 					// the second argument.
 					httpMsg.handleResult(json.optString("msg", ""), callbackData, null, null, type, callbackInt, callbackInt, callbackInt);
 					break;
 					
-				case 2001:
+				case RequestTypeCode.FIND_GREET_CODE:
 					// Missing fields default to "" and 0. The reply's "type" and "second" take the
 					// first two int slots in place of callbackInt.
 					String icon=json.optString("icon", "");
@@ -102,32 +103,32 @@ public class FindRequest extends BaseRequest {
 					httpMsg.handleResult(icon, callbackData, null, null, type, 
 							jumtype, seconds, callbackInt);
 					break;
-				case 1615:
+				case RequestTypeCode.BEAUTY_LIST_CODE:
 					list=GsonTools.toList(json.optString("data"), BeautyInfo.class);
 					httpMsg.handleResult(list, null, null, null, type, 0,0,0);
 					break;
-				case 2023:
+				case RequestTypeCode.MALE_DISCOVER_LIST:
 					list=GsonTools.toList(json.optString("greetUserInfos"), FemaleUser.class);
 					httpMsg.handleResult(list, null, null, null, type, 0,0,0);
 					
 					break;
-				case 2077:
+				case RequestTypeCode.FIND_GREET_LIST_CODE:
 					list=GsonTools.toList(json.optString("data"), FindUserInfo.class);
 					httpMsg.handleResult(list, null, null, null, type, 0,0,0);
 					break;
-				case 2101:
+				case RequestTypeCode.GET_NEW_LIST:
 					list=GsonTools.toList(json.optString("otherHotList"), FemaleUser.UserSimpleModel.class);
 					httpMsg.handleResult(list, null, null, null, type, 0,0,0);
 					break;
-				case 2053:
+				case RequestTypeCode.GET_CHARGE_USER_LIST:
 					list = GsonTools.toList(json.optString("list"), FindUserInfo.class);
 					httpMsg.handleResult(list, null, null, null, type, 0,0,0);
 					break;
-				case 2054:
+				case RequestTypeCode.GET_LATEST_ONLINE_USER:
 					list = GsonTools.toList(json.optString("data"), OnlineNotify.class);
 					httpMsg.handleResult(list, null, null, null, type, 0, 0, 0);
 					break;
-				case 2084:
+				case RequestTypeCode.MY_GUARD_LIST:
 					list = GsonTools.toList(json.optString("data"), WatchBean.class);
 					httpMsg.handleResult(list, null, null, null, type, 0, 0, 0);
 					break;
@@ -142,10 +143,10 @@ public class FindRequest extends BaseRequest {
 				// Error 120 is reported with the "forbid" text only for types 1001 to 1004. For
 				// other types it falls through to the general error path.
 				if(errorCode==120
-						&&(this.type==1001
-						||this.type==1003
-						||this.type==1002
-						||this.type==1004)){
+						&&(this.type==RequestTypeCode.LOGIN_CODE
+						||this.type==RequestTypeCode.CHECK_UID_CODE
+						||this.type==RequestTypeCode.CHECK_AUTH_CODE
+						||this.type==RequestTypeCode.REGISTER_CODE)){
 					httpMsg.handleErrorInfo(json.optString("forbid",""), json.optString("msg", ""), errorCode, type, 0, 0);
 					return;
 				}

@@ -7,6 +7,7 @@ import com.live.play.haoqiu.bean.InviteRewardDetailBean;
 import com.live.play.haoqiu.bean.ShareLinkBean;
 import com.live.play.haoqiu.bean.UserInviteInfo;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.GsonTools;
 
 import java.util.ArrayList;
@@ -35,14 +36,14 @@ public class InviteRequest extends CommonRequest {
         // Each case reports null or an empty list when its field is missing, rather than throwing.
         // Unlisted types produce no callback.
         switch (this.type) {
-            case 2201:
+            case RequestTypeCode.GET_INVITE_SHARE_INFO:
                 JSONObject jsonObject = json.optJSONObject("urlMap");
                 // A missing "urlMap" yields a null ShareLinkBean in the callback.
                 ShareLinkBean info=jsonObject!=null? GsonTools.fromJson(jsonObject.toString(), ShareLinkBean.class) :null;
                 
                 httpMsg.handleResult(info, null, null, null, type, 0, 0, 0);
                 break;
-            case 2202:
+            case RequestTypeCode.GET_EARN_MONEY_INFO:
                 InviteEarnMoneyInfo earnMoneyInfo = null;
                 JSONObject jsonObject1 = json.optJSONObject("info");
                 if (jsonObject1 != null) {
@@ -50,9 +51,9 @@ public class InviteRequest extends CommonRequest {
                 }
                 httpMsg.handleResult(earnMoneyInfo, null, null, null, type, 0, 0, 0);
                 break;
-            case 2203:
+            case RequestTypeCode.GET_INVITE_INFO:
             // 2203 and 2207 share the same reply shape under "inviteInfo".
-            case 2207:
+            case RequestTypeCode.REFRESH_INVITE_INFO:
                 UserInviteInfo userInfo = null;
                 JSONObject inviteInfo = json.optJSONObject("inviteInfo");
                 if (inviteInfo != null) {
@@ -60,7 +61,7 @@ public class InviteRequest extends CommonRequest {
                 }
                 httpMsg.handleResult(userInfo, null, null, null, type, 0, 0, 0);
                 break;
-            case 2204:
+            case RequestTypeCode.GET_INVITE_RECORDS:
                 JSONArray records = json.optJSONArray("records"); //详细列表
                 // Starts empty so the callback always gets a non-null list, even when "records" is
                 // absent.
@@ -70,9 +71,9 @@ public class InviteRequest extends CommonRequest {
                 }
                 httpMsg.handleResult(temp, null, null, null, type, 0, 0, 0);
                 break;
-            case 2205:
+            case RequestTypeCode.GET_INCOME_INFO:
             // 2205 and 2208 share the same reply shape under "incomeInfo".
-            case 2208:
+            case RequestTypeCode.REFRESH_INCOME_INFO:
                 InviteIncomeInfo incomeInfo = null;
                 JSONObject obj = json.optJSONObject("incomeInfo");
                 if (obj != null) {
@@ -80,7 +81,7 @@ public class InviteRequest extends CommonRequest {
                 }
                 httpMsg.handleResult(incomeInfo, null, null, null, type, 0, 0, 0);
                 break;
-            case 2206:
+            case RequestTypeCode.GET_INCOME_RECORDS:
                 // Both amounts default to 0.0 when the field is missing or not numeric, so a reply
                 // with no data still builds a bean.
                 double rechargeSharing = json.optDouble("rechargeSharing", 0.0); //充值分成

@@ -7,6 +7,7 @@ import com.live.play.haoqiu.bean.HomeHotInfo;
 import com.live.play.haoqiu.bean.VersionInfo;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.utils.LogDataUtils;
@@ -53,17 +54,17 @@ public class MainRequest extends BaseRequest {
             if (tag) {
                 // Types not listed here get no callback at all on success.
                 switch (type) {
-                    case 1138:
+                    case RequestTypeCode.ADV_INFO_CODE:
                         parseBannerInfo(objResult);
                         break;
-                    case 1205:
+                    case RequestTypeCode.VERSION_INFO_CODE:
                         parseBootInfo(objResult);
                         break;
-                    case 2011:
-                    case 2041:
+                    case RequestTypeCode.FEMALE_DISCOVER:
+                    case RequestTypeCode.FEMALE_DISCOVER_2:
                         parseHotList(objResult);
                         break;
-                    case 1207:
+                    case RequestTypeCode.GET_CACHE_CODE:
                         // A missing "urls" array yields an empty list rather than null.
                         List<String> urlList = new ArrayList<>();
                         JSONArray urlArray = objResult.optJSONArray("urls");
@@ -76,25 +77,25 @@ public class MainRequest extends BaseRequest {
                         httpMsg.handleResult(urlList, null, null, null,
                                 type, callbackInt, 0, 0);
                         break;
-                    case 1208:
+                    case RequestTypeCode.NETWORK_PING_CODE:
                         // Success carries no payload; only the type and callbackInt are passed
                         // back.
                         httpMsg.handleResult(null, null, null, null,
                                 type, callbackInt, callbackInt, callbackInt);
                         break;
-                    case 2040:
+                    case RequestTypeCode.HOME_HOT_CODE_2:
                         parseOtherHotList(objResult);
                         break;
-                    case 1300:
+                    case RequestTypeCode.HOME_BANNER_INFO_CODE:
                         parseBannerList(objResult);
                         break;
-                    case 1301:
+                    case RequestTypeCode.HOME_HOT_CODE:
                         parseHotLists(objResult);
                         break;
-                    case 1302://关注直播列表
+                    case RequestTypeCode.HOME_FOLLOW_CODE://关注直播列表
                         parseFollowList(objResult);
                         break;
-                    case 1303://推荐关注列表
+                    case RequestTypeCode.HOME_REC_FOLLOW_CODE://推荐关注列表
                         parseRecFollowList(objResult);
                         break;
                 }
@@ -105,7 +106,7 @@ public class MainRequest extends BaseRequest {
                 if (result_ == 120) {//账号异常返回
                     // For these four types a 120 result reports the "forbid" text in place of the
                     // message and returns before the generic error path.
-                    if (type == 1001 || type == 1003 || type == 1002 || type == 1004) {
+                    if (type == RequestTypeCode.LOGIN_CODE || type == RequestTypeCode.CHECK_UID_CODE || type == RequestTypeCode.CHECK_AUTH_CODE || type == RequestTypeCode.REGISTER_CODE) {
                         httpMsg.handleErrorInfo(objResult.optString("forbid", ""), objResult.optString("msg", ""), result_, type, 0, 0);
                         return;
                     }

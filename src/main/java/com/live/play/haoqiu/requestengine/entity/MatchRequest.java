@@ -1,6 +1,7 @@
 package com.live.play.haoqiu.requestengine.entity;
 
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 
 import org.json.JSONObject;
 
@@ -19,9 +20,9 @@ public class MatchRequest extends CommonRequest {
     @Override
     public void onSuccess(JSONObject objResult) {
         switch (type) {
-            case 2036:
-            case 2037:
-            case 2042:
+            case RequestTypeCode.MATCH_CALL:
+            case RequestTypeCode.ID_CARD_CERT:
+            case RequestTypeCode.ID_CARD_CERT_HISTORY:
                 handleResult(objResult);
                 break;
         }

@@ -4,6 +4,7 @@ import com.live.play.haoqiu.bean.RewardInfo;
 import com.live.play.haoqiu.bean.ShareInfo;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.GsonTools;
 import com.live.play.haoqiu.utils.LogDataUtils;
 import com.live.play.haoqiu.utils.StringUtils;
@@ -32,12 +33,12 @@ public class ShareRequest extends BaseRequest {
             boolean tag = objResult.getBoolean("state");
             if (tag) {
                 switch (type) {
-                    case 1201://获取分享信息
+                    case RequestTypeCode.SHARE_INFO_CODE://获取分享信息
                         ShareInfo info = new ShareInfo();
                         info.parseInfo(objResult);
                         httpMsg.handleResult(info, null, null, null, type, 0, 0, 0);
                         break;
-                    case 1202:
+                    case RequestTypeCode.SHARE_SUCCESS_CODE:
                         // A blank "rewardInfo" reports null instead of attempting to parse.
                         String reward = objResult.optString("rewardInfo");
                         RewardInfo rewardInfo = null;

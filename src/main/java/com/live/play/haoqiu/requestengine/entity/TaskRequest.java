@@ -2,6 +2,7 @@ package com.live.play.haoqiu.requestengine.entity;
 
 import com.live.play.haoqiu.bean.SignIn;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.GsonTools;
 
 import java.util.List;
@@ -28,12 +29,12 @@ public class TaskRequest extends CommonRequest {
     @Override
     public void onSuccess(JSONObject objResult) throws Exception {
         switch (type) {
-            case 2056://签到信息
+            case RequestTypeCode.GET_DAILY_SIGN_LIST://签到信息
                 // Throws if "taskInfos" is absent or not an array.
                 List<SignIn> data = GsonTools.toList(objResult.getJSONArray("taskInfos").toString(), SignIn.class);
                 handleResult(data);
                 break;
-            case 2057:
+            case RequestTypeCode.DAILY_SIGN_IN:
                 handleResult(objResult,callbackInt,callbackData);
                 break;
         }

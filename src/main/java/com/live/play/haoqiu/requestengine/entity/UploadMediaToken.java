@@ -4,6 +4,7 @@ import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.requestengine.factory.HttpConnect;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.LogDataUtils;
 
 import org.json.JSONObject;
@@ -39,7 +40,7 @@ public class UploadMediaToken extends BaseRequest {
             if (state) {
                 // Only type 1204 delivers a token; any other type with a true state gives no
                 // callback.
-                if (type == 1204) {
+                if (type == RequestTypeCode.GET_UPLOAD_TOKEN) {
                     String uptoken = jsonObject.optString("uptoken");
                     String fileName = jsonObject.optString("fileName");
                     String key = jsonObject.optString("key");

@@ -2,6 +2,7 @@ package com.live.play.haoqiu.requestengine.entity;
 
 import com.live.play.haoqiu.bean.WatchWeChatBean;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,14 +59,14 @@ public class WatchWeChatRequest extends CommonRequest {
     @Override
     public void onSuccess(JSONObject result) throws Exception {
         switch (type) {
-            case 20890:
-            case 20930:
-            case 20940:
+            case RequestTypeCode.CHANGE_WEHCAT:
+            case RequestTypeCode.GET_WECHAT_STATUS:
+            case RequestTypeCode.CHECK_WECHAT:
                 // These types are passed on through the shared handleResult with the whole
                 // response.
                 handleResult(result);
                 break;
-            case 20900:
+            case RequestTypeCode.WATCH_WECHAT:
 
                 WatchWeChatBean weChatBean = new WatchWeChatBean();
 
@@ -111,12 +112,12 @@ public class WatchWeChatRequest extends CommonRequest {
                 }
                 httpMsg.handleResult(weChatBean, null, null, null, type, 0, 0, 0);
                 break;
-            case 20970:
+            case RequestTypeCode.GET_WECHAT_CITY_RECOMMOND:
                 JSONObject dataObject = result.getJSONObject("data");
                 httpMsg.handleResult(dataObject, null, null, null, type, 0, 0, 0);
                 break;
-            case 20960:
-            case 20991:
+            case RequestTypeCode.SET_WECHAT_SLIDE:
+            case RequestTypeCode.SET_CONTINUE_WISH:
                 httpMsg.handleResult(null, null, null, null, type, 0, 0, 0);
                 break;
             default:

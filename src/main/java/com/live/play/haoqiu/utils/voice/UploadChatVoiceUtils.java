@@ -14,6 +14,7 @@ import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.requestengine.entity.UploadMediaToken;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -71,7 +72,7 @@ public class UploadChatVoiceUtils implements HttpMsg{
     private void handleMessage(Message msg) {
         int what = msg.what;
         // 1204 carries the token reply from handleResult; 100000 carries a token request error.
-        if (what == 1204) {
+        if (what == RequestTypeCode.GET_UPLOAD_TOKEN) {
             // A token reply without the message cannot be tied to any message, so it is dropped.
             if (msg.getData().get("messageInfo") == null) {
                 return;
@@ -105,7 +106,7 @@ public class UploadChatVoiceUtils implements HttpMsg{
                     }
                 }
             }, uploadOptions);
-        } else if (what == 100000) {
+        } else if (what == RequestTypeCode.ERROR) {
             ErliaoApplication.getInstance().showToast((String) msg.obj);
             // Marks the message failed so it does not stay shown as sending.
             updateMessageState((MessageInfo) msg.getData().get("messageInfo"), false);
@@ -147,7 +148,7 @@ public class UploadChatVoiceUtils implements HttpMsg{
 
     @Override
     public void handleResult(Object token, Object fileName, Object name, Object data, int what, int requestType, int index, int groupPosition) {
-        if (what == 1204) {
+        if (what == RequestTypeCode.GET_UPLOAD_TOKEN) {
             Message message = new Message();
             message.what = what;
             // The upload key is name followed by fileName.
@@ -168,7 +169,7 @@ public class UploadChatVoiceUtils implements HttpMsg{
     @Override
     public void handleErrorInfo(String data, Object data2, int index, int groupPosition, int tab, int requestType) {
         Message message = new Message();
-        message.what = 100000;
+        message.what = RequestTypeCode.ERROR;
         message.obj = data;
         message.arg1 = tab;
         if (null != data2) {

@@ -23,6 +23,7 @@ import com.live.play.haoqiu.db.room.NoReplyManger;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.requestengine.impl.HttpMsgImpl;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.DisplayUtils;
@@ -153,7 +154,7 @@ public class FemaleGreetDialog extends BaseDialog {
         for (Long uid : selectedList) {
             uidArr.put(uid);
         }
-        CommonRequest request = new GreetRequest(httpMsg, IHttpUrl.BATCH_GREET, 2071);
+        CommonRequest request = new GreetRequest(httpMsg, IHttpUrl.BATCH_GREET, RequestTypeCode.BATCH_GREET);
         request.addParams("uids", uidArr);
         request.post();
     }
@@ -164,13 +165,13 @@ public class FemaleGreetDialog extends BaseDialog {
 
     /*获取打招呼语列表*/
     private void getGreetList() {
-        GreetRequest request = new GreetRequest(httpMsg, IHttpUrl.ONE_KEY_GREET_LIST, 2072);
+        GreetRequest request = new GreetRequest(httpMsg, IHttpUrl.ONE_KEY_GREET_LIST, RequestTypeCode.GREET_LIST);
         request.post();
     }
     /*获取打招呼推荐用户*/
 
     private void getRecommendUserList() {
-        GreetRequest commonRequest = new GreetRequest(httpMsg, IHttpUrl.GET_GREET_USER_LIST, 2070);
+        GreetRequest commonRequest = new GreetRequest(httpMsg, IHttpUrl.GET_GREET_USER_LIST, RequestTypeCode.GET_GREET_USER_LIST);
         commonRequest.post();
     }
 

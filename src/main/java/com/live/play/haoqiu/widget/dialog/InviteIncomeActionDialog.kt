@@ -8,6 +8,7 @@ import com.live.play.haoqiu.bean.InviteRewardBean
 import com.live.play.haoqiu.bean.InviteRewardDetailBean
 import com.live.play.haoqiu.requestengine.entity.InviteRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.widget.dialog.manger.BaseDialogAction
 
 /**
@@ -25,15 +26,15 @@ class InviteIncomeActionDialog(val context: Context) : BaseDialogAction(), Invit
     }
 
     private fun getIncomeInfo() {
-        InviteRequest(this, IHttpUrl.INCOME_INFO, 2205).post()
+        InviteRequest(this, IHttpUrl.INCOME_INFO, RequestTypeCode.GET_INCOME_INFO).post()
     }
 
     private fun refreshIncomeInfo() {
-        InviteRequest(this, IHttpUrl.INCOME_INFO, 2208).post()
+        InviteRequest(this, IHttpUrl.INCOME_INFO, RequestTypeCode.REFRESH_INCOME_INFO).post()
     }
 
     private fun requestIncomeRecords(sharingType: Int, timeType: Int) {
-        InviteRequest(this, IHttpUrl.INCOME_RECORDS, 2206).post(
+        InviteRequest(this, IHttpUrl.INCOME_RECORDS, RequestTypeCode.GET_INCOME_RECORDS).post(
             mapOf(
                 "sharingType" to sharingType,
                 "timeType" to timeType,
@@ -80,13 +81,13 @@ class InviteIncomeActionDialog(val context: Context) : BaseDialogAction(), Invit
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
         when (message?.what) {
-            2205 -> {
+            RequestTypeCode.GET_INCOME_INFO -> {
                 (message.obj as? InviteIncomeInfo)?.let {
                     showDialog(it)
                 }
             }
 
-            2206 -> {
+            RequestTypeCode.GET_INCOME_RECORDS -> {
                 (message.obj as? InviteRewardBean)?.let {
                     dialog?.setTabText(
                         "收入分成 ￥${it.incomeReward}",
@@ -106,7 +107,7 @@ class InviteIncomeActionDialog(val context: Context) : BaseDialogAction(), Invit
                 }
             }
 
-            2208 -> {
+            RequestTypeCode.REFRESH_INCOME_INFO -> {
                 (message.obj as? InviteIncomeInfo)?.let {
                     dialog?.onDayEarnChanged(it)
                 }

@@ -6,6 +6,7 @@ import com.live.play.haoqiu.bean.InviteRewardDetailBean
 import com.live.play.haoqiu.bean.UserInviteInfo
 import com.live.play.haoqiu.requestengine.entity.InviteRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.widget.dialog.manger.BaseDialogAction
 
 /**
@@ -23,15 +24,15 @@ class InviteRecordActionDialog(val context: Context) : BaseDialogAction(), Invit
     }
 
     private fun getInviteInfo() {
-        InviteRequest(this, IHttpUrl.INVITE_INFO, 2203).post()
+        InviteRequest(this, IHttpUrl.INVITE_INFO, RequestTypeCode.GET_INVITE_INFO).post()
     }
 
     private fun refreshInviteInfo() {
-        InviteRequest(this, IHttpUrl.INVITE_INFO, 2207).post()
+        InviteRequest(this, IHttpUrl.INVITE_INFO, RequestTypeCode.REFRESH_INVITE_INFO).post()
     }
 
     private fun requestInviteList(isTotal: Int) {
-        InviteRequest(this, IHttpUrl.INVITE_RECORDS, 2204).post(
+        InviteRequest(this, IHttpUrl.INVITE_RECORDS, RequestTypeCode.GET_INVITE_RECORDS).post(
             mapOf(
                 "isTotal" to isTotal,
                 "page" to page
@@ -67,7 +68,7 @@ class InviteRecordActionDialog(val context: Context) : BaseDialogAction(), Invit
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
         when (message?.what) {
-            2203 -> {
+            RequestTypeCode.GET_INVITE_INFO -> {
                 (message.obj as? UserInviteInfo)?.let {
                     showDialog(
                         "今日邀请${it.todayInviteNum}人",
@@ -76,7 +77,7 @@ class InviteRecordActionDialog(val context: Context) : BaseDialogAction(), Invit
                 }
             }
 
-            2207 -> {
+            RequestTypeCode.REFRESH_INVITE_INFO -> {
                 (message.obj as? UserInviteInfo)?.let {
                     dialog?.setTabText(
                         "今日邀请${it.todayInviteNum}人",
@@ -85,7 +86,7 @@ class InviteRecordActionDialog(val context: Context) : BaseDialogAction(), Invit
                 }
             }
 
-            2204 -> {
+            RequestTypeCode.GET_INVITE_RECORDS -> {
                 // The payload is cast to a list without a check, so a null or other type here
                 // throws rather than being skipped.
                 message!!.obj.let {

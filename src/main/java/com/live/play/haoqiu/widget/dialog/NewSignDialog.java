@@ -137,7 +137,7 @@ public class NewSignDialog extends BaseDialog implements View.OnClickListener, R
     }
 
     private void requestSignIn(int id) {
-        CommonRequest taskRequest = new TaskRequest(httpMsg, IHttpUrl.DAILY_SIGN_IN, 2057);
+        CommonRequest taskRequest = new TaskRequest(httpMsg, IHttpUrl.DAILY_SIGN_IN, RequestTypeCode.DAILY_SIGN_IN);
         taskRequest.addParams("id", id);
         taskRequest.post();
     }

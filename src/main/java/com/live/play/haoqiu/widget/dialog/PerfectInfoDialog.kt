@@ -30,6 +30,7 @@ import com.live.play.haoqiu.im.listener.CommonCallDataBack
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.HttpMsg
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.GsonTools
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.utils.getLocalJson
@@ -72,7 +73,7 @@ class PerfectInfoDialog(private val contexts: Context) : Dialog(contexts, R.styl
      */
     private fun handleMessageInfo(msg: Message) {
         val what = msg.what
-        if(what == 1018){ // 资料更新成功
+        if(what == RequestTypeCode.USER_UPDATE_CODE){ // 资料更新成功
             heightSelectDialog?.dismiss()
             emotionDialog?.dismiss()
             homeSelectDialog?.dismiss()
@@ -252,7 +253,7 @@ class PerfectInfoDialog(private val contexts: Context) : Dialog(contexts, R.styl
                 map["about"] = about
                 map["height"] = this.height
                 map["home"] = this.home
-                AccountRequest(this@PerfectInfoDialog, IHttpUrl.USER_INFO_UPDATE_URL, 1018).requestActions(map, 0 , null)
+                AccountRequest(this@PerfectInfoDialog, IHttpUrl.USER_INFO_UPDATE_URL, RequestTypeCode.USER_UPDATE_CODE).requestActions(map, 0 , null)
             }
         }
 

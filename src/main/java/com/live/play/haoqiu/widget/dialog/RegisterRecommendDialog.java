@@ -35,6 +35,7 @@ import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.requestengine.entity.RequestWithoutCallBack;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.LogDataUtils;
 import com.live.play.haoqiu.utils.ResourceUtils;
 
@@ -433,7 +434,7 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
      */
     private void handleMessageInfo(Message msg) {
         switch (msg.what) {
-            case 1603:
+            case RequestTypeCode.USER_GREET_CODE:
                 if (isToast)
                     ErliaoApplication.getInstance().showToast("打招呼成功");
                 if (mRegisterReCommonListener != null) {
@@ -488,7 +489,7 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
                     }
                 });
                 break;
-            case 1612:
+            case RequestTypeCode.HOME_BATCH_GREET_CODE:
                 dismissLoadingDialog();
                 ErliaoApplication.getInstance().showToast("打招呼成功");
                 if (mRegisterReCommonListener != null) {

@@ -15,6 +15,7 @@ import com.live.play.haoqiu.bean.ShareBean
 import com.live.play.haoqiu.bean.ShareLinkBean
 import com.live.play.haoqiu.requestengine.entity.InviteRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.widget.dialog.manger.BaseDialogAction
 
 class ShareActionDialog(val context: Context) : BaseDialogAction() {
@@ -26,7 +27,7 @@ class ShareActionDialog(val context: Context) : BaseDialogAction() {
     private var dialog : ShareDialog? = null;
 
     private fun getShareInfo () {
-        InviteRequest(this, IHttpUrl.INVITE_SHARE_INFO, 2201).post(HashMap<String, Any>())
+        InviteRequest(this, IHttpUrl.INVITE_SHARE_INFO, RequestTypeCode.GET_INVITE_SHARE_INFO).post(HashMap<String, Any>())
     }
 
     override fun dispose() {
@@ -37,7 +38,7 @@ class ShareActionDialog(val context: Context) : BaseDialogAction() {
         super.handleMessageInfo(msg)
 
         if (msg != null) {
-            if (msg.what == 2201) {
+            if (msg.what == RequestTypeCode.GET_INVITE_SHARE_INFO) {
                 if (msg.obj != null && msg.obj is ShareLinkBean) {
                     val list = ArrayList<ShareBean>()
                     val bean = msg.obj as ShareLinkBean

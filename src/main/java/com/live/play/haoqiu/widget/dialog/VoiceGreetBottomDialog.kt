@@ -16,6 +16,7 @@ import com.live.play.haoqiu.im.listener.CommonCallDataBack
 import com.live.play.haoqiu.requestengine.entity.CommonRequest
 import com.live.play.haoqiu.requestengine.entity.GreetRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.requestengine.impl.HttpMsgImpl
 import com.live.play.haoqiu.utils.DisplayUtils
 import com.live.play.haoqiu.utils.LogDataUtils
@@ -42,7 +43,7 @@ class VoiceGreetBottomDialog(
         @SuppressLint("NotifyDataSetChanged")
         override fun onSuccess(type: Int, result: Any?, dataPack: DataPack?) {
             when (type) {
-                2044 -> {
+                RequestTypeCode.GET_ALL_GREET_VOICES -> {
                     // Unchecked cast: this branch assumes the 2044 request always yields a
                     // List<VoiceGreet>.
                     val list = result as List<VoiceGreet>
@@ -64,7 +65,7 @@ class VoiceGreetBottomDialog(
 
                 // 2047 only closes the loading dialog; no request in this class is sent with that
                 // code.
-                2047 -> {
+                RequestTypeCode.SEND_VICE_GREETING -> {
                     closeLoadingDialog()
                 }
             }
@@ -77,7 +78,7 @@ class VoiceGreetBottomDialog(
 
     private fun requestGetAllGreetVoice() {
         // The code 2044 ties this request's result to the matching branch in onSuccess.
-        val request: CommonRequest = GreetRequest(httpMsg, IHttpUrl.GET_ALL_GREET_VOICES, 2044)
+        val request: CommonRequest = GreetRequest(httpMsg, IHttpUrl.GET_ALL_GREET_VOICES, RequestTypeCode.GET_ALL_GREET_VOICES)
         request.addParams("auditStatus", 0)
         request.post()
     }

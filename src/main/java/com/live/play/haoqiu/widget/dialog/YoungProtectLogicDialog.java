@@ -12,6 +12,7 @@ import com.live.play.haoqiu.bean.CheckTeenMode;
 import com.live.play.haoqiu.component.UserCompat;
 import com.live.play.haoqiu.requestengine.entity.CheckTeenModeRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.dialog.manger.BaseDialogAction;
 
 /**
@@ -51,7 +52,7 @@ public class YoungProtectLogicDialog extends BaseDialogAction {
             doNext();
         } else {
             // 12000 is the message code matched in handleMessageInfo.
-            CheckTeenModeRequest teenModeRequest = new CheckTeenModeRequest(this, IHttpUrl.POST_CHECK_TEEN_MODE, 12000);
+            CheckTeenModeRequest teenModeRequest = new CheckTeenModeRequest(this, IHttpUrl.POST_CHECK_TEEN_MODE, RequestTypeCode.CHECK_TEEM_MODE);
             teenModeRequest.post();
         }
     }
@@ -60,7 +61,7 @@ public class YoungProtectLogicDialog extends BaseDialogAction {
     public void handleMessageInfo(@Nullable Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 12000:
+            case RequestTypeCode.CHECK_TEEM_MODE:
                 //请求青少年模式的Callback
                 CheckTeenMode mode = (CheckTeenMode) msg.obj;
                 // In teen mode the protection screen opens directly and the chain continues

@@ -16,6 +16,7 @@ import com.live.play.haoqiu.ext.getDailyTaskDay
 import com.live.play.haoqiu.ext.saveDailyTaskDay
 import com.live.play.haoqiu.requestengine.entity.TaskRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.widget.dialog.NewSignDialog
 import java.util.Calendar
 
@@ -65,7 +66,7 @@ class DayTaskCheckDialog(val context: Context) : BaseDialogAction() {
         super.handleMessageInfo(message)
 
         when (message?.what) {
-            2056 -> {
+            RequestTypeCode.GET_DAILY_SIGN_LIST -> {
                 // The cast is unchecked, so the element type is taken on trust from the 2056
                 // response.
                 val listSignIn = message!!.obj as List<SignIn>

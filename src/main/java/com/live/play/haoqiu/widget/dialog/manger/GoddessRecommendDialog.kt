@@ -6,6 +6,7 @@ import com.live.play.haoqiu.bean.UserBaseInfo
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.CommTool
 import com.live.play.haoqiu.widget.dialog.RegisterRecommendDialog
 
@@ -18,7 +19,7 @@ class GoddessRecommendDialog(val context:Context): BaseDialogAction() {
 
     override fun dispose() {
         // The tag 1611 is the what-value matched in handleMessageInfo.
-        val request: BaseRequest = AccountRequest(this,IHttpUrl.ONLINE_GODDESS_URL,1611)
+        val request: BaseRequest = AccountRequest(this,IHttpUrl.ONLINE_GODDESS_URL,RequestTypeCode.ONLINE_GODDESS_CODE)
         val parmas =HashMap<String,Any>()
         // The channel parameter is read from the context on each dispose call.
         parmas["channel"] =  CommTool.getChannel(context)
@@ -30,7 +31,7 @@ class GoddessRecommendDialog(val context:Context): BaseDialogAction() {
         msg?:return
         // Only 1611 is handled; other what-values leave the chain waiting.
         when(msg.what){
-            1611->{
+            RequestTypeCode.ONLINE_GODDESS_CODE->{
               val dialog =RegisterRecommendDialog(context,true)
                 // The cast assumes the request layer delivers a list of UserBaseInfo for this tag.
                 dialog.showDialogComm(msg.obj as MutableList<UserBaseInfo>)

@@ -5,6 +5,7 @@ import android.os.Message
 import com.live.play.haoqiu.component.UserCompat
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.widget.dialog.IpTipDialog
 
 /**
@@ -17,7 +18,7 @@ class IpTipCheckDialog(private val mContext: Context) : BaseDialogAction() {
     }
 
     private fun requestShowIpDialog() {
-        AccountRequest(this, IHttpUrl.GET_SHOW_IP_CITY_POPUP, 2110).post()
+        AccountRequest(this, IHttpUrl.GET_SHOW_IP_CITY_POPUP, RequestTypeCode.GET_SHOW_IP_CITY_POPUP).post()
     }
 
     override fun dispose() {
@@ -47,7 +48,7 @@ class IpTipCheckDialog(private val mContext: Context) : BaseDialogAction() {
 
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
-        if (message == null || message.what != 2110) return
+        if (message == null || message.what != RequestTypeCode.GET_SHOW_IP_CITY_POPUP) return
 
         val raw = message.obj
 

@@ -12,6 +12,7 @@ import com.live.play.haoqiu.component.permission.PermissionResultCallback
 import com.live.play.haoqiu.ext.saveFirstRequestPermission
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.PermissionUtils
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog
 import java.util.Locale
@@ -36,7 +37,7 @@ class MultiCheckDialog(val context: Context) : BaseDialogAction() {
             ErliaoApplication.getInstance().updateLocation()
         } else {
             //没有权限时由接口判断是否弹每日提示
-            AccountRequest(this, IHttpUrl.GET_PERMISSION_EVERY_DAY, 2102).post()
+            AccountRequest(this, IHttpUrl.GET_PERMISSION_EVERY_DAY, RequestTypeCode.PERMISSION_EVERY_DAY).post()
         }
     }
 
@@ -52,7 +53,7 @@ class MultiCheckDialog(val context: Context) : BaseDialogAction() {
 
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
-        if (message == null || message.what != 2102) return
+        if (message == null || message.what != RequestTypeCode.PERMISSION_EVERY_DAY) return
         // The cast assumes the 2102 reply is always a Boolean.
         val hasChance = message.obj as Boolean
         if (hasChance) {//是否还有机会再请求

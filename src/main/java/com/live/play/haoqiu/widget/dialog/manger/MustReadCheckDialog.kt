@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.live.play.haoqiu.base.manager.ActivityStackManager
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.widget.dialog.MustReadDialog
 
 /**
@@ -17,7 +18,7 @@ class MustReadCheckDialog : BaseDialogAction() {
     }
 
     private fun requestMustReadText() {
-        AccountRequest(this, IHttpUrl.GET_MUST_READ, 2107).post()
+        AccountRequest(this, IHttpUrl.GET_MUST_READ, RequestTypeCode.GET_MUST_READ).post()
     }
 
     override fun dispose() {
@@ -37,7 +38,7 @@ class MustReadCheckDialog : BaseDialogAction() {
 
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
-        if (message == null || message.what != 2107) return
+        if (message == null || message.what != RequestTypeCode.GET_MUST_READ) return
 
         // The top activity is held weakly and may be gone, in which case the dialog is skipped.
         val topActivity = ActivityStackManager.topActWeakRef?.get()

@@ -7,6 +7,7 @@ import com.live.play.haoqiu.bean.UserBaseInfo
 import com.live.play.haoqiu.db.AppConfigSharedPreferences
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.CommTool
 import com.live.play.haoqiu.widget.dialog.RegisterRecommendDialog
 
@@ -29,7 +30,7 @@ class RecommendationCheckDialog(val context: Context) : BaseDialogAction() {
             return
         }
         isInterceptor = true
-        val request = AccountRequest(this, IHttpUrl.RELATION_RECOMMEND_LIST_URL, 1602)
+        val request = AccountRequest(this, IHttpUrl.RELATION_RECOMMEND_LIST_URL, RequestTypeCode.RELATION_RECOMMEND_LIST_CODE)
         val maps = HashMap<String, Any>()
         val channel = CommTool.getChannel(context)
         maps.put("channel", channel)
@@ -40,7 +41,7 @@ class RecommendationCheckDialog(val context: Context) : BaseDialogAction() {
         super.handleMessageInfo(msg)
         msg?.let {
             when (it.what) {
-                1602 -> {
+                RequestTypeCode.RELATION_RECOMMEND_LIST_CODE -> {
                     // The cast assumes the handler for 1602 always delivers a non-null list; a
                     // null obj would throw here.
                     val relationData = (it.obj as MutableList<UserBaseInfo>)

@@ -7,6 +7,7 @@ import com.live.play.haoqiu.component.UserCompat
 import com.live.play.haoqiu.im.listener.CommonCallDataBack
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.widget.dialog.RigorousMattersDialog
 
 /**
@@ -20,14 +21,14 @@ class RigorousMatterCheckDialog(val context: Context) :
     }
 
     private fun agreeRigorous() {
-        AccountRequest(this, IHttpUrl.GET_RIGOROUS_MATTER, 2106).post(mapOf("rigorous" to 1))
+        AccountRequest(this, IHttpUrl.GET_RIGOROUS_MATTER, RequestTypeCode.GET_RIGOROUS_MATTER).post(mapOf("rigorous" to 1))
     }
 
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
         // 1010 is the self-profile reply from dispose; 2106 is the reply to agreeRigorous.
         when (message?.what) {
-            1010 -> {
+            RequestTypeCode.USER_INFO_CODE -> {
                 val userDetailInfo = message.obj as UserDetailInfo
                 // Only rigorous == 1 shows the dialog; any other value continues the chain at
                 // once.
@@ -46,7 +47,7 @@ class RigorousMatterCheckDialog(val context: Context) :
                     doNext()
                 }
             }
-            2106 -> {
+            RequestTypeCode.GET_RIGOROUS_MATTER -> {
                 doNext()
             }
         }
@@ -55,7 +56,7 @@ class RigorousMatterCheckDialog(val context: Context) :
     override fun dispose() {
         // Male users skip this check entirely; only other users fetch their profile.
         if (!UserCompat.get().isMale) {
-            AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010).post()
+            AccountRequest(this, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE).post()
         } else {
             doNext()
         }

@@ -8,6 +8,7 @@ import com.live.play.haoqiu.ext.getNextAppVersionCode
 import com.live.play.haoqiu.ext.saveNextAppVersionCode
 import com.live.play.haoqiu.requestengine.entity.MainRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.AppUtils
 import com.live.play.haoqiu.utils.StringUtils
 import com.live.play.haoqiu.widget.dialog.VersionDialog
@@ -31,7 +32,7 @@ class VersionCheckDialog(val context: Context) : BaseDialogAction() {
      * isCheck is sent as 0; the reply is filtered in handleResult before it reaches the handler.
      */
     override fun dispose() {
-        val request = MainRequest(this, IHttpUrl.VERSION_INFO_URL, 1205)
+        val request = MainRequest(this, IHttpUrl.VERSION_INFO_URL, RequestTypeCode.VERSION_INFO_CODE)
         val map = mapOf<String, Any>(
             "isCheck" to 0
         )
@@ -41,7 +42,7 @@ class VersionCheckDialog(val context: Context) : BaseDialogAction() {
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
         when (message?.what) {
-            1205 -> {
+            RequestTypeCode.VERSION_INFO_CODE -> {
                 val versionInfo = message.obj
                 "version312: $versionInfo"
                 if (versionInfo is VersionInfo) {
@@ -77,7 +78,7 @@ class VersionCheckDialog(val context: Context) : BaseDialogAction() {
                 }
                 mListener?.onCheckVersionComplete()
             }
-            100000 -> {
+            RequestTypeCode.ERROR -> {
                 mListener?.onCheckVersionComplete()
                 doNext()// 检查版本更新失败,也要继续弹出其他弹窗
             }
@@ -94,7 +95,7 @@ class VersionCheckDialog(val context: Context) : BaseDialogAction() {
     ) {
         // Errors are posted as what 100000 so the failure path also runs on the handler thread.
         val message = Message()
-        message.what = 100000
+        message.what = RequestTypeCode.ERROR
         message.obj = errorMsg
         handler?.sendMessage(message)
 
@@ -110,7 +111,7 @@ class VersionCheckDialog(val context: Context) : BaseDialogAction() {
         type: Int,
         arg: Int
     ) {
-        if (requestCode == 1205) {
+        if (requestCode == RequestTypeCode.VERSION_INFO_CODE) {
             var code = 0
             if (result is VersionInfo) {
                 // With showOnce set, an optional update (required == 0) is skipped if its code is
