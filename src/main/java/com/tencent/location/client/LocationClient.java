@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.tencent.lbs.locate.LocationService;
 
-public class LocationClient2 {
-    private static LocationClient2 me;
+public class LocationClient {
+    private static LocationClient me;
     private static LocationService service = LocationService.getInstance();
 
     /**
      * 此类是单列模式
      */
-    public static synchronized LocationClient2 getInstance() {
+    public static synchronized LocationClient getInstance() {
         if (me == null) {
-            me = new LocationClient2();
+            me = new LocationClient();
         }
         return me;
     }
 
-    public boolean check(Context ctx, LocationRequest request) {
+    public boolean startLocation(Context ctx, LocationRequest request) {
         return service.startLocation(ctx, request);
     }
 
-    public boolean verify(String key, String sdkVersion) {
+    public boolean setAppKey(String key, String sdkVersion) {
         return service.setAppKey(key, sdkVersion);
     }
 
