@@ -229,8 +229,7 @@ class HttpRequester {
             return new byte[0];
         }
         JSONObject jsonObject = new JSONObject(params);
-        byte[] bytes = AesUtils.compress(jsonObject.toString());
-        return bytes;
+        return AesUtils.compress(jsonObject.toString());
     }
 
     void execute(HttpMethod httpMethod, Map<String, String> params,

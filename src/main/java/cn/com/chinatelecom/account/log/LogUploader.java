@@ -122,8 +122,7 @@ public class LogUploader extends BackgroundTask {
             return "";
         }
 
-        String content = wrapPayload(context, urlEncoded);
-        return content;
+        return wrapPayload(context, urlEncoded);
     }
 
     private static void persistQueue(Context context, Queue<String> tasks, int level) {

@@ -88,8 +88,7 @@ public class SystemFirstTipMessageItemProvider extends BaseMessageItemProvider<S
     @Override
     protected boolean onItemClick(ViewHolder viewHolder, SystemFirstTipCustomMessage content, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
         // Returning false leaves the click for the default handling.
-        boolean result = false;
-        return result;
+        return false;
     }
 
 }

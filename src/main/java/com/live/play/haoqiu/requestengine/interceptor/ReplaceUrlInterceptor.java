@@ -27,9 +27,7 @@ public class ReplaceUrlInterceptor implements Interceptor {
 
         try {
             JSONObject json = JsonReader.readJsonFromUrl("http://config.hostlist.example/host.json");
-            String newHost = json.getString("host");
-
-            return newHost;
+            return json.getString("host");
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {

@@ -82,8 +82,7 @@ public class CropImageHelper {
     }
 
     public Bitmap compress(Bitmap bitmap) {
-        Bitmap bm = ImageFilterFac.getFilter().Compress(bitmap);
-        return bm;
+        return ImageFilterFac.getFilter().Compress(bitmap);
     }
 
     public Bitmap getBitmap() {
@@ -91,8 +90,7 @@ public class CropImageHelper {
     }
 
     public Bitmap getSMallBmp() {
-        Bitmap tempBitmap = ImageFilterFac.getFilter().Compress(bitmapRef.get());
-        return tempBitmap;
+        return ImageFilterFac.getFilter().Compress(bitmapRef.get());
     }
 
     public void prepareAndCrop() {
@@ -109,7 +107,6 @@ public class CropImageHelper {
     }
 
     public Bitmap zoomout(Bitmap bitmap) {
-        Bitmap bmCompress = ImageFilterFac.getFilter().ZoomOutPic(bitmap);
-        return bmCompress;
+        return ImageFilterFac.getFilter().ZoomOutPic(bitmap);
     }
 }
