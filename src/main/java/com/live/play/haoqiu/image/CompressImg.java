@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
+import com.live.play.haoqiu.app.ActivityResultCode;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.image.filter.IImageFilter;
 import com.live.play.haoqiu.image.filter.ImageFilterFac;
@@ -165,7 +166,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                 } else {
                     closeLoadingDialog();
                     intent.putExtra("info", destPath);
-                    this.setResult(1310, intent);
+                    this.setResult(ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_RT, intent);
                     closeLoadingDialog();
                     finish();
                 }
@@ -177,7 +178,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                 if (bundle != null) {
                     intent.putExtra("json", bundle.getString("json"));
                 }
-                this.setResult(1310, intent);
+                this.setResult(ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_RT, intent);
                 closeLoadingDialog();
                 finish();
                 break;
@@ -187,7 +188,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 intent = new Intent();
                 intent.putExtra("msg", (String) msg.obj);
-                this.setResult(1311, intent);
+                this.setResult(ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_ERROR, intent);
                 finish();
                 break;
         }
@@ -319,7 +320,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
         if (!loadSourceBitmap()) {
             Intent intent = new Intent();
             intent.putExtra("msg", "处理照片出错");
-            this.setResult(1311, intent);
+            this.setResult(ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_ERROR, intent);
             finish();
         } else {
             Bundle data = getIntent().getExtras();

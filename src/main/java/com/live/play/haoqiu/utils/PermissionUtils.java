@@ -17,6 +17,7 @@ import androidx.collection.SimpleArrayMap;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.live.play.haoqiu.app.ActivityResultCode;
 import com.live.play.haoqiu.widget.dialog.CommDialog;
 
 import java.util.ArrayList;
@@ -92,7 +93,7 @@ public final class PermissionUtils {
                 // A single request covers every missing permission, so the result callback gets
                 // one grantResults array with one entry per name, in the order they were added
                 // here.
-                ActivityCompat.requestPermissions(activity, temp, 1304);
+                ActivityCompat.requestPermissions(activity, temp, ActivityResultCode.ACTIVITY_PERMISSION_MAIN);
             }
         } catch (Exception e) {
         }
@@ -105,7 +106,7 @@ public final class PermissionUtils {
             // The audio, camera, location and media requests all share code 1305, so the result
             // handler can't use the code alone to tell them apart and has to look at the
             // permissions array.
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_AUDION, 1305);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS_AUDION, ActivityResultCode.ACTIVITY_PERMISSION_AUDION);
         }
     }
 
@@ -113,7 +114,7 @@ public final class PermissionUtils {
         int readCameraPermission =
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
         if (readCameraPermission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_CAMERA, 1305);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS_CAMERA, ActivityResultCode.ACTIVITY_PERMISSION_AUDION);
         }
     }
 
@@ -125,7 +126,7 @@ public final class PermissionUtils {
         // Asks again for both location permissions when either one is missing;
         // hasLocationPermission likewise needs both to be granted.
         if (readPermission != PackageManager.PERMISSION_GRANTED || readPermission1 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_LOCATION, 1305);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS_LOCATION, ActivityResultCode.ACTIVITY_PERMISSION_AUDION);
         }
     }
 
@@ -137,7 +138,7 @@ public final class PermissionUtils {
         // Both RECORD_AUDIO and CAMERA are requested when either is missing, matching
         // hasMediaPermission, which needs both.
         if (readPermission != PackageManager.PERMISSION_GRANTED || readPermission1 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_MEDIA, 1305);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS_MEDIA, ActivityResultCode.ACTIVITY_PERMISSION_AUDION);
         }
     }
 
@@ -151,7 +152,7 @@ public final class PermissionUtils {
         if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED || readCameraPermission != PackageManager.PERMISSION_GRANTED) {
             // Uses 1304, the same code as checkAllNeedPermission and checkStoragePermission, so
             // storage-related results come back under that one code.
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE_CAMERA, 1304);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE_CAMERA, ActivityResultCode.ACTIVITY_PERMISSION_MAIN);
         }
     }
 
@@ -161,7 +162,7 @@ public final class PermissionUtils {
         int readPermission =
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (writePermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, 1304);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, ActivityResultCode.ACTIVITY_PERMISSION_MAIN);
         }
     }
 
@@ -259,7 +260,7 @@ public final class PermissionUtils {
         String[] perms = new String[]{Manifest.permission.READ_PHONE_STATE};
         // Has its own request code 1313, so the result for this request can be told apart from the
         // grouped storage and media requests.
-        ActivityCompat.requestPermissions(activity, perms, 1313);
+        ActivityCompat.requestPermissions(activity, perms, ActivityResultCode.ACTIVITY_RESULT_READ_PHONE_STATE);
     }
 
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String... permissions) {

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
+import com.live.play.haoqiu.app.ActivityResultCode;
 import com.live.play.haoqiu.component.permission.PermissionManager;
 import com.live.play.haoqiu.component.permission.PermissionResultCallback;
 import com.live.play.haoqiu.image.CompressImg;
@@ -111,7 +112,7 @@ public class PhotoUtil extends BaseActWatcher {
         intent.putExtra("path", path);
         intent.putExtra("type", imageType);
         intent.putExtra("needUpload", needUpload);
-        context.startActivityForResult(intent, 1309);
+        context.startActivityForResult(intent, ActivityResultCode.ACTIVITY_REQUEST_CROP_IMAGE);
     }
 
     /**
@@ -196,7 +197,7 @@ public class PhotoUtil extends BaseActWatcher {
         intent.putExtra("path", path);
         intent.putExtra("type", imageType);
         intent.putExtra("needUpload", needUpload);
-        context.startActivityForResult(intent, 1309);
+        context.startActivityForResult(intent, ActivityResultCode.ACTIVITY_REQUEST_CROP_IMAGE);
     }
 
     /**
@@ -322,9 +323,9 @@ public class PhotoUtil extends BaseActWatcher {
                     }
                 }
                 return true;
-            case 1309:
+            case ActivityResultCode.ACTIVITY_REQUEST_CROP_IMAGE:
                 // 裁剪或压缩后的结果
-                if (resultCode == 1310) {
+                if (resultCode == ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_RT) {
                     if (needUpload) {
                         // callback must be non-null here; the no-argument constructor leaves it
                         // null.
