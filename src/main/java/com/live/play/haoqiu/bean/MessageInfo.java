@@ -364,7 +364,7 @@ public class MessageInfo implements Serializable {
             msgType = ns;
             // Chat messages turn msgType into 8001, 8002 or 8003 by subType; any other subType
             // keeps msgType at 3001 with no body.
-            if (ns == 3001) {
+            if (ns == IQType.TYPE_MESSAGE_USER) {
                 int subType = jObject.optInt("subType", 0);
                 JSONObject attachmentInfo;
                 if (subType == 1) { // 文本聊天
@@ -392,7 +392,7 @@ public class MessageInfo implements Serializable {
                 JSONObject fromUser = jObject.optJSONObject("fromUser");
                 JSONObject toUser = jObject.optJSONObject("toUser");
                 parseUserInfo(fromUser, toUser);
-            } else if (ns == 3002 || ns == 3003) {
+            } else if (ns == IQType.TYPE_MESSAGE_SYSTEM || ns == IQType.TYPE_MESSAGE_SECRETARY) {
                 JSONObject fromUser = jObject.optJSONObject("fromUser");
                 JSONObject toUser = jObject.optJSONObject("toUser");
                 parseUserInfo(fromUser, toUser);
@@ -410,14 +410,14 @@ public class MessageInfo implements Serializable {
                 if (attachment != null) {
                     body = attachment.toString();
                 }
-            } else if (ns == 3005) { // 送礼物消息
+            } else if (ns == IQType.TYPE_MESSAGE_GIFT) { // 送礼物消息
                 JSONObject fromUser = jObject.optJSONObject("fromUser");
                 JSONObject toUser = jObject.optJSONObject("toUser");
                 parseUserInfo(fromUser, toUser);
                 // Placeholder body that parseGiftInfo replaces once it finds gift data.
                 body = "[礼物]";
                 parseGiftInfo(jObject.optJSONObject("attachment"));
-            } else if (ns == 3012) {
+            } else if (ns == IQType.TYPE_MESSAGE_CALL_TEXT) {
                 JSONObject fromUser = jObject.optJSONObject("fromUser");
                 JSONObject toUser = jObject.optJSONObject("toUser");
                 parseUserInfo(fromUser, toUser);

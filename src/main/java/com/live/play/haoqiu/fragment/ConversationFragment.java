@@ -28,6 +28,7 @@ import com.live.play.haoqiu.activity.message.NoReplyActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.ApplyNum;
+import com.live.play.haoqiu.bean.IQType;
 import com.live.play.haoqiu.bean.LocalVisitBean;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.bean.Msg;
@@ -492,14 +493,14 @@ public class ConversationFragment extends BaseFragment {
                 if (conversation.getTargetId().equals("10001")) {
                     IMUtil.clearMessagesUnreadStatus(io.rong.imlib.model.Conversation.ConversationType.SYSTEM, "10001", null);
                     Intent intent = new Intent(getActivity(), ChatSystemActivity.class);
-                    intent.putExtra("type", 3002);
+                    intent.putExtra("type", IQType.TYPE_MESSAGE_SYSTEM);
                     startActivity(intent);
                     return true;
                 }
                 if (conversation.getTargetId().equals("10002")) {
                     IMUtil.clearMessagesUnreadStatus(io.rong.imlib.model.Conversation.ConversationType.SYSTEM, "10002", null);
                     Intent intent = new Intent(getActivity(), ChatSystemActivity.class);
-                    intent.putExtra("type", 3003);
+                    intent.putExtra("type", IQType.TYPE_MESSAGE_SECRETARY);
                     startActivity(intent);
                     return true;
                 }
@@ -530,14 +531,14 @@ public class ConversationFragment extends BaseFragment {
                 if (targetId.equals("10001")) {
                     IMUtil.clearMessagesUnreadStatus(io.rong.imlib.model.Conversation.ConversationType.SYSTEM, "10001", null);
                     Intent intent = new Intent(getActivity(), ChatSystemActivity.class);
-                    intent.putExtra("type", 3002);
+                    intent.putExtra("type", IQType.TYPE_MESSAGE_SYSTEM);
                     startActivity(intent);
                     return true;
                 }
                 if (targetId.equals("10002")) {
                     IMUtil.clearMessagesUnreadStatus(io.rong.imlib.model.Conversation.ConversationType.SYSTEM, "10002", null);
                     Intent intent = new Intent(getActivity(), ChatSystemActivity.class);
-                    intent.putExtra("type", 3003);
+                    intent.putExtra("type", IQType.TYPE_MESSAGE_SECRETARY);
                     startActivity(intent);
                     return true;
                 }

@@ -24,6 +24,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.MyBaseAdapter;
 import com.live.play.haoqiu.adapter.message.ChatSystemAdapter;
+import com.live.play.haoqiu.bean.IQType;
 import com.live.play.haoqiu.bean.MessageInfo;
 import com.live.play.haoqiu.databinding.ActivityChatSystemBinding;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
@@ -143,10 +144,10 @@ public class ChatSystemActivity extends BaseActivity implements MyBaseAdapter.On
         // A non-empty targetId extra forces the notification variant whatever the type was; the
         // extra's value itself is never used for loading.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("targetId"))) {
-            messageType = 3002;
+            messageType = IQType.TYPE_MESSAGE_SYSTEM;
         }
 
-        if (messageType == 3002) {
+        if (messageType == IQType.TYPE_MESSAGE_SYSTEM) {
             binding.titleBar.titleTv.setText("系统通知");
             binding.titleBar.rightImg.setImageResource(R.drawable.btn_more_black_normal);
             binding.titleBar.rightImg.setVisibility(View.VISIBLE);
@@ -169,7 +170,7 @@ public class ChatSystemActivity extends BaseActivity implements MyBaseAdapter.On
         Conversation.ConversationType conversationType = Conversation.ConversationType.SYSTEM;
         // Target id follows messageType. Up to 100 messages are requested in one call, with -1 as
         // the starting message id.
-        final String targetId = messageType == 3002 ? "10001"/*系统通知*/ : "10002"/*官方小秘书*/;
+        final String targetId = messageType == IQType.TYPE_MESSAGE_SYSTEM ? "10001"/*系统通知*/ : "10002"/*官方小秘书*/;
         RongIMClient.getInstance().getHistoryMessages(conversationType, targetId, -1, 100,
                 new RongIMClient.ResultCallback<List<Message>>() {
 
@@ -207,7 +208,7 @@ public class ChatSystemActivity extends BaseActivity implements MyBaseAdapter.On
     private void deleteAllMessages() {
         // Deletion is limited to the notification conversation, matching the only variant that
         // shows the more button.
-        if (messageType != 3002) {
+        if (messageType != IQType.TYPE_MESSAGE_SYSTEM) {
             return;
         }
         Conversation.ConversationType conversationType = Conversation.ConversationType.SYSTEM;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.live.play.haoqiu.activity.message.ChatSystemActivity;
+import com.live.play.haoqiu.bean.IQType;
 import com.live.play.haoqiu.im.IMUtil;
 
 import io.rong.imlib.model.Conversation;
@@ -37,7 +38,7 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
         if ("10001".equals(pushNotificationMessage.getSenderId())) {  //点击系统
             IMUtil.clearMessagesUnreadStatus(Conversation.ConversationType.SYSTEM, "10001", null);
             intent = new Intent(context, ChatSystemActivity.class);
-            intent.putExtra("type", 3002);
+            intent.putExtra("type", IQType.TYPE_MESSAGE_SYSTEM);
             // NEW_TASK is needed because a receiver context is not an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -45,7 +46,7 @@ public class MyPushMessageReceiverd extends PushMessageReceiver {
         } else if ("10002".equals(pushNotificationMessage.getSenderId())) {
             IMUtil.clearMessagesUnreadStatus(Conversation.ConversationType.SYSTEM, "10002", null);
             intent = new Intent(context, ChatSystemActivity.class);
-            intent.putExtra("type", 3003);
+            intent.putExtra("type", IQType.TYPE_MESSAGE_SECRETARY);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
