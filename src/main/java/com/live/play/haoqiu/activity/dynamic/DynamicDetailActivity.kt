@@ -376,7 +376,7 @@ class DynamicDetailActivity : BaseActivity() {
                     R.id.ll_like -> likeDynamic(bean, position)
                     R.id.circle_head -> {
                         // For uid 888888, markOfficialShown also runs before the profile opens.
-                        if (bean.uid == 888888L)
+                        if (bean.uid == Configs.OFFICIAL_ID)
                             markOfficialShown()
                         UserDetailActivity.goToUserDetail(this@DynamicDetailActivity, bean)
                     }

@@ -22,6 +22,7 @@ import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.AddPicAdapter
+import com.live.play.haoqiu.app.Configs
 import com.live.play.haoqiu.app.ErliaoApplication
 import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.AddImgBean
@@ -88,7 +89,7 @@ class DynamicPublish : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, layoutId)
         // The same uid check lifts the text limit from 140 to 1000. The filter and the counter
         // both use this value, so it must be set before them.
-        maxLength = if (UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", -1L) == 888888L){
+        maxLength = if (UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", -1L) == Configs.OFFICIAL_ID){
             1000
         }else{
             140
@@ -284,7 +285,7 @@ class DynamicPublish : BaseActivity() {
         val exceedsFreePublishing =
             hasText && hasImages
         val isSpecialUser =
-            UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", -1L) == 888888L
+            UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", -1L) == Configs.OFFICIAL_ID
         val shouldEnable = exceedsFreePublishing || isSpecialUser
 
         binding.tvPublish.setTextColor(

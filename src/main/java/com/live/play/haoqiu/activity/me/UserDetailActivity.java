@@ -46,6 +46,7 @@ import com.live.play.haoqiu.adapter.ChoiceWishAdapter;
 import com.live.play.haoqiu.adapter.UserDetailInfoAdapter;
 import com.live.play.haoqiu.adapter.UserDetailMomentAdapter;
 import com.live.play.haoqiu.adapter.UserDetailPicAdapter;
+import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.ChoiceWishBean;
@@ -1150,7 +1151,7 @@ public class UserDetailActivity extends BaseActivity {
         isSelf = targetUid == getMyUid();
         // A fixed uid marks the profile as system, which hides the follow and menu buttons and the
         // WeChat row, and shows the system badge.
-        isSystem = targetUid == 888888L;
+        isSystem = targetUid == Configs.OFFICIAL_ID;
         initHandler();
         initWidget();
 
