@@ -40,8 +40,7 @@ public class LocalTvWallQueue {
         tvWall.add(bean);
     }
 
-    public void addHeightProBean(TvWallBean bean) {
-        // Despite the name, this feeds appGifBroad, not heightProList.
+    public void addAppGifBroadBean(TvWallBean bean) {
         appGifBroad.add(bean);
     }
 

@@ -35,7 +35,7 @@ abstract class AppDataBase : RoomDatabase() {
                 "ui_data"
             )
                 .fallbackToDestructiveMigration()
-                .addMigrations(MIGRATION_1_2,MIGRATION_1_3)
+                .addMigrations(MIGRATION_1_2,MIGRATION_2_3)
                 .allowMainThreadQueries() //允许在主线程中查询
                 .addCallback(object : Callback() {})
                 .build()
@@ -49,10 +49,7 @@ abstract class AppDataBase : RoomDatabase() {
                 database.execSQL("CREATE TABLE user_record_dynamic (uid INTEGER PRIMARY KEY NOT NULL,content TEXT,imgbeans TEXT)")
             }
         }
-        /**
-         * Despite its name, this migration covers version 2 to 3.
-         */
-        private val MIGRATION_1_3 = object : Migration(2, 3) {
+        private val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE user_local_visit (uid INTEGER PRIMARY KEY NOT NULL,head TEXT,time INTEGER,count INTEGER,content TEXT)")
             }
