@@ -36,8 +36,8 @@ import javax.net.ssl.SSLSocket;
  * The app's API is POST + JSON body + headKey header. Routes are registered by area
  * classes; files are served by GET from the folder the state names ("filesDir", relative to the state file), and
  * uploads standing in for the Qiniu cloud are kept in memory and served by GET too. The HTTP side is a plain socket
- * loop (one request per connection) because the JDK's HttpServer refuses paths that start with "//", which the app
- * sends for api/charge/getPreOrder.
+ * loop (one request per connection) because the JDK's HttpServer refuses paths that start with "//"; doubled
+ * slashes are folded into one.
  */
 public final class StandInBackend {
     /** One API route: computes the reply from the request and the state. */
