@@ -87,7 +87,7 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
 
     private byte[] requestLock = new byte[0];
 
-    private boolean requestInProgress = false;
+    private volatile boolean requestInProgress = false;
 
     private MessageHandler handler = null;
 
@@ -524,6 +524,7 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
                                         }
                                         fetchThread = null;
                                         fetchThread = new HttpLocateThread(response);
+                                        requestInProgress = true;
                                         fetchThread.start();
                                     }
                                 }
@@ -575,6 +576,7 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
                         {
                             reportLocationError();
                         }
+                        break;
                     }
                     else if (location.getLatitude() > 359 || location.getLongitude() > 359)
                     {
@@ -586,6 +588,7 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
                         {
                             reportLocationError();
                         }
+                        break;
                     }
                     currentResult = new LocationInfo();
                     currentResult.resultType = 0;
@@ -887,19 +890,19 @@ public final class LocationService implements Locator.LocationCallback, CellMoni
             }
             else if (signal_s >= -72 && deviaction == 0)
             {
-                latlng.accuracy = 10 * (int) (radius * (double) 0.45 / 10.0);
+                latlng.accuracy = 10 * (int) (radius * 0.45 / 10.0);
             }
             else if (radius <= 100)
             {
-                latlng.accuracy = 10 * (int) ((double) 1 + (radius - (double) 1) / 10);
+                latlng.accuracy = 10 * (int) (1 + (radius - 1) / 10);
             }
             else if (radius > 100 && radius <= 800)
             {
-                latlng.accuracy = 10 * (int) (radius * (double) 0.85 / 10.0);
+                latlng.accuracy = 10 * (int) (radius * 0.85 / 10.0);
             }
             else
             {
-                latlng.accuracy = 10 * (int) (radius * (double) 0.8 / 10.0);
+                latlng.accuracy = 10 * (int) (radius * 0.8 / 10.0);
             }
 
             latlng.resultType = 0;

@@ -26,6 +26,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.adapter.base.BaseRecyAdapter;
 import com.live.play.haoqiu.adapter.base.itemdecoration.ALinearSpaceDecoration;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.Greeting;
 import com.live.play.haoqiu.bean.Greetings;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -34,6 +35,7 @@ import com.live.play.haoqiu.databinding.ItemTextGreetBinding;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -85,7 +87,7 @@ public class GreetMessageSelectActivity extends BaseActivity {
     }
 
     private void requestGreetList(){
-        GreetRequest greetRequest = new GreetRequest(this,IHttpUrl.ONE_KEY_GREET_LIST,2072);
+        GreetRequest greetRequest = new GreetRequest(this,IHttpUrl.ONE_KEY_GREET_LIST,RequestTypeCode.GREET_LIST);
         greetRequest.post();
     }
 
@@ -94,7 +96,7 @@ public class GreetMessageSelectActivity extends BaseActivity {
      * @param id
      */
     private void setDefaultGreeting(long id){
-        CommonRequest requester = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING,2073);
+        CommonRequest requester = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING,RequestTypeCode.SET_DEFAULT_GREETING);
         requester.addParams("id",id);
         // The server value is 1 for voice and 0 otherwise, so type 2 is sent as 0.
         requester.addParams("type",type==1?1:0);
@@ -105,7 +107,7 @@ public class GreetMessageSelectActivity extends BaseActivity {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what){
-            case 2072:
+            case RequestTypeCode.GREET_LIST:
                 // The reply holds both lists, and only the one matching type is shown. The adapter
                 // is cleared first so that a reload on resume does not append duplicates.
                 Greetings greetings = (Greetings) msg.obj;
@@ -119,11 +121,11 @@ public class GreetMessageSelectActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 closeLoadingDialog();
                 showToast((String) msg.obj);
                 break;
-            case 2073:
+            case RequestTypeCode.SET_DEFAULT_GREETING:
                 closeLoadingDialog();
                 // Marks exactly one entry as default, matched by id, and clears the flag on all
                 // others. If selectedGreeting is null, the flags are left as they were.
@@ -142,9 +144,9 @@ public class GreetMessageSelectActivity extends BaseActivity {
                 // Type 1 posts event code 92 and type 2 posts 93. With any other type, the code is
                 // never set before posting.
                 if (type==1){
-                    messageEvent.setMessageEventCode(92);
+                    messageEvent.setMessageEventCode(MessageEventCode.GREET_MALE_VOICE);
                 }else if (type==2){
-                    messageEvent.setMessageEventCode(93);
+                    messageEvent.setMessageEventCode(MessageEventCode.GREET_MALE_TEXT);
                 }
                 messageEvent.setMessageEventData(selectedGreeting);
                 EventBus.getDefault().post(messageEvent);

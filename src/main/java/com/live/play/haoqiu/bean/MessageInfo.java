@@ -1,6 +1,7 @@
 package com.live.play.haoqiu.bean;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.ErliaoApplication;
@@ -348,7 +349,7 @@ public class MessageInfo implements Serializable {
     }
 
     /**
-     * Parses a pushed message JSON by namespace ns. Any parse error is swallowed, which leaves the
+     * Parses a pushed message JSON by namespace ns. Any parse error is logged, which leaves the
      * fields filled so far in place.
      */
     public void parseInfo(String info, int ns) {
@@ -363,7 +364,7 @@ public class MessageInfo implements Serializable {
             msgType = ns;
             // Chat messages turn msgType into 8001, 8002 or 8003 by subType; any other subType
             // keeps msgType at 3001 with no body.
-            if (ns == 3001) {
+            if (ns == IQType.TYPE_MESSAGE_USER) {
                 int subType = jObject.optInt("subType", 0);
                 JSONObject attachmentInfo;
                 if (subType == 1) { // 文本聊天
@@ -375,9 +376,9 @@ public class MessageInfo implements Serializable {
                     msgType = 8002;
                     body = jObject.optString("content");
                     attachmentInfo = jObject.optJSONObject("attachment");
-                    // The image branch checks for a missing attachment; the voice branch below
-                    // does not, and a missing attachment there ends parsing in the catch, leaving
-                    // the voice and user fields unset.
+                    // The image branch and the voice branch below both check for a missing
+                    // attachment and fall back to empty values, so the user fields are still
+                    // parsed.
                     imageLarge = attachmentInfo == null ? "" : attachmentInfo.optString("url", "");
                     pushTitle = MessageUtil.getMessageByString(jObject.optString("pushTitle", ""));
                 } else if (subType == 3) { // 语音聊天
@@ -385,13 +386,13 @@ public class MessageInfo implements Serializable {
                     body = jObject.optString("content");
                     redPoint = 1;
                     attachmentInfo = jObject.optJSONObject("attachment");
-                    voiceUrl = attachmentInfo.optString("url", "");
-                    voiceTime = attachmentInfo.optInt("second", 0);
+                    voiceUrl = attachmentInfo == null ? "" : attachmentInfo.optString("url", "");
+                    voiceTime = attachmentInfo == null ? 0 : attachmentInfo.optInt("second", 0);
                 }
                 JSONObject fromUser = jObject.optJSONObject("fromUser");
                 JSONObject toUser = jObject.optJSONObject("toUser");
                 parseUserInfo(fromUser, toUser);
-            } else if (ns == 3002 || ns == 3003) {
+            } else if (ns == IQType.TYPE_MESSAGE_SYSTEM || ns == IQType.TYPE_MESSAGE_SECRETARY) {
                 JSONObject fromUser = jObject.optJSONObject("fromUser");
                 JSONObject toUser = jObject.optJSONObject("toUser");
                 parseUserInfo(fromUser, toUser);
@@ -409,14 +410,14 @@ public class MessageInfo implements Serializable {
                 if (attachment != null) {
                     body = attachment.toString();
                 }
-            } else if (ns == 3005) { // 送礼物消息
+            } else if (ns == IQType.TYPE_MESSAGE_GIFT) { // 送礼物消息
                 JSONObject fromUser = jObject.optJSONObject("fromUser");
                 JSONObject toUser = jObject.optJSONObject("toUser");
                 parseUserInfo(fromUser, toUser);
                 // Placeholder body that parseGiftInfo replaces once it finds gift data.
                 body = "[礼物]";
                 parseGiftInfo(jObject.optJSONObject("attachment"));
-            } else if (ns == 3012) {
+            } else if (ns == IQType.TYPE_MESSAGE_CALL_TEXT) {
                 JSONObject fromUser = jObject.optJSONObject("fromUser");
                 JSONObject toUser = jObject.optJSONObject("toUser");
                 parseUserInfo(fromUser, toUser);
@@ -434,6 +435,7 @@ public class MessageInfo implements Serializable {
             }
 
         } catch (Exception e) {
+            Log.e("MessageInfo", "parseInfo failed for ns " + ns, e);
         }
 
     }

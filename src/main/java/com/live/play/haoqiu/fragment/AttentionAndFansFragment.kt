@@ -11,12 +11,14 @@ import com.live.play.haoqiu.activity.MainHQActivity
 import com.live.play.haoqiu.activity.me.UserDetailActivity
 import com.live.play.haoqiu.adapter.FansAndAttentionAdapter
 import com.live.play.haoqiu.app.ErliaoApplication
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.FanFollowInfo
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.FragmentAttentionAndFansBinding
 import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.BaseRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.BaseNotDoubleItemClickListener
 import com.live.play.haoqiu.utils.StartDetailUtil
 import com.live.play.haoqiu.widget.EmptyFansAttentionView
@@ -132,8 +134,10 @@ class AttentionAndFansFragment : BaseFragment() {
                if (isRefresh) {
                     binding.smart.finishRefresh()
                     mList.clear()
+                    page = 1
                 } else {
                     binding.smart.finishLoadMore()
+                    page++
                 }
                 val list = msg.obj as List<FanFollowInfo>
                 mList.addAll(list)
@@ -149,7 +153,7 @@ class AttentionAndFansFragment : BaseFragment() {
                 }
                 return
             }
-            1015 -> {
+            RequestTypeCode.FOLLOW_ADD_CODE -> {
                 // Updates the row locally instead of reloading, relying on position still pointing
                 // at the same row as when the request was sent.
                 adapter.data[position]?.isFollow = true
@@ -158,14 +162,15 @@ class AttentionAndFansFragment : BaseFragment() {
                 dismissDialog()
                 return
             }
-            1016 -> {
+            RequestTypeCode.FOLLOW_REMOVE_CODE -> {
                 adapter.data[position]?.isFollow = false
                 adapter.notifyItemChanged(position)
                 dismissDialog()
                 return
             }
-            100000 -> {
+            RequestTypeCode.ERROR -> {
                 ErliaoApplication.getInstance().showToast(msg.obj as String)
+                if (isRefresh) binding.smart.finishRefresh() else binding.smart.finishLoadMore()
                 // The failure state replaces the list only when nothing is loaded yet; otherwise
                 // existing rows stay visible and only the toast appears.
                 if (mList.size == 0) {
@@ -205,11 +210,10 @@ class AttentionAndFansFragment : BaseFragment() {
                 if(this.adapter.data[position].uid.toLong() == 888888L ){//官方账号
                     ErliaoApplication.getInstance().setShowOfficial(true);
                     val event = MessageEvent()
-                    event.messageEventCode = 96
+                    event.messageEventCode = MessageEventCode.REFRESH_OFFICIAL_ONLINE
                     EventBus.getDefault().post(event)
-                    // The refresh index adds the header count to this.position, the row stored by
-                    // the last follow tap, not to the tapped position.
-                    this.adapter.notifyItemChanged(this.position+this.adapter.headerLayoutCount)
+                    // The refresh index adds the header count to the tapped position.
+                    this.adapter.notifyItemChanged(position+this.adapter.headerLayoutCount)
                 }
             }
             val intent = Intent(context, UserDetailActivity::class.java)
@@ -237,13 +241,9 @@ class AttentionAndFansFragment : BaseFragment() {
     }
 
     private fun requestList() {
-        // A refresh restarts at page 1. Load-more advances the page before sending, so a failed
-        // load-more still skips that page on the next try.
-        if (isRefresh) {
-            page = 1
-        } else {
-            page++
-        }
+        // A refresh restarts at page 1. Load-more asks for the page after the last loaded one,
+        // which is counted only when its rows arrive, so a failed load-more asks for it again.
+        val nextPage = if (isRefresh) 1 else page + 1
         val url: String = if (isConcern()) IHttpUrl.CONCERN_LIST_URL else IHttpUrl.FANS_LIST_URL
         // The reply code tells handleMessageInfo which list a reply belongs to. Both codes are
         // handled the same way.
@@ -251,8 +251,8 @@ class AttentionAndFansFragment : BaseFragment() {
         val request: BaseRequest = AccountRequest(this, url, code)
         val args: MutableMap<String, Any> = HashMap()
         args["tid"] = getMyUid()
-        args["page"] = page
-        request.requestActions(args, page, null)
+        args["page"] = nextPage
+        request.requestActions(args, nextPage, null)
     }
 
     private fun dismissDialog() {

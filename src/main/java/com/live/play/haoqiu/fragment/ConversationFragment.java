@@ -26,7 +26,9 @@ import com.live.play.haoqiu.activity.message.ChatSystemActivity;
 import com.live.play.haoqiu.activity.message.MaleNoReplyActivity;
 import com.live.play.haoqiu.activity.message.NoReplyActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.ApplyNum;
+import com.live.play.haoqiu.bean.IQType;
 import com.live.play.haoqiu.bean.LocalVisitBean;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.bean.Msg;
@@ -50,6 +52,7 @@ import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
 import com.live.play.haoqiu.requestengine.entity.RequestWithoutCallBack;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CommonNetWorkRequest;
@@ -227,7 +230,7 @@ public class ConversationFragment extends BaseFragment {
      * notify-config update. 100000 is the error path.
      */
     public void handleMessage(Message message) {
-        if (message.what == 2050) {
+        if (message.what == RequestTypeCode.GET_USER_ONLINE_STATUS) {
             userStatusList = (List<UserStatus>) message.obj;
             userExtraMap.clear();
             // Maps uid to the JSON of its status. Any earlier map is cleared first, so
@@ -238,29 +241,29 @@ public class ConversationFragment extends BaseFragment {
             }
             //给所有会话设置extra
             applyUserExtras();
-        } else if (message.what == 2055) {
+        } else if (message.what == RequestTypeCode.GET_NEW_ONLINE_NUM) {
             ApplyNum applyNum = (ApplyNum) message.obj;
             setOnlineNoticeNum(applyNum.getNewOnlineNum());
-        } else if (message.what == 100000) {
+        } else if (message.what == RequestTypeCode.ERROR) {
             // This one server message is suppressed. Every other error text is shown as a toast.
             if (!((String) message.obj).equals("对方涉嫌违规，已被封号"))
                 ErliaoApplication.getInstance().showToast((String) message.obj);
-        } else if (message.what == 2130) {
+        } else if (message.what == RequestTypeCode.FIND_USER) {
             Object object = message.obj;
             if (object instanceof RongUserInfo) {
                 RongUserInfo rongUserInfo = (RongUserInfo) object;
                 IMUtil.refreshUserInfo(rongUserInfo.getUid(), rongUserInfo.getName(), rongUserInfo.getHead(), rongUserInfo.getExtra());
             }
-        } else if (message.what == 20950) {
+        } else if (message.what == RequestTypeCode.GET_USER_INFO_CODE) {
             UserDetailInfo detailInfo = (UserDetailInfo) message.obj;
             updateFans(detailInfo.getNewFansNum());
-        } else if (message.what == 2078) {
+        } else if (message.what == RequestTypeCode.USER_MESSAGE_NOTIFY_UPDATE_CODE) {
             //更新成功,并更新用户配置，关闭提示
             UserCompat.get().setDoNotDisturb(0);
             homeHeaderBinding.rlCloseMsg.setVisibility(View.GONE);
             // Turning do-not-disturb off does not help if system notifications are disabled, so
             // the repair banner is offered instead.
-            boolean areNotificationsEnabled = NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
+            boolean areNotificationsEnabled = NotificationManagerCompat.from(ErliaoApplication.getInstance()).areNotificationsEnabled();
             if (!areNotificationsEnabled) {
                 homeHeaderBinding.rlRepair.setVisibility(View.VISIBLE);
             }
@@ -324,8 +327,8 @@ public class ConversationFragment extends BaseFragment {
             LocalVisitBean bean = LocalVisitManger.Companion.getLocalBean();
             if (bean != null) {
                 // Marks the local visit record as seen before the badge is hidden. The count is
-                // written as 1, not 0.
-                bean.setCount(1);
+                // written as 0.
+                bean.setCount(0);
                 LocalVisitManger.Companion.insert(bean);
             }
             settingHeaderBinding.tvWhoSeeNum.setVisibility(View.GONE);
@@ -392,7 +395,7 @@ public class ConversationFragment extends BaseFragment {
     @Override
     public void handleErrorInfo(String obj, Object message, int key, int key_event, int which_event, int cmd) {
         Message message1 = new Message();
-        message1.what = 100000;
+        message1.what = RequestTypeCode.ERROR;
         message1.obj = obj;
         message1.arg1 = key_event;
         message1.arg2 = key;
@@ -490,14 +493,14 @@ public class ConversationFragment extends BaseFragment {
                 if (conversation.getTargetId().equals("10001")) {
                     IMUtil.clearMessagesUnreadStatus(io.rong.imlib.model.Conversation.ConversationType.SYSTEM, "10001", null);
                     Intent intent = new Intent(getActivity(), ChatSystemActivity.class);
-                    intent.putExtra("type", 3002);
+                    intent.putExtra("type", IQType.TYPE_MESSAGE_SYSTEM);
                     startActivity(intent);
                     return true;
                 }
                 if (conversation.getTargetId().equals("10002")) {
                     IMUtil.clearMessagesUnreadStatus(io.rong.imlib.model.Conversation.ConversationType.SYSTEM, "10002", null);
                     Intent intent = new Intent(getActivity(), ChatSystemActivity.class);
-                    intent.putExtra("type", 3003);
+                    intent.putExtra("type", IQType.TYPE_MESSAGE_SECRETARY);
                     startActivity(intent);
                     return true;
                 }
@@ -528,14 +531,14 @@ public class ConversationFragment extends BaseFragment {
                 if (targetId.equals("10001")) {
                     IMUtil.clearMessagesUnreadStatus(io.rong.imlib.model.Conversation.ConversationType.SYSTEM, "10001", null);
                     Intent intent = new Intent(getActivity(), ChatSystemActivity.class);
-                    intent.putExtra("type", 3002);
+                    intent.putExtra("type", IQType.TYPE_MESSAGE_SYSTEM);
                     startActivity(intent);
                     return true;
                 }
                 if (targetId.equals("10002")) {
                     IMUtil.clearMessagesUnreadStatus(io.rong.imlib.model.Conversation.ConversationType.SYSTEM, "10002", null);
                     Intent intent = new Intent(getActivity(), ChatSystemActivity.class);
-                    intent.putExtra("type", 3003);
+                    intent.putExtra("type", IQType.TYPE_MESSAGE_SECRETARY);
                     startActivity(intent);
                     return true;
                 }
@@ -636,7 +639,7 @@ public class ConversationFragment extends BaseFragment {
     public void onEvent(MessageEvent data) {
         super.onEvent(data);
         // Event code 95 triggers an online-status refresh of conversation peers.
-        if (data.getMessageEventCode() == 95) {
+        if (data.getMessageEventCode() == MessageEventCode.REFRESH_ONLINE_STATUS) {
             getUserOnlineStatus();
         }
     }
@@ -808,7 +811,7 @@ public class ConversationFragment extends BaseFragment {
                                 // day-of-year a toast was shown, and the flag keeps this pass from
                                 // writing the preference again. On SDK below N, currentDay stays
                                 // 0, so this branch never fires there.
-                                if(currentDay > savedDate&&!todayFirstToast){
+                                if(currentDay != 0 && currentDay != savedDate&&!todayFirstToast){
                                     todayFirstToast = true;
                                     SpUtilExt.saveDailyToastDay(currentDay);
                                 }
@@ -870,8 +873,8 @@ public class ConversationFragment extends BaseFragment {
         if (bean != null) {
             whoSeeMeBinding.tvTime.setText(TimeUtils.getTimeLong(bean.getTime()));
             whoSeeMeBinding.tvName.setText(bean.getText() + "看过了你");
-            // The badge is driven by the bean's count. onViewClicked writes 1 after a visit, so
-            // the badge still shows on the next update.
+            // The badge is driven by the bean's count. onViewClicked writes 0 after a visit, so
+            // the badge stays hidden on the next update.
             settingHeaderBinding.tvWhoSeeNum.setVisibility(bean.getCount() > 0 ? View.VISIBLE : View.GONE);
             GlideUtil.loadImg(R.drawable.ic_male_no_reply, whoSeeMeBinding.ivHead);
 

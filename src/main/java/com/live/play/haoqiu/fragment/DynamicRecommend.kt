@@ -27,6 +27,7 @@ import com.live.play.haoqiu.activity.me.RechargeMainActivity
 import com.live.play.haoqiu.activity.me.UserDetailActivity
 import com.live.play.haoqiu.adapter.dynamic.DynamicAdapter
 import com.live.play.haoqiu.app.ErliaoApplication
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.BannerInfo
 import com.live.play.haoqiu.bean.DynamicBean
 import com.live.play.haoqiu.bean.MessageEvent
@@ -40,6 +41,7 @@ import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.entity.FindRequest
 import com.live.play.haoqiu.requestengine.entity.MainRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.share.ConfigUtil
 import com.live.play.haoqiu.utils.DisplayUtils
 import com.live.play.haoqiu.utils.GlideUtil
@@ -258,6 +260,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                 itemDecoration.setDrawable(it)
             }
         }
+        binding.recycleView.addItemDecoration(itemDecoration)
     }
 
     private fun bannerView(): View? {
@@ -277,10 +280,11 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     private fun measureAnimationView(fragment: DynamicRecommend) {
         animateFromY = fragment.binding.animationView.bottom.toFloat()
         binding.animationView.top
+        setupAnimation()
     }
 
     private fun requestLike(dynamicBean: DynamicBean, position: Int, view: View) {
-        val request = CircleRequest(this, IHttpUrl.ZONE_LIKE, 2029)
+        val request = CircleRequest(this, IHttpUrl.ZONE_LIKE, RequestTypeCode.ZONE_LIKE)
         val params = HashMap<String, Any>()
         params["zoneId"] = dynamicBean.id
         params["tid"] = dynamicBean.uid
@@ -289,7 +293,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     }
 
     private fun requestBanners() {
-        val mainRequest = MainRequest(this, IHttpUrl.BANNER_LIST_URL, 1300)
+        val mainRequest = MainRequest(this, IHttpUrl.BANNER_LIST_URL, RequestTypeCode.HOME_BANNER_INFO_CODE)
         val params = HashMap<String, Any>()
         mainRequest.requestActions(params, 0, null)
     }
@@ -298,7 +302,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
      * 打招呼
      */
     private fun requestGreet(dynamicBean: DynamicBean, position: Int) {
-        val request = FindRequest(this, IHttpUrl.FIND_GREET_URL, 2001)
+        val request = FindRequest(this, IHttpUrl.FIND_GREET_URL, RequestTypeCode.FIND_GREET_CODE)
         val params = HashMap<String, Any>()
         params["tid"] = dynamicBean.uid
         request.requestActions(params, position, dynamicBean)
@@ -315,7 +319,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     { dismissDialog(commDialog, it) }, "取消", "充值", null, false)
         } else if (errorCode == 620 || errorCode == 621 || errorCode == -9) {
             fragment.showTipDialog(errorCode)
-        } else if (type == 1300) {
+        } else if (type == RequestTypeCode.HOME_BANNER_INFO_CODE) {
             scrollImage?.visibleOrGone(false)
         } else {
             ToastUtils.show(error_msg)
@@ -347,7 +351,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
         if (!ErliaoApplication.getInstance().isShowOfficial) {
             ErliaoApplication.getInstance().isShowOfficial = true
             val messageEventNew = MessageEvent()
-            messageEventNew.messageEventCode = 96
+            messageEventNew.messageEventCode = MessageEventCode.REFRESH_OFFICIAL_ONLINE
             EventBus.getDefault().post(messageEventNew)
         }
     }
@@ -397,7 +401,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
         }
         when (listType) {
             1 -> {//广场
-                val request = CircleRequest(this, IHttpUrl.ZONE_LIST, 2030)
+                val request = CircleRequest(this, IHttpUrl.ZONE_LIST, RequestTypeCode.ZONE_LIST)
                 val params = HashMap<String, Any>()
                 params["minId"] = minId
                 params["isAll"] = 1
@@ -416,7 +420,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
             }
             else -> {
                 if (self) {
-                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, 2030)
+                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, RequestTypeCode.ZONE_LIST)
                     val params = HashMap<String, Any>()
                     params["minId"] = minId
                     // Your own list asks for your own uid. Otherwise it asks for the uid passed in
@@ -424,13 +428,13 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     params["tid"] = if (self) myUid else targetUid
                     request.requestActions(params, 0, null)
                 } else if (!self) {
-                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, 2030)
+                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, RequestTypeCode.ZONE_LIST)
                     val params = HashMap<String, Any>()
                     params["minId"] = minId
                     params["tid"] = if (self) myUid else targetUid
                     request.requestActions(params, 0, null)
                 } else if (listType == -1) {
-                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, 2030)
+                    val request = CircleRequest(this, IHttpUrl.ZONE_LIST, RequestTypeCode.ZONE_LIST)
                     val params = HashMap<String, Any>()
                     params["minId"] = minId
                     request.requestActions(params, 0, null)
@@ -440,7 +444,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     }
 
     private fun requestFollowZone() {
-        val request = CircleRequest(this, IHttpUrl.FOLLOW_ZONE_LIST, 2034)
+        val request = CircleRequest(this, IHttpUrl.FOLLOW_ZONE_LIST, RequestTypeCode.FOLLOW_ZONE_LIST)
         val params = HashMap<String, Any>()
         params["minId"] = minId
         request.requestActions(params, 0, null)
@@ -449,12 +453,12 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getEvent(event: MessageEvent) {
         when (event.messageEventCode) {
-            86 -> {//重新加载列表
+            MessageEventCode.REFRESH_MY_DYNAMIC -> {//重新加载列表
                 minId = 0
                 refreshing = true
                 getDynamicData()
             }
-            87 -> {//打招呼关注红心
+            MessageEventCode.REFRESH_DYNAMIC_BEAN -> {//打招呼关注红心
                 val messageEventData = event.messageEventData as DynamicBean
                 // Two rules apply here. The item with the same id takes greet, like and like
                 // count. Every item by the same uid takes the greet state, so all posts by that
@@ -481,7 +485,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     }
                 }
             }
-            97 -> {//切换为显示/隐藏动态
+            MessageEventCode.REFRESH_SYSTEM_CONFIG -> {//切换为显示/隐藏动态
                 // Only a value of exactly 1 turns paging back on. Any other value stops the
                 // current spinners and turns off both refresh and load more.
                 if (ConfigUtil.getConfig().zoneSwitch != 1) {//等于1才显示动态广场
@@ -496,7 +500,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
             }
             // Sets the flag and rebinds only the items by uid 888888, so they redraw in the new
             // state.
-            96 -> {
+            MessageEventCode.REFRESH_OFFICIAL_ONLINE -> {
                 ErliaoApplication.getInstance().isShowOfficial = true
                 dynamicBeans.forEachIndexed { index, dynamicBean ->
                     if (dynamicBean.uid == 888888L) {
@@ -515,7 +519,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     private fun requestPublishTip() {
         // The publish tip is only requested for the square list (type 1).
         if (listType != 1) return
-        val request = CircleRequest(this, IHttpUrl.DYNAMIC_PUBILSH_TIP, 2108)
+        val request = CircleRequest(this, IHttpUrl.DYNAMIC_PUBILSH_TIP, RequestTypeCode.GET_DYNAMIC_PUBLISH_TIP)
         request.post()
     }
 
@@ -566,7 +570,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     }
 
 
-                    list?.let { dynamicBeans.addAll(it) }
+                    if (refreshing) list?.let { dynamicBeans.addAll(it) }
                     // Load more is turned off while the list is empty and back on once it has
                     // items.
                     if (dynamicBeans.size == 0) {
@@ -601,7 +605,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     }
                 }
             }
-            2001 -> {//打招呼成功
+            RequestTypeCode.FIND_GREET_CODE -> {//打招呼成功
                 if (UserCompat.get().isMale) {
                     // Male users get the sender's head image animated when it is not empty. Other
                     // users get a toast instead.
@@ -639,7 +643,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     }
                 }
             }
-            2029 -> {
+            RequestTypeCode.ZONE_LIKE -> {
                 // data is 1 when a like was added and 0 when it was removed. It is -1 when the
                 // field is missing, which counts as a like added below.
                 val data = (message.obj as JSONObject).optInt("data", -1)
@@ -671,13 +675,13 @@ class DynamicRecommend : BaseLazyLoadFragment() {
                     adapter.notifyItemChanged(position + adapter.headerLayoutCount)
                 }
             }
-            2108 -> {
+            RequestTypeCode.GET_DYNAMIC_PUBLISH_TIP -> {
                 val canPublish = message.obj
                 // obj is compared with the boxed value 1. Any other value, or null, means
                 // publishing is not allowed.
                 adapter.isCanPublish = canPublish == 1
             }
-            1300 -> {
+            RequestTypeCode.HOME_BANNER_INFO_CODE -> {
                 val list = message.obj as List<BannerInfo>
 
                 if (!ListUtils.isEmpty(list)) {
@@ -714,7 +718,7 @@ class DynamicRecommend : BaseLazyLoadFragment() {
     private object MessageEventPoster : (View) -> Unit {
         override fun invoke(it: View) {
             val messageEvent = MessageEvent()
-            messageEvent.messageEventCode = 81
+            messageEvent.messageEventCode = MessageEventCode.DYNAMIC_TO_RECOMMEND
             EventBus.getDefault().post(messageEvent)
         }
     }

@@ -29,6 +29,7 @@ import com.live.play.haoqiu.activity.me.RechargeMainActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.adapter.NewMaleDiscoverAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.BannerInfo;
 import com.live.play.haoqiu.bean.FemaleUser;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -44,6 +45,7 @@ import com.live.play.haoqiu.requestengine.entity.FindRequest;
 import com.live.play.haoqiu.requestengine.entity.MainRequest;
 import com.live.play.haoqiu.requestengine.entity.WatchWeChatRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.BaseNotDoubleItemClickListener;
@@ -104,7 +106,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
     private boolean isRefreshing = true;
 
     private void requestBanners() {
-        BaseRequest request = new MainRequest(this, IHttpUrl.BANNER_LIST_URL, 1300);
+        BaseRequest request = new MainRequest(this, IHttpUrl.BANNER_LIST_URL, RequestTypeCode.HOME_BANNER_INFO_CODE);
         request.requestActions(new HashMap<>(), 0, null);
     }
 
@@ -113,7 +115,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
      */
     private void requestManOnlineSwitch() {
         if (UserCompat.get().isMale()) {
-            final AccountRequest request = new AccountRequest(this, IHttpUrl.MAN_HOME_ONLINE_SWITCH_URL, 1610);
+            final AccountRequest request = new AccountRequest(this, IHttpUrl.MAN_HOME_ONLINE_SWITCH_URL, RequestTypeCode.MAN_HOME_ONLINE_SWITCH_CODE);
             HashMap<String, Object> params = new HashMap<>();
             request.post(params);
         } else {
@@ -212,7 +214,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
     public void handleMessageInfo(Message message) {
         super.handleMessageInfo(message);
         switch (message.what) {
-            case 1300:
+            case RequestTypeCode.HOME_BANNER_INFO_CODE:
                 // removeAll on the list just cleared has no further effect; the list is then
                 // refilled from the reply.
                 bannerList.clear();
@@ -228,7 +230,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
                     bannerView.setVisibility(View.GONE);
                 }
                 break;
-            case 2001:
+            case RequestTypeCode.FIND_GREET_CODE:
                 if (!isGenderMale()) {
                     setUnloading();
                 }
@@ -253,19 +255,19 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
                     }
                 }
                 break;
-            case 1610:
+            case RequestTypeCode.MAN_HOME_ONLINE_SWITCH_CODE:
 
 
                 // The switch reply carries an int; only 1 goes on to ask whether the recommend
                 // entry should be shown, and any other value hides it right away.
                 if ((int) message.obj == 1 ) {
-                    WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_CITY_RECOMMOND, 20970);
+                    WatchWeChatRequest request = new WatchWeChatRequest(this, IHttpUrl.GET_WECHAT_CITY_RECOMMOND, RequestTypeCode.GET_WECHAT_CITY_RECOMMOND);
                     request.post(new HashMap());
                 } else {
                     binding.ivOnlineFemaleRecommend.setVisibility(View.GONE);
                 }
                 break;
-            case 20970:
+            case RequestTypeCode.GET_WECHAT_CITY_RECOMMOND:
                 JSONObject jsonObject = (JSONObject) message.obj;
                 showGreetList = jsonObject.optInt("showGreetList");
                 // showGreetList is kept in a field so the first-recharge countdown can bring the
@@ -277,7 +279,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
                 }
 
                 break;
-            case 2023:
+            case RequestTypeCode.MALE_DISCOVER_LIST:
                 // isRefreshing records whether the pending list request came from pull-to-refresh
                 // or load-more, so the matching indicator is the one that gets finished.
                 if (isRefreshing) {
@@ -303,7 +305,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
                     }
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 if (message.arg2 == 620
                         || message.arg2 == 621
                         || message.arg2 == -9) {
@@ -371,7 +373,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
      */
     private void loadDiscoverList() {
         page++;
-        BaseRequest request = new FindRequest(this, IHttpUrl.MALE_DISCOVER_LIST, 2023);
+        BaseRequest request = new FindRequest(this, IHttpUrl.MALE_DISCOVER_LIST, RequestTypeCode.MALE_DISCOVER_LIST);
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         request.requestActions(params, 2023, null);
@@ -387,7 +389,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
         if (!isGenderMale()) {
             showLoadingDialog();
         }
-        final BaseRequest request = new FindRequest(this, IHttpUrl.FIND_GREET_URL, 2001);
+        final BaseRequest request = new FindRequest(this, IHttpUrl.FIND_GREET_URL, RequestTypeCode.FIND_GREET_CODE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tid", femaleUser.getUserSimple().getUid());
         request.requestActions(params, position, femaleUser);
@@ -403,7 +405,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
             animatorSet = new AnimatorSet();
 
             // These animators are built before the post above has run, so animationViewBottom is
-            // still 0.0 here and translationY runs from 0 to 0.
+            // still 0.0 here; play() sets the translationY start value again before starting.
             translationYAnimator = ObjectAnimator.ofFloat(binding.animationView, "translationY", animationViewBottom, 0).setDuration(animationDuration);
             scaleXAnimator = ObjectAnimator.ofFloat(binding.animationView, "scaleX", 0.2f, 1.2f).setDuration(animationDuration);
             scaleYAnimator = ObjectAnimator.ofFloat(binding.animationView, "scaleY", 0.2f, 1.2f).setDuration(animationDuration);
@@ -605,7 +607,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
     public void onEvent(MessageEvent event) {
         super.onEvent(event);
         // Event 80 asks again whether the online recommend entry should be shown.
-        if (event.getMessageEventCode() == 80){
+        if (event.getMessageEventCode() == MessageEventCode.UPDATE_GODDESS_RECOMMEND_ENTRY){
             requestManOnlineSwitch();
         }
     }
@@ -651,6 +653,7 @@ public class MaleDiscoverFragment extends BaseLazyLoadFragment implements Config
      * the 2001 reply calls this.
      */
     private void play() {
+        translationYAnimator.setFloatValues(animationViewBottom, 0);
         animatorSet.start();
     }
 

@@ -40,6 +40,7 @@ import com.live.play.haoqiu.activity.me.WatchWeChatActivity;
 import com.live.play.haoqiu.activity.me.work.BeautySettingActivity;
 import com.live.play.haoqiu.adapter.MeDaySignAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MaleReWardBean;
 import com.live.play.haoqiu.bean.MaleTaskListBean;
 import com.live.play.haoqiu.bean.MessageEvent;
@@ -56,6 +57,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.TaskRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.share.ConfigUtil;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.BaseNotDoubleItemClickListener;
@@ -217,9 +219,10 @@ public class MeFragment extends BaseLazyLoadFragment {
             }
         }
         if (id == -1) {
+            closeLoadingDialog();
             return;
         }
-        CommonRequest request = new TaskRequest(this, IHttpUrl.DAILY_SIGN_IN, 2057, position);
+        CommonRequest request = new TaskRequest(this, IHttpUrl.DAILY_SIGN_IN, RequestTypeCode.DAILY_SIGN_IN, position);
         request.addParams("id", id);
         request.post();
     }
@@ -228,7 +231,7 @@ public class MeFragment extends BaseLazyLoadFragment {
         if (!isMaleGender()) {
             return;
         }
-        new TaskRequest(this, IHttpUrl.GET_DAILY_SIGN_LIST, 2056).post();
+        new TaskRequest(this, IHttpUrl.GET_DAILY_SIGN_LIST, RequestTypeCode.GET_DAILY_SIGN_LIST).post();
     }
 
     /**
@@ -306,7 +309,7 @@ public class MeFragment extends BaseLazyLoadFragment {
         switch (message.what) {
             // Own profile reply. It is persisted and pushed into UserCompat before the views
             // redraw, so other screens read the same data. A null obj keeps the old state.
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
                 if (message.obj != null) {
                     userDetailInfo = (UserDetailInfo) message.obj;
                     UserInfoSharedPreference.saveUserInfoMe(mContext, userDetailInfo);
@@ -364,7 +367,7 @@ public class MeFragment extends BaseLazyLoadFragment {
             // Daily sign-in list. Entry states used here: 1 can be signed now, 2 already signed, 3
             // is turned into 4 when it directly follows a signed entry. An empty or null list
             // leaves the sign-in views untouched.
-            case 2056:
+            case RequestTypeCode.GET_DAILY_SIGN_LIST:
                 List<SignIn> dataList = (List<SignIn>) message.obj;
                 if (!ListUtils.isEmpty(dataList)) {
                     int num = 0;
@@ -413,7 +416,7 @@ public class MeFragment extends BaseLazyLoadFragment {
             // Sign-in succeeded. The position comes back through CALLBACK_DATA_INT because doSign
             // passed it into the TaskRequest. It indexes the adapter list, so that list must not
             // be replaced between the request and this reply.
-            case 2057:
+            case RequestTypeCode.DAILY_SIGN_IN:
                 signedToday = true;
                 closeLoadingDialog();
                 int position = (int) message.getData().get(CALLBACK_DATA_INT);
@@ -439,8 +442,8 @@ public class MeFragment extends BaseLazyLoadFragment {
                         daySignAdapter.getData().get(i).setStrBalance("已领");
                         daySignAdapter.getData().get(i + 1).setFinishState(4);
                     }
-                    // The last entry always gets the "已领" label once a sign-in succeeds.
-                    if (i == daySignAdapter.getData().size() - 1) {
+                    // The last entry gets the "已领" label once it is signed.
+                    if (i == daySignAdapter.getData().size() - 1 && daySignAdapter.getData().get(i).getFinishState() == 2) {
                         daySignAdapter.getData().get(i).setStrBalance("已领");
                     }
                 }
@@ -477,6 +480,10 @@ public class MeFragment extends BaseLazyLoadFragment {
                     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(binding.ivWaitGetCoin, "scaleX", 0.9f, 1.1f).setDuration(1200);
                     ObjectAnimator scaleXAnimator2 = ObjectAnimator.ofFloat(binding.ivWaitGetCoin, "scaleX", 1.1f, 0.9f).setDuration(1200);
                     ObjectAnimator scaleYAnimator2 = ObjectAnimator.ofFloat(binding.ivWaitGetCoin, "scaleY", 1.1f, 0.9f).setDuration(1200);
+                    if (waitCoinAnimator != null) {
+                        waitCoinAnimator.removeAllListeners();
+                        waitCoinAnimator.cancel();
+                    }
                     waitCoinAnimator = new AnimatorSet();
                     waitCoinAnimator.play(scaleXAnimator).with(scaleYAnimator).before(scaleXAnimator2);
                     waitCoinAnimator.play(scaleXAnimator2).with(scaleYAnimator2);
@@ -511,7 +518,7 @@ public class MeFragment extends BaseLazyLoadFragment {
                     upLoadHeadDialog.show();
                 }
                 break;
-            case 100000:
+            case RequestTypeCode.ERROR:
                 showToast((String) message.obj);
                 break;
         }
@@ -549,10 +556,10 @@ public class MeFragment extends BaseLazyLoadFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onReceiveReWard(MessageEvent event) {
-        if (event.getMessageEventCode() == 62) {
+        if (event.getMessageEventCode() == MessageEventCode.FINISH_REWARD) {
             binding.ivWaitGetCoin.setVisibility(View.GONE);
             binding.ivWaitGetCoin.clearAnimation();
-        } else if (event.getMessageEventCode() == 61) {
+        } else if (event.getMessageEventCode() == MessageEventCode.MALE_REWARD) {
             MaleReWardBean bean = (MaleReWardBean) event.getMessageEventObject();
             String type = bean.getType();
             switch (type) {
@@ -562,7 +569,7 @@ public class MeFragment extends BaseLazyLoadFragment {
                     maleRewardDialog.show();
                     break;
             }
-        }else if(event.getMessageEventCode() == 41){
+        }else if(event.getMessageEventCode() == MessageEventCode.REFRESH_ME_FRAGMENT){
             requestData();
         }
 
@@ -732,7 +739,7 @@ public class MeFragment extends BaseLazyLoadFragment {
     }
 
     public void requestData() {
-        new AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010).post(new HashMap<String, Object>());
+        new AccountRequest(this, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE).post(new HashMap<String, Object>());
     }
 
     /**

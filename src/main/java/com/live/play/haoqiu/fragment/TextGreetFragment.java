@@ -22,6 +22,7 @@ import com.live.play.haoqiu.databinding.FragmentTextGreetBinding;
 import com.live.play.haoqiu.requestengine.entity.CommonRequest;
 import com.live.play.haoqiu.requestengine.entity.GreetRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.ListUtils;
 
@@ -63,8 +64,11 @@ public class TextGreetFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume so greetings added in the edit screen show up on return.
-        requestGreetList();
+        // Reloads on every resume outside edit mode so greetings added in the edit screen show up
+        // on return; leaving edit mode reloads the list itself.
+        if (!editMode) {
+            requestGreetList();
+        }
     }
 
 
@@ -72,12 +76,12 @@ public class TextGreetFragment extends BaseFragment {
      * 开始编辑
      */
     public boolean startEditMode() {
-        editMode = true;
-        // editMode is set before this check, so it stays true even when there is nothing to edit
+        // editMode is set only after this check, so it stays false when there is nothing to edit
         // and the panel is never shown.
         if (greetings.size() == 0) {
             return false;
         }
+        editMode = true;
         // Only approved entries (audit status 1) can be edited, so items still under review never
         // appear in the selectable list.
         editList.clear();
@@ -139,7 +143,7 @@ public class TextGreetFragment extends BaseFragment {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 2068:
+            case RequestTypeCode.ONE_KEY_GREET_TEXT_LIST:
                 closeLoadingDialog();
 
                 // The server result replaces the contents of greetings in place, so the adapter
@@ -153,18 +157,18 @@ public class TextGreetFragment extends BaseFragment {
                 // or cancel.
                 adapter.setList(greetings);
                 break;
-            case 2073:
+            case RequestTypeCode.SET_DEFAULT_GREETING:
                 requestGreetList();
                 showToast("设置成功");
                 break;
-            case 2045:
+            case RequestTypeCode.DELETE_VOICE_GREETING:
                 closeLoadingDialog();
                 showToast((String) msg.obj);
                 requestGreetList();
                 break;
-            // After a batch delete the action panel is hidden here, but editMode itself is left as
-            // it was.
+            // After a batch delete the action panel is hidden here and edit mode is left.
             case 2091: //批量删除
+                editMode = false;
                 binding.llOpt.setVisibility(View.GONE);
                 binding.ivAddTextGreet.setVisibility(View.VISIBLE);
                 requestGreetList();
@@ -182,9 +186,8 @@ public class TextGreetFragment extends BaseFragment {
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // The audit check reads greetings by adapter position, the same list the popup path acts
-        // on.
-        if (greetings.get(position).getAuditStatus() == 0){
+        // The audit check reads the list the adapter currently shows, by adapter position.
+        if (((Greeting) adapter.getData().get(position)).getAuditStatus() == 0){
             ToastUtils.show("审核中的招呼语不能删除");
             return;
         }
@@ -254,7 +257,7 @@ public class TextGreetFragment extends BaseFragment {
      * 设置默认招呼语
      */
     private void setDefaultGreeting(long id) {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING, 2073);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.SET_DEFAULT_GREETING, RequestTypeCode.SET_DEFAULT_GREETING);
         request.addParams("id", id);
         // Type 0 marks this as a text greeting for the shared default-greeting endpoint.
         request.addParams("type", 0);
@@ -265,7 +268,7 @@ public class TextGreetFragment extends BaseFragment {
      * 删除招呼语
      */
     private void deleteGreeting(long id) {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.DELETE_VOICE_GREETING, 2045);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.DELETE_VOICE_GREETING, RequestTypeCode.DELETE_VOICE_GREETING);
         request.addParams("id", id);
         request.post();
     }
@@ -273,7 +276,7 @@ public class TextGreetFragment extends BaseFragment {
 
     //刷新招呼语列表
     private void requestGreetList() {
-        CommonRequest request = new GreetRequest(this, IHttpUrl.ONE_KEY_GREET_LIST, 2068);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.ONE_KEY_GREET_LIST, RequestTypeCode.ONE_KEY_GREET_TEXT_LIST);
         request.post();
     }
 
@@ -300,7 +303,7 @@ public class TextGreetFragment extends BaseFragment {
             }
             ids = builder.toString();
         }
-        CommonRequest request = new GreetRequest(this, IHttpUrl.DEL_ALL_GREETING_CONTENT, 2091);
+        CommonRequest request = new GreetRequest(this, IHttpUrl.DEL_ALL_GREETING_CONTENT, RequestTypeCode.DEL_ALL_GREETING_CONTENT);
         request.addParams("imagesId", ids);
         request.post();
     }

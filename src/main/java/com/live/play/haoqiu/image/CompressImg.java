@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
+import com.live.play.haoqiu.app.ActivityResultCode;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.image.filter.IImageFilter;
 import com.live.play.haoqiu.image.filter.ImageFilterFac;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.ImgCacheUtil;
 import com.live.play.haoqiu.utils.LogDataUtils;
 import com.qiniu.android.http.ResponseInfo;
@@ -23,6 +25,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import org.json.JSONObject;
 
@@ -47,9 +50,10 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
             needDelete = data.getBoolean("needDelete", false);
         }
         if (fromPath != null) {
+            FileInputStream stream = null;
             try {
                 //文件较大时按比例采样
-                FileInputStream stream = new FileInputStream(fromPath);
+                stream = new FileInputStream(fromPath);
                 // available() is the stream's remaining byte count, so this is the file size used
                 // to pick the sample rate; it is an estimate and may be 0 for some streams.
                 int bytes = stream.available();
@@ -96,6 +100,14 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         // With no "path" extra, success depends only on whether sourceBitmap was already set.
@@ -131,7 +143,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
 
     private void sendProcessError() {
         Message msg = new Message();
-        msg.what = 100000;
+        msg.what = RequestTypeCode.ERROR;
         msg.obj = "图片处理错误";
         handler.sendMessage(msg);
     }
@@ -154,7 +166,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                 } else {
                     closeLoadingDialog();
                     intent.putExtra("info", destPath);
-                    this.setResult(1310, intent);
+                    this.setResult(ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_RT, intent);
                     closeLoadingDialog();
                     finish();
                 }
@@ -166,17 +178,17 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                 if (bundle != null) {
                     intent.putExtra("json", bundle.getString("json"));
                 }
-                this.setResult(1310, intent);
+                this.setResult(ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_RT, intent);
                 closeLoadingDialog();
                 finish();
                 break;
             // 100000 carries an error text in msg.obj from processing, upload, or HTTP errors, and
             // ends with result code 1311.
-            case 100000:
+            case RequestTypeCode.ERROR:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
                 intent = new Intent();
                 intent.putExtra("msg", (String) msg.obj);
-                this.setResult(1311, intent);
+                this.setResult(ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_ERROR, intent);
                 finish();
                 break;
         }
@@ -204,7 +216,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                 // dropped here.
                 if (uploader.MutilMediaError(sourceType)) {
                     Message msgSql = new Message();
-                    msgSql.what = 100000;
+                    msgSql.what = RequestTypeCode.ERROR;
                     msgSql.obj = msg;
                     handler.sendMessage(msgSql);
                 }
@@ -225,7 +237,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
                     handler.sendMessage(msg);
                 } else {
                     Message msg = new Message();
-                    msg.what = 100000;
+                    msg.what = RequestTypeCode.ERROR;
                     // info.error may be null, so a fixed message is used instead.
                     msg.obj = info.error == null ? "上传错误" : info.error;
                     handler.sendMessage(msg);
@@ -308,7 +320,7 @@ public class CompressImg extends BaseActivity implements View.OnClickListener {
         if (!loadSourceBitmap()) {
             Intent intent = new Intent();
             intent.putExtra("msg", "处理照片出错");
-            this.setResult(1311, intent);
+            this.setResult(ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_ERROR, intent);
             finish();
         } else {
             Bundle data = getIntent().getExtras();

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
+import com.live.play.haoqiu.app.ActivityResultCode;
 import com.live.play.haoqiu.component.permission.PermissionManager;
 import com.live.play.haoqiu.component.permission.PermissionResultCallback;
 import com.live.play.haoqiu.image.CompressImg;
@@ -23,6 +24,7 @@ import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.image.UploadMultiMedia;
 import com.live.play.haoqiu.impl.BaseActWatcher;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 
@@ -110,7 +112,7 @@ public class PhotoUtil extends BaseActWatcher {
         intent.putExtra("path", path);
         intent.putExtra("type", imageType);
         intent.putExtra("needUpload", needUpload);
-        context.startActivityForResult(intent, 1309);
+        context.startActivityForResult(intent, ActivityResultCode.ACTIVITY_REQUEST_CROP_IMAGE);
     }
 
     /**
@@ -162,7 +164,7 @@ public class PhotoUtil extends BaseActWatcher {
                 }
                 switch (msg.what) {
                     // 100000 carries an error string and 1 carries a result string in msg.obj.
-                    case 100000:
+                    case RequestTypeCode.ERROR:
                         if (null != callback) {
                             callback.onImageError((String) msg.obj, 0);
                         }
@@ -195,7 +197,7 @@ public class PhotoUtil extends BaseActWatcher {
         intent.putExtra("path", path);
         intent.putExtra("type", imageType);
         intent.putExtra("needUpload", needUpload);
-        context.startActivityForResult(intent, 1309);
+        context.startActivityForResult(intent, ActivityResultCode.ACTIVITY_REQUEST_CROP_IMAGE);
     }
 
     /**
@@ -235,13 +237,13 @@ public class PhotoUtil extends BaseActWatcher {
     }
 
     /**
-     * Despite its name this opens the same rear capture as getCameraPhoto, because it calls
-     * startCameraPhoto.
+     * Opens the capture with the front-facing hint, because it calls
+     * startCameraPhotoFront.
      */
     public void getCameraPhotoFront() {//打开相机
         if (PermissionUtils.hasSelfPermissions(context, Manifest.permission.CAMERA)) {//是否有相机权限，如有则直接操作
             if (PermissionUtils.hasSelfPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {//如果有写入权限则打开相机
-                startCameraPhoto();
+                startCameraPhotoFront();
             } else {//没有则去申请，后期在回调方法中操作
                 PermissionManager.requestStoragePermission(context, new PermissionResultCallback(context) {
                     @Override
@@ -321,9 +323,9 @@ public class PhotoUtil extends BaseActWatcher {
                     }
                 }
                 return true;
-            case 1309:
+            case ActivityResultCode.ACTIVITY_REQUEST_CROP_IMAGE:
                 // 裁剪或压缩后的结果
-                if (resultCode == 1310) {
+                if (resultCode == ActivityResultCode.ACTIVITY_RESULT_FLAG_CROP_RT) {
                     if (needUpload) {
                         // callback must be non-null here; the no-argument constructor leaves it
                         // null.

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
 import android.Manifest;
@@ -73,7 +78,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Messages area (J25–J33), against the stand-in backend and the IM stand-in. */
+/** Messages area, against the stand-in backend and the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
@@ -160,7 +165,7 @@ public class MessagesTest {
         return n[0];
     }
 
-    /** J28: a text is charged by the backend first, then sent over IM; it shows in the chat, and so does the reply. */
+    /** A text is charged by the backend first, then sent over IM; it shows in the chat, and so does the reply. */
     @Test
     public void chatTextIsChargedThenSent() throws Exception {
         long coins = coins();
@@ -182,7 +187,7 @@ public class MessagesTest {
         waitFor(STEP, () -> inChat(chat, "hello back"));
     }
 
-    /** J29: a friend request sent from the chat is paid and waits for the other side. */
+    /** A friend request sent from the chat is paid and waits for the other side. */
     @Test
     public void friendRequestFromChat() throws Exception {
         long coins = coins();
@@ -204,7 +209,7 @@ public class MessagesTest {
         assertEquals(coins - 20, coins());
     }
 
-    /** J28 check: a blank text is neither charged nor sent. */
+    /** A blank text is neither charged nor sent. */
     @Test
     public void blankChatTextSendsNothing() throws Exception {
         int chats = TestErliaoApplication.backend().state().getAsJsonArray("chats").size();
@@ -220,7 +225,7 @@ public class MessagesTest {
     }
 
 
-    /** J27: a reply in a conversation shows in the list (the messages tab), and a tap opens that chat, which reads it. */
+    /** A reply in a conversation shows in the list (the messages tab), and a tap opens that chat, which reads it. */
     @Test
     public void conversationListShowsReplyAndOpensChat() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -241,7 +246,7 @@ public class MessagesTest {
         assertEquals(0, unread(Conversation.ConversationType.PRIVATE, "100004"));
     }
 
-    /** J27: a long press on a conversation offers its options; "置顶该会话" pins it. */
+    /** A long press on a conversation offers its options; "置顶该会话" pins it. */
     @Test
     public void conversationLongPressPinsIt() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
@@ -290,7 +295,29 @@ public class MessagesTest {
         return g;
     }
 
-    /** J31 (men): a conversation he has not answered is kept out of the list and shown under "未回复消息". */
+    /** Batch management asked with no phrases leaves the list as it was, so a phrase added next opens its menu and is made the default. */
+    @Test
+    public void phraseAddedAfterEmptyBatchManagementIsMadeDefault() throws Exception {
+        org.robolectric.android.controller.ActivityController<GreetMessageActivity> controller = Robolectric.buildActivity(GreetMessageActivity.class).setup();
+        GreetMessageActivity greets = controller.get();
+        tap(rowWith(greets.getWindow().getDecorView(), "批量管理"));
+        JsonObject phrase = greeting(841, "hello again", 0);
+        try {
+            controller.pause().resume(); // back from the add screen
+            RecyclerView list = greets.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.live.play.haoqiu.fragment.TextGreetFragment).findFirst().get().getView().findViewById(R.id.recycler);
+            View select = waitFor(STEP, () -> list.getChildCount() == 1 ? list.getChildAt(0).findViewById(R.id.iv_select) : null);
+            tap(select);
+            org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(greets.getWindowManager());
+            TextView makeDefault = waitFor(STEP, () -> windows.getViews().stream().map(v -> rowWith(v, "设为常用语")).filter(v -> v != null).findFirst().orElse(null));
+            tap(makeDefault);
+            waitFor(STEP, () -> phrase.get("isDefault").getAsInt() == 1);
+        } finally {
+            state().getAsJsonArray("greetings").remove(phrase);
+        }
+    }
+
+    /** Men: a conversation he has not answered is kept out of the list and shown under "未回复消息". */
     @Test
     public void unansweredConversationIsListedApart() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
@@ -312,7 +339,7 @@ public class MessagesTest {
         assertTrue(waitFor(STEP, () -> rowWith(noReply.getWindow().getDecorView(), "are you there")) != null);
     }
 
-    /** J32: a system notice in the list opens the notices screen, which shows it. */
+    /** A system notice in the list opens the notices screen, which shows it. */
     @Test
     public void systemNoticeOpensFromList() throws Exception {
         Robolectric.buildActivity(MainHQActivity.class).setup();
@@ -332,7 +359,7 @@ public class MessagesTest {
         }) != null);
     }
 
-    /** J26: tapping a phrase in the picker makes it the default one and closes the picker. */
+    /** Tapping a phrase in the picker makes it the default one and closes the picker. */
     @Test
     public void pickedPhraseBecomesDefault() throws Exception {
         JsonObject first = greeting(801, "first", 1);
@@ -391,7 +418,7 @@ public class MessagesTest {
         return null;
     }
 
-    /** J28: a gift chosen in the chat is paid to the backend, then sent as a gift message. */
+    /** A gift chosen in the chat is paid to the backend, then sent as a gift message. */
     @Test
     public void chatGiftIsPaidThenSent() throws Exception {
         long coins = coins();
@@ -409,7 +436,7 @@ public class MessagesTest {
         assertEquals(records + 1, state().getAsJsonArray("giftRecords").size());
     }
 
-    /** J30: a push from the official account opens its own chat, where a text is charged and sent. */
+    /** A push from the official account opens its own chat, where a text is charged and sent. */
     @Test
     public void officialChatOpensFromPushAndSends() throws Exception {
         String official = String.valueOf(Configs.OFFICIAL_ID);
@@ -432,7 +459,7 @@ public class MessagesTest {
         assertEquals(Configs.OFFICIAL_ID, last.get("to").getAsLong());
     }
 
-    /** J30: the official account's row in the conversation list opens its own chat, not the paid one. */
+    /** The official account's row in the conversation list opens its own chat, not the paid one. */
     @Test
     public void officialRowOpensOfficialChat() throws Exception {
         String official = String.valueOf(Configs.OFFICIAL_ID);
@@ -449,7 +476,7 @@ public class MessagesTest {
         assertEquals(official, chat.getStringExtra("targetId"));
     }
 
-    /** J28 (men): the first message of a new chat is followed by the first tip, which shows; later sends still show. */
+    /** Men: the first message of a new chat is followed by the first tip, which shows; later sends still show. */
     @Test
     public void firstMessageShowsFirstTip() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -466,7 +493,7 @@ public class MessagesTest {
         waitFor(STEP, () -> inChat(chat, "second words"));
     }
 
-    /** J33: a message from another user shows a banner over the main screen, and a tap on it opens that chat. */
+    /** A message from another user shows a banner over the main screen, and a tap on it opens that chat. */
     @Test
     public void incomingMessageBannerOpensChat() throws Exception {
         UserCompat.get().setInfoTopMsg(1); // the banner switch of the notice settings
@@ -484,7 +511,37 @@ public class MessagesTest {
         assertEquals("100002", chat.getStringExtra("targetId"));
     }
 
-    /** J28: a picture chosen in the gallery is charged by the backend, then sent over IM. */
+    /** With the overlay permission the banner floats over the screens; a tap on it opens the chat though the finger stirs. */
+    @Test
+    public void floatingMessageBannerOpensChatOnATap() throws Exception {
+        UserCompat.get().setInfoTopMsg(1);
+        ShadowSettings.setCanDrawOverlays(true);
+        MainHQActivity main = Robolectric.buildActivity(MainHQActivity.class).setup().get();
+        waitFor(STEP, () -> "100001".equals(RongIMClient.getInstance().getCurrentUserId()) ? Boolean.TRUE : null);
+        RongIMClient.getInstance().deliverFrom("100002", TextCustomMessage.obtain("are you free", null));
+        waitFor(STEP, () -> RongUserInfoManager.getInstance().getUserInfo("100002"));
+        RongIMClient.getInstance().deliverFrom("100002", TextCustomMessage.obtain("see you", null));
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        View banner = waitFor(STEP, () -> {
+            for (View w : ((ShadowWindowManagerImpl) shadowOf(windows)).getViews()) {
+                View b = w.findViewById(R.id.common_top_msg);
+                if (b != null && b.getHeight() > 0) return b;
+            }
+            return null;
+        });
+        // the banner drops taps less than a second apart (real time); the finger lands on its lower part and moves by 2 px
+        Thread.sleep(1050);
+        float x = banner.getWidth() / 2f, y = banner.getBottom() - 10;
+        long t = SystemClock.uptimeMillis();
+        banner.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        banner.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + 2, 0));
+        banner.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + 2, 0));
+        Intent chat = waitFor(STEP, () -> shadowOf(main).getNextStartedActivity());
+        assertEquals(FakeConversationHQActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("100002", chat.getStringExtra("targetId"));
+    }
+
+    /** A picture chosen in the gallery is charged by the backend, then sent over IM. */
     @Test
     public void chatPictureIsChargedThenSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -509,7 +566,7 @@ public class MessagesTest {
         assertEquals(chats + 1, state().getAsJsonArray("chats").size());
     }
 
-    /** J25 check: with three voice greetings stored, the voice tab lists them and refuses a fourth. */
+    /** With three voice greetings stored, the voice tab lists them and refuses a fourth. */
     @Test
     public void fourthVoiceGreetingIsRefused() throws Exception {
         List<JsonObject> voices = new ArrayList<>();
@@ -533,7 +590,7 @@ public class MessagesTest {
         }
     }
 
-    /** J25: the voice tab draws a row for a stored voice greeting, with its name and length. */
+    /** The voice tab draws a row for a stored voice greeting, with its name and length. */
     @Test
     public void voiceTabListsAStoredGreeting() throws Exception {
         JsonObject v = greeting(821, "http://127.0.0.1/files/v.mp3", 1);
@@ -551,6 +608,25 @@ public class MessagesTest {
         }
     }
 
+    /** The phrase tab's batch manage deletes the phrase checked in it. */
+    @Test
+    public void batchManageDeletesACheckedPhrase() throws Exception {
+        JsonObject g = greeting(831, "old phrase", 0);
+        try {
+            GreetMessageActivity greets = Robolectric.buildActivity(GreetMessageActivity.class).setup().get();
+            waitFor(STEP, () -> rowWith(greets.findViewById(R.id.recycler), "old phrase"));
+            TextView manage = rowWith(greets.findViewById(R.id.titleBar), "批量管理");
+            assertTrue(manage.isShown());
+            tap(manage);
+            TextView row = waitFor(STEP, () -> rowWith(greets.findViewById(R.id.recycler), "old phrase"));
+            tap(((View) row.getParent()).findViewById(R.id.iv_select));
+            tap(greets.findViewById(R.id.tv_del));
+            waitFor(STEP, () -> greetingsWith("old phrase") == 0 ? Boolean.TRUE : null);
+        } finally {
+            state().getAsJsonArray("greetings").remove(g);
+        }
+    }
+
     /** Time passing on the main looper, a tenth of a second at a time, as the recorders' tickers count it. */
     private static void passes(Duration time) {
         for (long t = 0; t < time.toMillis(); t += 100) {
@@ -558,7 +634,7 @@ public class MessagesTest {
         }
     }
 
-    /** J25: a voice greeting is recorded (past the 5 s the dialog asks for), named and saved. */
+    /** A voice greeting is recorded (past the 5 s the dialog asks for), named and saved. */
     @Test
     public void voiceGreetingIsRecordedAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -587,7 +663,7 @@ public class MessagesTest {
         assertEquals("voice", saved.get("kind").getAsString());
     }
 
-    /** J28: a voice held down for 3 s on the chat's voice button is charged, then sent. */
+    /** A voice held down for 3 s on the chat's voice button is charged, then sent. */
     @Test
     public void chatVoiceIsRecordedAndSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -607,7 +683,7 @@ public class MessagesTest {
         assertEquals(3, ((HQVoiceMessage) sent.getContent()).getDuration());
     }
 
-    /** J28: a stored voice greeting picked in the chat is fetched, charged as a voice message, then sent. */
+    /** A stored voice greeting picked in the chat is fetched, charged as a voice message, then sent. */
     @Test
     public void chatVoiceGreetingIsChargedThenSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -644,7 +720,7 @@ public class MessagesTest {
         }
     }
 
-    /** J28: the emoji panel opens under the text box, and a face picked in its grid goes into the box. */
+    /** The emoji panel opens under the text box, and a face picked in its grid goes into the box. */
     @Test
     public void pickedFaceGoesIntoTextBox() throws Exception {
         FakeConversationHQActivity chat = openChat();
@@ -660,7 +736,7 @@ public class MessagesTest {
         assertTrue(chat.findViewById(R.id.send_msg).isEnabled());
     }
 
-    /** J22: the friends list asks the next page when the user pulls up at its end. */
+    /** The friends list asks the next page when the user pulls up at its end. */
     @Test
     public void friendsListPagesOnPullUp() throws Exception {
         List<JsonObject> added = new ArrayList<>();

@@ -1,7 +1,7 @@
 package com.drasalio.greentea.http.launch.service
 
 import com.live.play.haoqiu.bean.BaseResult
-import com.live.play.haoqiu.retorfit.TsetBean
+import com.live.play.haoqiu.retorfit.FansListBean
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -19,11 +19,11 @@ interface LaunchAppService {
 
       // 粉丝列表
       @POST( "api/relation/fansList")
-      fun fansList(@Body requestBody: RequestBody): Call<TsetBean>
+      fun fansList(@Body requestBody: RequestBody): Call<FansListBean>
 
       // 查询余额
       @GET("pay/getBalance")
-      fun getVideoCall(@Query("userId") userId: String): Call<String>
+      fun getBalance(@Query("userId") userId: String): Call<String>
 
       // 转账
       @FormUrlEncoded

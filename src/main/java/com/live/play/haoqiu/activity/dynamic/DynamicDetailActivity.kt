@@ -31,6 +31,7 @@ import com.live.play.haoqiu.adapter.dynamic.DynamicAdapter
 import com.live.play.haoqiu.adapter.dynamic.DynamicDetailAdapter
 import com.live.play.haoqiu.app.Configs
 import com.live.play.haoqiu.app.ErliaoApplication
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.DynamicBean
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.component.UserCompat
@@ -41,6 +42,7 @@ import com.live.play.haoqiu.im.listener.CommonCallDataBack
 import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.entity.FindRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.ChoicePicDialogUtil
 import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.GsonTools
@@ -173,7 +175,7 @@ class DynamicDetailActivity : BaseActivity() {
             // Detail reply: the body is parsed into a fresh DynamicBean that replaces the header
             // card. Its likeList is appended to the likers, after the list was cleared if this was
             // a refresh.
-            2038 -> {
+            RequestTypeCode.CIRCLE_DETAIL -> {
                 dynamicList.clear()
                 val bean = GsonTools.fromJson(message.obj.toString(), DynamicBean::class.java)
                 if (isRefresh) {
@@ -212,16 +214,16 @@ class DynamicDetailActivity : BaseActivity() {
                 dynamicAdapter.setList(dynamicList)
             }
             // Delete reply: code 86 is broadcast before the activity closes.
-            2033 -> {
+            RequestTypeCode.DELETE_ZONE -> {
                 EventBus.getDefault().post(MessageEvent().apply {
-                    messageEventCode = 86
+                    messageEventCode = MessageEventCode.REFRESH_MY_DYNAMIC
                 })
                 finish()
             }
             // Greet reply: when obj is a non-empty string, male users see it loaded into the
             // animation view and played, and everyone else gets a toast. Either way the card is
             // marked greeted and broadcast, so the next tap on its button opens a chat.
-            2001 -> {
+            RequestTypeCode.FIND_GREET_CODE -> {
                 if (UserCompat.get().isMale) {
                     (message.obj as String).takeIf { it.isNotEmpty() }?.let {
                         GlideUtil.loadPlayImg(it, dataBinding.animationView)
@@ -235,14 +237,15 @@ class DynamicDetailActivity : BaseActivity() {
                 bean.isGreet = 1
                 EventBus.getDefault().post(MessageEvent().apply {
                     messageEventData = bean
-                    messageEventCode = 87
+                    messageEventCode = MessageEventCode.REFRESH_DYNAMIC_BEAN
                 })
             }
             // Like reply: a fresh detail request is sent, and the card is also updated at once
             // from the data field. Example: likeNum 3 with data 1 becomes 4. With data 0, or a
             // missing field read as -1, it becomes 2, and a count of 0 stays 0.
-            2029 -> {
+            RequestTypeCode.ZONE_LIKE -> {
                 isRefresh = true
+                page = 1
                 requestDetail()
                 val bean = dynamicList[0]
                 bean.run {
@@ -262,14 +265,14 @@ class DynamicDetailActivity : BaseActivity() {
                 }
                 EventBus.getDefault().post(MessageEvent().apply {
                     messageEventData = bean
-                    messageEventCode = 87
+                    messageEventCode = MessageEventCode.REFRESH_DYNAMIC_BEAN
                 })
             }
             // Replies carrying a code in arg2. 620 and -9 ask in a dialog before opening
             // GreetMessageActivity or AuthHQHQActivity. 621 opens GreetMessageActivity at once
             // with toast set to true. 600 offers RechargeMainActivity. Any other code just shows
             // obj as a toast.
-            100000 -> {
+            RequestTypeCode.ERROR -> {
                 when (message.arg2) {
                     620 -> {
                         AppCommonOkCancelDialog.display(this, "温馨提示", "你还没有设置打招呼内容，设置后即可打招呼", "去设置", "取消", {
@@ -312,7 +315,7 @@ class DynamicDetailActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateItem(event: MessageEvent) {
-        if (event.messageEventCode == 87) {
+        if (event.messageEventCode == MessageEventCode.REFRESH_DYNAMIC_BEAN) {
             val bean = event.messageEventData as DynamicBean
             dynamicAdapter.data.run {
                 clear()
@@ -327,7 +330,7 @@ class DynamicDetailActivity : BaseActivity() {
      * !!, so the activity must have been started with a bean.
      */
     private fun requestDetail() {
-        CircleRequest(this, IHttpUrl.GET_SNS_DETAIL, 2038).requestActions(mutableMapOf<String, Any>().apply {
+        CircleRequest(this, IHttpUrl.GET_SNS_DETAIL, RequestTypeCode.CIRCLE_DETAIL).requestActions(mutableMapOf<String, Any>().apply {
             this["zoneId"] = dynamicBean!!.id
             this["page"] = page
             this["size"] = 100
@@ -336,7 +339,7 @@ class DynamicDetailActivity : BaseActivity() {
 
     private fun deleteDynamic() {
         // The reply arrives as 2033, which closes the screen.
-        CircleRequest(this, IHttpUrl.DELETE_ZONE, 2033).post(mutableMapOf<String, String>().apply {
+        CircleRequest(this, IHttpUrl.DELETE_ZONE, RequestTypeCode.DELETE_ZONE).post(mutableMapOf<String, String>().apply {
             this["zoneId"] = dynamicBean?.id.toString()
         })
     }
@@ -373,7 +376,7 @@ class DynamicDetailActivity : BaseActivity() {
                     R.id.ll_like -> likeDynamic(bean, position)
                     R.id.circle_head -> {
                         // For uid 888888, markOfficialShown also runs before the profile opens.
-                        if (bean.uid == 888888L)
+                        if (bean.uid == Configs.OFFICIAL_ID)
                             markOfficialShown()
                         UserDetailActivity.goToUserDetail(this@DynamicDetailActivity, bean)
                     }
@@ -438,7 +441,7 @@ class DynamicDetailActivity : BaseActivity() {
     private fun likeDynamic(beanLocal: DynamicBean, position: Int) {
         // Sends the card's current isLike as type. The reply arrives as 2029, and that handler
         // overwrites isLike.
-        CircleRequest(this, IHttpUrl.ZONE_LIKE, 2029).requestActions(mutableMapOf<String, Any>().apply {
+        CircleRequest(this, IHttpUrl.ZONE_LIKE, RequestTypeCode.ZONE_LIKE).requestActions(mutableMapOf<String, Any>().apply {
             this["zoneId"] = beanLocal.id
             this["tid"] = beanLocal.uid
             this["type"] = beanLocal.isLike
@@ -450,7 +453,7 @@ class DynamicDetailActivity : BaseActivity() {
      */
     private fun greetUser(beanIn: DynamicBean, position: Int) {
         // Greets the post author by uid, and the reply arrives as 2001.
-        FindRequest(this, IHttpUrl.FIND_GREET_URL, 2001).requestActions(mutableMapOf<String, Any>().apply {
+        FindRequest(this, IHttpUrl.FIND_GREET_URL, RequestTypeCode.FIND_GREET_CODE).requestActions(mutableMapOf<String, Any>().apply {
             this["tid"] = beanIn.uid
         }, position, beanIn)
     }
@@ -462,7 +465,7 @@ class DynamicDetailActivity : BaseActivity() {
             dynamicAdapter.notifyDataSetChanged()
             ErliaoApplication.getInstance().isShowOfficial = true
             EventBus.getDefault().post(MessageEvent().apply {
-                messageEventCode = 96
+                messageEventCode = MessageEventCode.REFRESH_OFFICIAL_ONLINE
             })
         }
     }
@@ -507,6 +510,8 @@ class DynamicDetailActivity : BaseActivity() {
 
     private fun saveAnimationY() {
         animationFromY = dataBinding.animationView.bottom.toFloat()
+        animatorSet?.childAnimations?.filterIsInstance<ObjectAnimator>()
+            ?.firstOrNull { it.propertyName == "translationY" }?.setFloatValues(animationFromY, 0f)
         val fromHeight: Float = dataBinding.animationView.top.toFloat()
     }
 

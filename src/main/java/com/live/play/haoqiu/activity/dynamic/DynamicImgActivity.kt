@@ -9,11 +9,13 @@ import androidx.viewpager.widget.ViewPager
 import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.base.BaseActivity
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.DynamicBean
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.databinding.ActivityDynamicImgBinding
 import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.GlideUtil
 import com.live.play.haoqiu.utils.clickNoRepeat
 import com.live.play.haoqiu.utils.visibleOrGone
@@ -54,7 +56,7 @@ class DynamicImgActivity : BaseActivity() {
         showLikes()
         binding.rlClickLike.clickNoRepeat {
             val b = bean ?: return@clickNoRepeat
-            CircleRequest(this, IHttpUrl.ZONE_LIKE, 2029).requestActions(mutableMapOf<String, Any>().apply {
+            CircleRequest(this, IHttpUrl.ZONE_LIKE, RequestTypeCode.ZONE_LIKE).requestActions(mutableMapOf<String, Any>().apply {
                 this["zoneId"] = b.id
                 this["tid"] = b.uid
                 this["type"] = b.isLike
@@ -72,7 +74,7 @@ class DynamicImgActivity : BaseActivity() {
 
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
-        if (message?.what != 2029) return
+        if (message?.what != RequestTypeCode.ZONE_LIKE) return
         val b = bean ?: return
         val liked = (message.obj as JSONObject).optInt("data", -1)
         if (liked == 1) {
@@ -85,7 +87,7 @@ class DynamicImgActivity : BaseActivity() {
         showLikes()
         EventBus.getDefault().post(MessageEvent().apply {
             messageEventData = b
-            messageEventCode = 87
+            messageEventCode = MessageEventCode.REFRESH_DYNAMIC_BEAN
         })
     }
 

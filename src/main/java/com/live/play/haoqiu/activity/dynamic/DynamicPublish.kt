@@ -22,7 +22,9 @@ import com.hjq.toast.ToastUtils
 import com.live.play.haoqiu.R
 import com.live.play.haoqiu.activity.base.BaseActivity
 import com.live.play.haoqiu.adapter.AddPicAdapter
+import com.live.play.haoqiu.app.Configs
 import com.live.play.haoqiu.app.ErliaoApplication
+import com.live.play.haoqiu.app.MessageEventCode
 import com.live.play.haoqiu.bean.AddImgBean
 import com.live.play.haoqiu.bean.MessageEvent
 import com.live.play.haoqiu.component.UserCompat
@@ -37,6 +39,7 @@ import com.live.play.haoqiu.ext.PictureSelectorHelper
 import com.live.play.haoqiu.image.MutilMediaType
 import com.live.play.haoqiu.requestengine.entity.CircleRequest
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener
 import com.live.play.haoqiu.utils.closeSafely
 import com.live.play.haoqiu.utils.FileSizeUtil
@@ -86,7 +89,7 @@ class DynamicPublish : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, layoutId)
         // The same uid check lifts the text limit from 140 to 1000. The filter and the counter
         // both use this value, so it must be set before them.
-        maxLength = if (UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", -1L) == 888888L){
+        maxLength = if (UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", -1L) == Configs.OFFICIAL_ID){
             1000
         }else{
             140
@@ -282,7 +285,7 @@ class DynamicPublish : BaseActivity() {
         val exceedsFreePublishing =
             hasText && hasImages
         val isSpecialUser =
-            UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", -1L) == 888888L
+            UserInfoSharedPreference.getUserInfoLong(ErliaoApplication.getInstance(), "uid", -1L) == Configs.OFFICIAL_ID
         val shouldEnable = exceedsFreePublishing || isSpecialUser
 
         binding.tvPublish.setTextColor(
@@ -381,7 +384,7 @@ class DynamicPublish : BaseActivity() {
         // joined with commas and the trailing one is cut, for example a and b become "a,b,", then
         // "a,b".
         if (postPathMap.isEmpty()) return
-        val request = CircleRequest(this, IHttpUrl.SEND_SNS_URL, 2028)
+        val request = CircleRequest(this, IHttpUrl.SEND_SNS_URL, RequestTypeCode.SEND_SNS_URL)
         val params = HashMap<String, Any>()
         params["msg"] = binding.edit.text.toString()
         params["type"] = 1
@@ -403,7 +406,10 @@ class DynamicPublish : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun uploadImage(position: Int) {
-        if (imgList.isEmpty()) return
+        if (imgList.isEmpty()) {
+            state = 0
+            return
+        }
         showLoadingDialog("正在上传中，请稍后")
         if (imgList[position].isUpLoad) {
             val newPa = position + 1
@@ -453,6 +459,8 @@ class DynamicPublish : BaseActivity() {
 
                 if (uploadNum > 0) {
                     if (postPathMap.size == imgList.size - uploadNum) {
+                        closeLoadingDialog()
+                        state = 0
                         ToastUtils.show("发布失败 请重新发布")
                         return@subscribe
                     }
@@ -578,10 +586,10 @@ class DynamicPublish : BaseActivity() {
 
     override fun handleMessageInfo(message: Message?) {
         super.handleMessageInfo(message)
-        if (message?.what == 2028) {
+        if (message?.what == RequestTypeCode.SEND_SNS_URL) {
             closeLoadingDialog()
             ToastUtils.show("发布成功,等待系统审核")
-            EventBus.getDefault().post(MessageEvent(88)) // the moments tab shows it at once
+            EventBus.getDefault().post(MessageEvent(MessageEventCode.DOUBLE_CLICK_REFRESH_DYNAMIC)) // the moments tab shows it at once
             // Marking published makes the following finish() skip the draft prompt.
             published = true
             state = 2
@@ -649,14 +657,16 @@ class DynamicPublish : BaseActivity() {
                                 var fos: FileOutputStream? = null
                                 try {
                                     inputStream = activity.contentResolver?.openInputStream(uri)
-                                    val buffer = ByteArray(inputStream!!.available())
+                                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                                     // A fresh UUID in the name keeps each copy from overwriting an
                                     // earlier one.
                                     val writePath = StorageUtil.getWritePath(activity,"temp_image_${StringUtils.get36UUID()}.jpg", StorageType.TYPE_TEMP)
                                     val fd = File(writePath)
                                     fos = FileOutputStream(fd)
-                                    while (inputStream.read(buffer) != -1) {
-                                        fos.write(buffer)
+                                    var len = inputStream!!.read(buffer)
+                                    while (len != -1) {
+                                        fos.write(buffer, 0, len)
+                                        len = inputStream.read(buffer)
                                     }
                                     fos.flush()
                                     list.add(AddImgBean(Random().nextInt(),true,fd.absolutePath,SelectMimeType.ofImage(),false,0))

@@ -24,6 +24,7 @@ import com.live.play.haoqiu.databinding.ActivityAnchorPriceBinding;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.dialog.SelectPriceDialog;
 
 import io.rong.common.RLog;
@@ -36,8 +37,7 @@ import java.util.List;
  */
 public class AnchorPriceActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Description of the option last picked. It is shown as the label on success and also parsed
-     * into the new price.
+     * Description of the option last picked. It is shown as the label on success.
      */
     private String priceDescription;
     private ActivityAnchorPriceBinding binding;
@@ -57,6 +57,11 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
     private String pendingPriceKey;
 
     /**
+     * The price sent by the in-flight update, applied when the reply reports success.
+     */
+    private int pendingPrice;
+
+    /**
      * Each list stays null until its reply arrives, and is passed to the dialog unchanged.
      */
     private List<WorkStationPriceInfo> voicePriceList;
@@ -64,28 +69,28 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
     private List<WorkStationPriceInfo> chatPriceList;
 
     private void requestChatPriceList() {//type: 1语音   2视频  3聊天
-        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, 2133);
+        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, RequestTypeCode.CHAT_PRICE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 3);
         priceListRequest.requestActions(params, 0, null);
     }
 
     private void requestVideoPriceList() {
-        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, 2132);
+        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, RequestTypeCode.VIDEO_PRICE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 2);
         priceListRequest.requestActions(params, 0, null);
     }
 
     private void requestVoicePriceList() {
-        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, 2131);
+        BaseRequest priceListRequest = new AccountRequest(this, IHttpUrl.ANCHOR_PRICE_LIST, RequestTypeCode.VOICE_PRICE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", 1);
         priceListRequest.requestActions(params, 0, null);
     }
 
     private void requestUserInfo() {
-        BaseRequest getUserInfoRequest = new AccountRequest(this, IHttpUrl.USER_SELF_URL, 1010);
+        BaseRequest getUserInfoRequest = new AccountRequest(this, IHttpUrl.USER_SELF_URL, RequestTypeCode.USER_INFO_CODE);
         HashMap<String, Object> getUserInfoParams = new HashMap<>();
         // Asks for the current user's own record by passing getMyUid as tid.
         getUserInfoParams.put("tid", getMyUid());
@@ -100,6 +105,7 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
      */
     private void updatePrice(String priceKey, int chatPrice) {
         pendingPriceKey = priceKey;
+        pendingPrice = chatPrice;
         BaseRequest updatePriceRequest = new AccountRequest(this, IHttpUrl.UPDATE_ANCHOR_PRICE, 2134);
         HashMap<String, Object> updatePriceParams = new HashMap<>();
         // The key becomes the parameter name; for example, choosing 30 for video sends
@@ -131,7 +137,7 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
                     return;
                 } else {
                     int newPrice = selectProce.getPrice();
-                    // Stored before the request so the 2134 handler can show it and parse it.
+                    // Stored before the request so the 2134 handler can show it.
                     priceDescription = (selectProce.getDescription());
                     updatePrice(selectPriceId, newPrice);//发消息去修改数据
                 }
@@ -144,14 +150,14 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 1010:
+            case RequestTypeCode.USER_INFO_CODE:
 
                 // Ignores replies of any other type.
                 if(msg.obj instanceof UserDetailInfo) {
                     UserDetailInfo userBaseInfo = (UserDetailInfo) msg.obj;
 
-                    // Only getUser is null-checked, and getAnchor is used directly afterwards.
-                    if (userBaseInfo.getUser() == null) return;
+                    // Both getUser and getAnchor are null-checked before getAnchor is used.
+                    if (userBaseInfo.getUser() == null || userBaseInfo.getAnchor() == null) return;
 
                     binding.tvVoiceDes.setText(userBaseInfo.getAnchor().getVoicePriceText());     //工作站语音价格
                     binding.tvVideoDes.setText(userBaseInfo.getAnchor().getVideoPriceText());     //工作站视频价格
@@ -162,22 +168,21 @@ public class AnchorPriceActivity extends BaseActivity implements View.OnClickLis
                     chatPrice = userBaseInfo.getAnchor().getChatPrice();
                 }
                 break;
-            case 2131:    // 获取语音定价列表
+            case RequestTypeCode.VOICE_PRICE:    // 获取语音定价列表
                 voicePriceList = (List<WorkStationPriceInfo>) msg.obj;
                 break;
-            case 2132:    // 获取视频定价列表
+            case RequestTypeCode.VIDEO_PRICE:    // 获取视频定价列表
                 videoPriceList = (List<WorkStationPriceInfo>) msg.obj;
                 break;
-            case 2133:    // 获取聊天定价列表
+            case RequestTypeCode.CHAT_PRICE:    // 获取聊天定价列表
                 chatPriceList = (List<WorkStationPriceInfo>) msg.obj;
                 break;
-            case 2134:    // 更新定价
+            case RequestTypeCode.UPDATE_ANCHOR_PRICE:    // 更新定价
                 // Only the reply "0" applies the change. Any other value leaves the prices
                 // unchanged, but the dialog is still dismissed.
                 if (TextUtils.equals("0", (String)msg.obj)) {
-                    // Derives the number from the description; for example, "30钻石" becomes "30"
-                    // and then 30.
-                    int newPrice = Integer.parseInt(priceDescription.replace("钻石", ""));
+                    // Uses the numeric price saved in updatePrice.
+                    int newPrice = pendingPrice;
                     // Uses the key saved in updatePrice to choose which stored price and label to
                     // update.
                     switch (pendingPriceKey) {

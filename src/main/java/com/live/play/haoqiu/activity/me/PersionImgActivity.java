@@ -28,6 +28,7 @@ import com.live.play.haoqiu.bean.UserDetailInfo;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public class PersionImgActivity extends BaseActivity {
         super.handleMessageInfo(msg);
         // The list is cleared even when the reply carries no user object; in that case the adapter
         // is not told about the change.
-        if (msg.what == 1010) {
+        if (msg.what == RequestTypeCode.USER_INFO_CODE) {
             photos.clear();
             UserDetailInfo userDetailInfo = (UserDetailInfo) msg.obj;
             if (null != userDetailInfo) {
@@ -80,7 +81,7 @@ public class PersionImgActivity extends BaseActivity {
         setStatusBarTint(true);
         // A missing uid extra becomes 0.
         userId = getIntent().getLongExtra("uid", 0);
-        ((TextView) findViewById(R.id.title_tv)).setText("".equals(getIntent().getStringExtra("name")) ? "游客" : (getIntent().getStringExtra("name") + "的相册"));
+        ((TextView) findViewById(R.id.title_tv)).setText((null == getIntent().getStringExtra("name") || "".equals(getIntent().getStringExtra("name"))) ? "游客" : (getIntent().getStringExtra("name") + "的相册"));
         findViewById(R.id.left_img).setOnClickListener(v -> onBackClicked(v));
 
         RecyclerView rv = findViewById(R.id.rv);

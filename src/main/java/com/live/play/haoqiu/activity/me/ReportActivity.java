@@ -19,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.databinding.ListItemReportBinding;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import java.util.HashMap;
@@ -76,8 +78,8 @@ public class ReportActivity extends BaseActivity {
     public void handleMessageInfo(Message msg) {
         super.handleMessageInfo(msg);
         switch (msg.what) {
-            case 1012:
-            case 100000:
+            case RequestTypeCode.REPORT_CODE:
+            case RequestTypeCode.ERROR:
                 ToastUtils.show(String.valueOf(msg.obj));
                 finish();
                 break;
@@ -131,7 +133,7 @@ public class ReportActivity extends BaseActivity {
 
     @Override
     public void onEvent(MessageEvent event) {
-        if (event.getCode() == 59) {
+        if (event.getCode() == MessageEventCode.CLOSE_REPORT_ACTIVITY) {
             finish();
         }
     }
@@ -162,7 +164,7 @@ public class ReportActivity extends BaseActivity {
                 void requestReport(int reportCategory) {
                     // Sends the report with the reason text for reportCategory; the reply comes
                     // back under code 1012 in handleMessageInfo.
-                    BaseRequest request = new AccountRequest(ReportActivity.this, IHttpUrl.REPORT_URL, 1012);
+                    BaseRequest request = new AccountRequest(ReportActivity.this, IHttpUrl.REPORT_URL, RequestTypeCode.REPORT_CODE);
                     Map<String, Object> params = new HashMap<>();
                     params.put("type",reportType);
                     params.put("tid", targetId);

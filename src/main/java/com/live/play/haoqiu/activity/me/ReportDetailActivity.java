@@ -4,7 +4,7 @@
  * local paths in picPaths. Confirming the dialog either submits at once or first uploads every
  * picture. Each upload result is posted to the handler as a what-1 message, and handleMessageInfo
  * submits the form once the uploaded count reaches the picked count. The server reply under 1012,
- * or any request error, posts MessageEvent(59) and closes the screen.
+ * or any request error, posts MessageEvent(CLOSE_REPORT_ACTIVITY) and closes the screen.
  */
 package com.live.play.haoqiu.activity.me;
 
@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.component.permission.PermissionManager;
 import com.live.play.haoqiu.component.permission.PermissionResultCallback;
@@ -38,6 +39,7 @@ import com.live.play.haoqiu.image.MutilMediaType;
 import com.live.play.haoqiu.requestengine.entity.AccountRequest;
 import com.live.play.haoqiu.requestengine.entity.BaseRequest;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.ImageUtil;
 import com.live.play.haoqiu.widget.CustomLinearLayoutManager;
 import com.live.play.haoqiu.widget.dialog.CommDialog;
@@ -125,6 +127,7 @@ public class ReportDetailActivity extends BaseActivity {
                 // delivered on the main thread. The dialog is dismissed right away while uploads
                 // keep running.
                 if (picPaths.size() > 0) {
+                    uploadedPicUrls.clear();
                     //开始上传图片
                     for (int i = 0; i < picPaths.size(); i++) {
                         FileModel.INSTANCE.uploadPic(ReportDetailActivity.this,
@@ -160,7 +163,7 @@ public class ReportDetailActivity extends BaseActivity {
                 e.printStackTrace();
 
                 Message message = new Message();
-                message.what = 100000;
+                message.what = RequestTypeCode.ERROR;
                 message.obj = "数据返回错误";
                 handler.sendMessage(message);
             }
@@ -171,10 +174,10 @@ public class ReportDetailActivity extends BaseActivity {
     @Override
     public void handleErrorInfo(String url, Object obj, int errorCode,
                                 int what, int arg1, int arg2) {
-        // Any failed request posts the same MessageEvent(59) as a success, shows the url argument
+        // Any failed request posts the same MessageEvent(CLOSE_REPORT_ACTIVITY) as a success, shows the url argument
         // as a toast, and closes the screen.
         super.handleErrorInfo(url, obj, errorCode, what, arg1, arg2);
-        EventBus.getDefault().post(new MessageEvent(59));
+        EventBus.getDefault().post(new MessageEvent(MessageEventCode.CLOSE_REPORT_ACTIVITY));
         showToast(url);
         this.finish();
     }
@@ -189,9 +192,9 @@ public class ReportDetailActivity extends BaseActivity {
             return;
         }
         switch (msg.what) {
-            case 1012:
+            case RequestTypeCode.REPORT_CODE:
                 ErliaoApplication.getInstance().showToast((String) msg.obj);
-                EventBus.getDefault().post(new MessageEvent(59));
+                EventBus.getDefault().post(new MessageEvent(MessageEventCode.CLOSE_REPORT_ACTIVITY));
                 this.finish();
                 break;
             case 1:
@@ -311,7 +314,7 @@ public class ReportDetailActivity extends BaseActivity {
                                             if (isPermissionGranted){
                                                 PictureSelectorHelper.openGallery(
                                                         ReportDetailActivity.this,
-                                                        maxPicCount,
+                                                        maxPicCount - picPaths.size(),
                                                         s -> onPictureSelected(s),
                                                         e -> onPictureError(e));
                                             }
@@ -339,6 +342,8 @@ public class ReportDetailActivity extends BaseActivity {
                     // picPaths.get(1).
                     ImageUtil.setImageWithWithRadius(ErliaoApplication.getInstance(),
                             picPaths.get(position - 1), viewHolder.binding.ivImage, 6);
+                    viewHolder.binding.ivImage.setOnClickListener(null);
+                    viewHolder.binding.ivDelete.setVisibility(View.VISIBLE);
                     viewHolder.binding.ivDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -20,6 +20,7 @@ import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.databinding.ActivitySelectGenderBinding;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.BaseNotDoubleClickListener;
 import com.live.play.haoqiu.utils.CommTool;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
@@ -92,7 +93,7 @@ public class SelectGenderActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         switch (message.what) {
-            case 100000:
+            case RequestTypeCode.ERROR:
                 setUnloading();
                 ErliaoApplication.getInstance().showToast((String) message.obj);
                 break;
@@ -119,15 +120,15 @@ public class SelectGenderActivity extends BaseActivity implements View.OnClickLi
                         .putExtra("srcType", getIntent().getIntExtra("srcType", 0)));
                 break;
             case R.id.ll_female:
-                // Tapping the card that is already selected does nothing, so no dialog opens.
-                if (selectedSex == 2) {
+                // Tapping the card that is already confirmed does nothing, so no dialog opens.
+                if (confirmedSex == 2) {
                     return;
                 }
                 selectedSex = 2;
                 showSexConfirmDialog(2);
                 break;
             case R.id.ll_male:
-                if (selectedSex == 1) {
+                if (confirmedSex == 1) {
                     return;
                 }
                 // selectedSex changes before the dialog opens, so the dialog text names the card

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.app.MessageEventCode;
 import com.live.play.haoqiu.bean.MessageEvent;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
 
@@ -48,8 +49,8 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
         TextView btn_watch = viewHolder.getView(R.id.tv_watch);
         TextView tv_watch_status = viewHolder.getView(R.id.tv_watch_status);
         TextView tv_watch_tips = viewHolder.getView(R.id.tv_watch_tips);
-        // With no extra, only the message text is set, and the two layouts keep the visibility
-        // left over from their last use.
+        // With no extra, the message text is shown in the tips layout and the watch layout is
+        // hidden.
         if (content != null && content.getExtra() != null && !TextUtils.isEmpty(content.getExtra())) {
             if (content.getExtra().equals("1")) {
                 ll_tips.setVisibility(View.VISIBLE);
@@ -65,7 +66,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                                             MessageEvent event = new MessageEvent();
                                             // Tapping the link only posts event code 53; whoever
                                             // subscribes on the EventBus decides what happens.
-                                            event.setMessageEventCode(53);
+                                            event.setMessageEventCode(MessageEventCode.IM_WATCH_SHOW_DIALOG);
                                             EventBus.getDefault().post(event);
 
                                         }
@@ -90,6 +91,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                 // The local extra on the UiMessage records the user's decision. "3" means accepted
                 // and "4" means declined, and either one hides the button. Any other non-empty
                 // value leaves the status and button as they were last bound.
+                tv_watch_status.setOnClickListener(null);
                 if (!TextUtils.isEmpty(uiMessage.getExtra())) {
                     if (uiMessage.getExtra().equals("3")) {
                         ll_tips.setVisibility(View.GONE);
@@ -114,7 +116,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                             @Override
                             public void onClick(View v) {
                                 MessageEvent event = new MessageEvent();
-                                event.setMessageEventCode(54);
+                                event.setMessageEventCode(MessageEventCode.IM_WATCH_SHOW_DETAIL_DIALOG);
                                 // Event 54 carries the message id and content so the subscriber
                                 // can act on this specific message.
                                 event.setMessageEventObject(uiMessage.getMessageId());
@@ -134,7 +136,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                                 btn_watch.setVisibility(View.GONE);
 
                                 MessageEvent event = new MessageEvent();
-                                event.setMessageEventCode(55);
+                                event.setMessageEventCode(MessageEventCode.IM_UN_WATCH);
                                 event.setMessageEventObject(uiMessage.getMessageId());
                                 EventBus.getDefault().post(event);
                                 // Stores the refusal on the message in the local store with no
@@ -156,12 +158,14 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                 ll_watch.setVisibility(View.VISIBLE);
                 btn_watch.setVisibility(View.GONE);
                 tv_watch_status.setText("已守护");
+                tv_watch_status.setOnClickListener(null);
             } else if (content.getExtra().equals("4")) {
                 tv_watch_tips.setText(content.getMessage());
                 ll_tips.setVisibility(View.GONE);
                 ll_watch.setVisibility(View.VISIBLE);
                 btn_watch.setVisibility(View.GONE);
                 tv_watch_status.setText("已拒绝");
+                tv_watch_status.setOnClickListener(null);
             } else if (content.getExtra().equals("5")) {
                 ll_tips.setVisibility(View.VISIBLE);
                 ll_watch.setVisibility(View.GONE);
@@ -176,11 +180,11 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                                                 MessageEvent event = new MessageEvent();
                                                 // Code 47 is sent for gender 1 and 56 for any other
                                                 // gender.
-                                                event.setMessageEventCode(47);
+                                                event.setMessageEventCode(MessageEventCode.IM_CALL);
                                                 EventBus.getDefault().post(event);
                                             } else {
                                                 MessageEvent event = new MessageEvent();
-                                                event.setMessageEventCode(56);
+                                                event.setMessageEventCode(MessageEventCode.WATCH_TURN_TO_RECORD_ACTIVITY);
                                                 EventBus.getDefault().post(event);
                                             }
 
@@ -211,7 +215,7 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                                         @Override
                                         public void onClick(View widget) {
                                             MessageEvent event = new MessageEvent();
-                                            event.setMessageEventCode(53);
+                                            event.setMessageEventCode(MessageEventCode.IM_WATCH_SHOW_DIALOG);
                                             EventBus.getDefault().post(event);
 
                                         }
@@ -234,6 +238,8 @@ public class SystemTipsMessageItemProvider extends InformationNotificationMessag
                 tv_msg.setText(content.getMessage());
             }
         } else {
+            ll_tips.setVisibility(View.VISIBLE);
+            ll_watch.setVisibility(View.GONE);
             tv_msg.setText(content.getMessage());
         }
 

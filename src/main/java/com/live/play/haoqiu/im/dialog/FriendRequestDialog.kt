@@ -35,6 +35,7 @@ import com.live.play.haoqiu.requestengine.entity.AccountRequest
 import com.live.play.haoqiu.requestengine.entity.FriendRequest
 import com.live.play.haoqiu.requestengine.factory.HttpMsg
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode
 import com.live.play.haoqiu.share.ConfigUtil
 import com.live.play.haoqiu.utils.ListUtils
 import com.live.play.haoqiu.utils.NoEnoughMoneyUtil
@@ -87,6 +88,8 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
         // The callback may arrive off the main thread, so the toast or dialog is posted to the UI
         // thread.
         activity.runOnUiThread(Runnable {
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             if (error_code == 605) {
                 NoEnoughMoneyUtil.showNoEnoughDialog(error_msg)
             } else {
@@ -114,24 +117,23 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
         binding.refresh.finishRefresh()
         binding.refresh.finishLoadMore()
         when (message.what) {
-            2060 -> {
+            RequestTypeCode.UPDATE_FRIEND_ASK -> {
                 // An answer changes the list, so it is reloaded from the first page.
                 page = 1
                 requestGetFriendAskList()
                 setAddFriendCount()
             }
-            2062 -> {
+            RequestTypeCode.ASK_FRIEND_LIST -> {
                 var friendArray = message.obj as MutableList<Friend>
                 if (ListUtils.isEmpty(friendArray)) {
-                    clearFriendApplyNum()
-                    val messageEvent = MessageEvent()
-                    messageEvent.messageEventCode =
-                        MessageEventCode.MESSAGE_EVENT_NOTIFICATION_MSG
-                    EventBus.getDefault().post(messageEvent)
-
                     // Only an empty first page shows the empty state; an empty later page leaves
                     // the rows already loaded in place.
                     if (page == 1) {
+                        clearFriendApplyNum()
+                        val messageEvent = MessageEvent()
+                        messageEvent.messageEventCode =
+                            MessageEventCode.MESSAGE_EVENT_NOTIFICATION_MSG
+                        EventBus.getDefault().post(messageEvent)
                         binding.recyclerView.visibility = View.GONE
                         binding.groupEmpty.visibility = View.VISIBLE
                     }
@@ -155,13 +157,13 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
                     }
                     saveFriendApplyNum(unAsk)
                     val messageEvent = MessageEvent()
-                    messageEvent.messageEventCode = 49
+                    messageEvent.messageEventCode = MessageEventCode.IM_NOTIFY_UNREAD
                     EventBus.getDefault().post(messageEvent)
                     // For example, after page 1 loads, the next load-more asks for page 2.
                     page++
                 }
             }
-            2081 -> {
+            RequestTypeCode.ADD_FRIEND_TIPS -> {
                 // The tips arrive only after showDialog has stored friendData, so the confirmation
                 // answers that request.
                 tips = message.obj as String
@@ -185,7 +187,7 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
         // with event code 49.
         saveFriendApplyNum(getFriendApplyNum() - 1)
         val messageEvent = MessageEvent()
-        messageEvent.messageEventCode = 49
+        messageEvent.messageEventCode = MessageEventCode.IM_NOTIFY_UNREAD
         EventBus.getDefault().post(messageEvent)
     }
 
@@ -227,7 +229,7 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
         // A null friend (no confirmation pending) sends nothing.
         friend?: return
         friend.type = type
-        val request = FriendRequest(this, IHttpUrl.UPDATE_FRIEND_ASK, 2060)
+        val request = FriendRequest(this, IHttpUrl.UPDATE_FRIEND_ASK, RequestTypeCode.UPDATE_FRIEND_ASK)
         request.addParams("tid", friend.uid)
         request.addParams("type", type)
         // A stored gender of 1 is sent as 1 and any other value as 2; when nothing is stored, the
@@ -238,7 +240,7 @@ class FriendRequestDialog(val activity: BaseActivity): AppCompatDialog(activity,
     }
 
     private fun requestGetFriendAskList() {
-        val request = FriendRequest(this, IHttpUrl.ASK_FRIEND_LIST, 2062)
+        val request = FriendRequest(this, IHttpUrl.ASK_FRIEND_LIST, RequestTypeCode.ASK_FRIEND_LIST)
         request.addParams("page", page)
         request.addParams("gender", if (UserInfoSharedPreference.getUserInfoInt(activity, "gender", 1) == 1) 1 else 2)
         request.post()

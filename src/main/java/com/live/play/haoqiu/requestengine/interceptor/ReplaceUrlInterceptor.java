@@ -27,9 +27,7 @@ public class ReplaceUrlInterceptor implements Interceptor {
 
         try {
             JSONObject json = JsonReader.readJsonFromUrl("http://config.hostlist.example/host.json");
-            String newHost = json.getString("host");
-
-            return newHost;
+            return json.getString("host");
         } catch (IOException e) {
             e.printStackTrace();
         } catch (JSONException e) {
@@ -50,7 +48,12 @@ public class ReplaceUrlInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Request request = chain.request();
-        Response res = proceedRequest(chain, request);
+        Response res = null;
+        try {
+            res = proceedRequest(chain, request);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (res == null) {
             String newUrl0 = request.url().toString();
             String newUrl = replaceHost(newUrl0);

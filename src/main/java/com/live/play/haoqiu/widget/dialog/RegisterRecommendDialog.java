@@ -35,6 +35,7 @@ import com.live.play.haoqiu.db.UserInfoSharedPreference;
 import com.live.play.haoqiu.requestengine.entity.RequestWithoutCallBack;
 import com.live.play.haoqiu.requestengine.factory.HttpMsg;
 import com.live.play.haoqiu.requestengine.factory.IHttpUrl;
+import com.live.play.haoqiu.requestengine.factory.RequestTypeCode;
 import com.live.play.haoqiu.utils.LogDataUtils;
 import com.live.play.haoqiu.utils.ResourceUtils;
 
@@ -82,6 +83,11 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
      * succeeds.
      */
     private final List<Long> manualTempList = new ArrayList<>();
+    /**
+     * Uids from the last automatic greet; they are stored as replied only after request 1603
+     * succeeds.
+     */
+    private final List<Long> autoTempList = new ArrayList<>();
 
     private View.OnClickListener dismissClickListener = new View.OnClickListener() {
         @Override
@@ -230,15 +236,14 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
                     // handleMessageInfo, because handleResult calls the handler directly and not
                     // through the queue cleared by dismiss().
                     dismiss();
-                    ReplyUserIdDao replyUserIdDao = ReplyUserIdManger.getInstance().getReplyUserIdDao();
                     if (registerRecommendAdapter.getSelectedList().size() > 0) {
                         List<Long> list = registerRecommendAdapter.getSelectedList();
                         JSONArray jsonArray = new JSONArray();
+                        autoTempList.clear();
                         for (int j = 0; j < list.size(); j++) {
                             jsonArray.put(list.get(j));
-                            // Replied ids are stored before the server answers, so they are kept
-                            // even if the greet fails.
-                            replyUserIdDao.insertReplyId("" + list.get(j));
+                            // Replied ids are stored only after the server confirms the greet.
+                            autoTempList.add(list.get(j));
                         }
                         isToast = true;
                         requestData(jsonArray);
@@ -429,11 +434,18 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
      */
     private void handleMessageInfo(Message msg) {
         switch (msg.what) {
-            case 1603:
+            case RequestTypeCode.USER_GREET_CODE:
                 if (isToast)
                     ErliaoApplication.getInstance().showToast("打招呼成功");
                 if (mRegisterReCommonListener != null) {
                     mRegisterReCommonListener.onSuccess();
+                }
+                if (isToast && autoTempList.size() > 0) {
+                    ReplyUserIdDao autoReplyDao = ReplyUserIdManger.getInstance().getReplyUserIdDao();
+                    for (int i = 0; i < autoTempList.size(); i++) {
+                        autoReplyDao.insertReplyId("" + autoTempList.get(i));
+                    }
+                    autoTempList.clear();
                 }
                 break;
             case 600:
@@ -477,15 +489,14 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
                     }
                 });
                 break;
-            case 1612:
+            case RequestTypeCode.HOME_BATCH_GREET_CODE:
                 dismissLoadingDialog();
                 ErliaoApplication.getInstance().showToast("打招呼成功");
                 if (mRegisterReCommonListener != null) {
                     mRegisterReCommonListener.onSuccess();
                 }
                 dismiss();
-                // Replied ids are saved only after the batch succeeds, unlike automatic mode,
-                // which saves them before sending.
+                // Replied ids are saved only after the batch succeeds, as in automatic mode.
                 if (manualTempList.size() > 0) {
                     ReplyUserIdDao replyUserIdDao = ReplyUserIdManger.getInstance().getReplyUserIdDao();
                     for (int i = 0; i < manualTempList.size(); i++) {

@@ -61,7 +61,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J67-J70: moments feed, publishing with a photo, detail and like, like notifications. */
+/** Moments feed, publishing with a photo, detail and like, like notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
     private static final long ME = 100001;
@@ -87,7 +87,7 @@ public class DynamicTest {
         closeActivities();
     }
 
-    /** J67: the feed lists others' moments, and a like tapped on one plays its heart. */
+    /** The feed lists others' moments, and a like tapped on one plays its heart. */
     @Test
     public void feedShowsOthersMoments() throws Exception {
         downloaded("data_dynamic_love.json");
@@ -114,6 +114,40 @@ public class DynamicTest {
         waitFor(() -> love.getProgress() > 0);
     }
 
+    /** Pulled up at its end, the feed adds the next page of moments, each once. */
+    @Test
+    public void feedPullUpAddsNextPageOnce() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 22; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", 9100 + i);
+            m.addProperty("uid", 100002);
+            m.addProperty("msg", "海边第" + i + "天");
+            m.add("imgs", new JsonArray());
+            m.addProperty("time", 1700010000000L + i);
+            state().getAsJsonArray("moments").add(m);
+            added.add(m);
+        }
+        try {
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            AppCompatActivity host = controller.setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DynamicRecommend.Companion.newInstanceType(1, false, 0L)).commitNow();
+            RecyclerView list = waitFor(() -> {
+                RecyclerView rv = host.findViewById(R.id.recycle_view);
+                return rv != null && rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 20 ? rv : null;
+            });
+            List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pullUp(host.findViewById(R.id.smart));
+            waitFor(() -> shown.size() > 20);
+            assertEquals(shown.size(), shown.stream().map(b -> ((DynamicBean) b).getId()).distinct().count());
+        } finally {
+            added.forEach(state().getAsJsonArray("moments")::remove);
+        }
+    }
+
     private DynamicPublish openPublish(String text, ArrayList<AddImgBean> imgs) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicPublish.class);
         intent.putExtra(DynamicPublish.EXTRA_IMG_LIST, imgs);
@@ -133,7 +167,7 @@ public class DynamicTest {
         assertEquals(null, moment("只有文字"));
     }
 
-    /** J67: the picked photo is uploaded, and the moment is stored with it. */
+    /** The picked photo is uploaded, and the moment is stored with it. */
     @Test
     public void publishWithPhotoStoresIt() throws Exception {
         File photo = File.createTempFile("moment", ".jpg");
@@ -173,7 +207,7 @@ public class DynamicTest {
         }).performClick();
     }
 
-    /** J67: the card holds the like's animation (a file the app downloads at start), and a like is stored. */
+    /** The card holds the like's animation (a file the app downloads at start), and a like is stored. */
     @Test
     public void detailLikeIsStored() throws Exception {
         downloaded("data_dynamic_love.json");
@@ -208,7 +242,7 @@ public class DynamicTest {
         return mine;
     }
 
-    /** J69: my moment, opened from my moments, is deleted after confirming. */
+    /** My moment, opened from my moments, is deleted after confirming. */
     @Test
     public void myMomentIsDeletedAfterConfirming() throws Exception {
         JsonObject mine = addMyMoment(9000, "要删除的动态", 1700007000000L);
@@ -226,7 +260,7 @@ public class DynamicTest {
         assertEquals(null, moment("要删除的动态"));
     }
 
-    /** J70: another's moment is reported from its detail; the report names its author. */
+    /** Another's moment is reported from its detail; the report names its author. */
     @Test
     public void othersMomentIsReported() throws Exception {
         state().add("reports", state().has("reports") ? state().get("reports") : new JsonArray());
@@ -244,7 +278,7 @@ public class DynamicTest {
         assertEquals(1, row.get("type").getAsInt());
     }
 
-    /** J70, J69: a like on my moment is listed; the moment it opens lists its liker once, also after a pull for more likers and a visit to the liker. */
+    /** A like on my moment is listed; the moment it opens lists its liker once, also after a pull for more likers and a visit to the liker. */
     @Test
     public void notificationsListLikesOnMyMoments() throws Exception {
         JsonArray imgs = new JsonArray();
@@ -295,7 +329,7 @@ public class DynamicTest {
         waitFor(() -> likers.size() == 2);
     }
 
-    /** J70, J68: the moments tab's bell counts another's like on my moment made while my app was closed, and a moment published then shows there without a pull-down. */
+    /** The moments tab's bell counts another's like on my moment made while my app was closed, and a moment published then shows there without a pull-down. */
     @Test
     public void bellCountsNewLikesAndPublishedMomentShowsAtOnce() throws Exception {
         JsonObject mine = addMyMoment(9100, "等赞的动态", 1700008000000L);

@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.app.TestErliaoApplication;
+import com.live.play.haoqiu.activity.CommShareActivity;
+import com.live.play.haoqiu.activity.GeneralWebViewActivity;
 import com.live.play.haoqiu.activity.LogOffActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.fragment.MeFragment;
@@ -39,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J40-J54: the Me tab and the settings screens against the stand-in backend. */
+/** The Me tab and the settings screens against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 
@@ -78,6 +82,18 @@ public class MeTest {
         assertEquals(1, me().get("teenMode").getAsInt());
         assertEquals("1234", me().get("teenPwd").getAsString());
         me().addProperty("teenMode", 0); // the backend's state is shared: later tests' man is not in teen mode
+    }
+
+    /** The teen prompt of the main screen's popups, closed by Back, lets the next popup (the first recharge) come. */
+    @Test
+    public void teenPromptClosedByBackLetsThePopupsGoOn() throws Exception {
+        me().remove("teenPopupDay");
+        Robolectric.buildActivity(com.live.play.haoqiu.activity.MainHQActivity.class).setup();
+        Dialog teen = waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.live.play.haoqiu.widget.dialog.YoungProtectDialog && d.isShowing()).findFirst().orElse(null));
+        teen.onBackPressed();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof com.live.play.haoqiu.widget.dialog.FirstRechargeDialog && d.isShowing()));
     }
 
     @Test
@@ -147,7 +163,7 @@ public class MeTest {
     }
 
     /**
-     * J46/J33/J27: after a start the notice settings' top-message and do-not-disturb switches show what the backend
+     * After a start the notice settings' top-message and do-not-disturb switches show what the backend
      * holds (on), and the messages tab shows the do-not-disturb banner.
      */
     @Test
@@ -181,7 +197,7 @@ public class MeTest {
         assertTrue(((com.live.play.haoqiu.widget.SlideSwitch) screen.findViewById(R.id.slide_close_msg)).getState());
     }
 
-    /** J52: 在线客服 on the Me tab opens the customer service with the backend's page, which its round 客服 button opens; it lists the common questions. */
+    /** 在线客服 on the Me tab opens the customer service with the backend's page, which its round 客服 button opens; it lists the common questions. */
     @Test
     public void customerServiceListsTheCommonQuestions() throws Exception {
         waitFor(() -> !android.text.TextUtils.isEmpty(com.live.play.haoqiu.share.ConfigUtil.getConfig().getWaiterUrl())); // the config the start asks for
@@ -366,6 +382,23 @@ public class MeTest {
         waitFor(() -> "20钻石".equals(label.getText().toString()) ? true : null);
     }
 
+    /** A price whose description holds more than the number and the coin word is stored and shown as described. */
+    @Test
+    public void anchorPriceWithUnitInItsDescriptionIsStored() throws Exception {
+        JsonObject twenty = state().getAsJsonObject("anchorPrices").getAsJsonArray("2").get(0).getAsJsonObject();
+        twenty.addProperty("description", "20钻石/分钟");
+        me().addProperty("videoPrice", 0);
+        try {
+            AnchorPriceActivity screen = Robolectric.buildActivity(AnchorPriceActivity.class).setup().get();
+            openVideoPrices(screen, "免费").findViewById(R.id.sure_tv).performClick(); // the first price, 20
+            TextView label = screen.findViewById(R.id.tv_video_des);
+            waitFor(() -> "20钻石/分钟".equals(label.getText().toString()) ? true : null);
+            assertEquals(20, me().get("videoPrice").getAsInt());
+        } finally {
+            twenty.addProperty("description", "20钻石");
+        }
+    }
+
     @Test
     public void profileEditStoresNameAndEmotionAndShowsThem() throws Exception {
         me().addProperty("name", "阿杰");
@@ -443,7 +476,7 @@ public class MeTest {
         me().addProperty("wechat", "");
     }
 
-    /** J41: hometown, income, car and house show the stored values, and a value picked on the wheel is saved and shown. */
+    /** Hometown, income, car and house show the stored values, and a value picked on the wheel is saved and shown. */
     @Test
     public void profileEditShowsAndSavesHomeIncomeCarAndHouse() throws Exception {
         // the hometown wheel lists the provinces of the city file the app downloads at start
@@ -485,7 +518,7 @@ public class MeTest {
         me().remove("buyHouse");
     }
 
-    /** J40, J62: the Me tab's sign row shows the week's days side by side and signs from today's cell, whose card tells the diamonds won; DayTask then offers no sign-in. */
+    /** The Me tab's sign row shows the week's days side by side and signs from today's cell, whose card tells the diamonds won; DayTask then offers no sign-in. */
     @Test
     public void signRowSignsTodayThenDayTaskWaitsForTomorrow() throws Exception {
         long free = me().get("freeJewel").getAsLong();
@@ -512,5 +545,19 @@ public class MeTest {
         assertFalse(sign.isEnabled());
         me().remove("signIn"); // shared backend state: the other tests' man has not signed in
         me().addProperty("freeJewel", free);
+    }
+
+    /** A web page asks to share a picture to WeChat that the server no longer has; the share page says so and closes. */
+    @Test
+    public void webPictureShareThatCannotLoadTellsAndCloses() throws Exception {
+        String base = TestErliaoApplication.backend().baseUrl();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GeneralWebViewActivity.class).putExtra("url", base + "/files/agreement.html");
+        GeneralWebViewActivity page = Robolectric.buildActivity(GeneralWebViewActivity.class, open).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        String ask = "{\"target\":2002,\"shareWay\":0,\"img\":\"" + base + "/files/gone.png\"}";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "hualove://" + Base64.encodeToString(ask.getBytes(), Base64.NO_WRAP));
+        CommShareActivity share = Robolectric.buildActivity(CommShareActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("分享失败") ? true : null);
+        assertTrue(share.isFinishing());
     }
 }

@@ -59,7 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J3-J12: login and registration, against the stand-in backend. */
+/** Login and registration, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -187,6 +187,21 @@ public class LoginTest {
         assertEquals(2, next.getIntExtra("sex", 0));
     }
 
+    /** A cancelled question leaves the female card open to a second tap. */
+    @Test
+    public void femaleCanBeChosenAfterACancelledQuestion() throws Exception {
+        logIn(100004);
+        SelectGenderActivity a = Robolectric.buildActivity(SelectGenderActivity.class).setup().get();
+        tap(a.findViewById(R.id.ll_female));
+        Dialog first = waitFor(ShadowDialog::getLatestDialog);
+        tap(first.findViewById(R.id.tv_cancel));
+        tap(a.findViewById(R.id.ll_female));
+        Dialog again = waitFor(() -> ShadowDialog.getLatestDialog() != first ? ShadowDialog.getLatestDialog() : null);
+        tap(again.findViewById(R.id.tv_ok));
+        tap(a.findViewById(R.id.tv_confirm));
+        assertEquals(2, waitFor(() -> shadowOf(a).getNextStartedActivity()).getIntExtra("sex", 0));
+    }
+
     /** Moves a finger on v from y0 to y1 in steps over ms milliseconds and lifts it there, after holding it still for hold ms. */
     private static void drag(View v, float y0, float y1, long ms, long hold) {
         long t0 = SystemClock.uptimeMillis();
@@ -254,7 +269,7 @@ public class LoginTest {
         assertEquals(40, u.get("age").getAsInt());
     }
 
-    /** J8: a woman's profile offers the purpose tags by their texts; her photo, height, feelings and the about she writes are kept. */
+    /** A woman's profile offers the purpose tags by their texts; her photo, height, feelings and the about she writes are kept. */
     @Test
     public void womansProfileKeepsHerAboutAndHeight() throws Exception {
         JsonObject u = register("13900000019");
@@ -299,7 +314,7 @@ public class LoginTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
     }
 
-    /** J8: a man's profile screen starts without the women's purpose tags, the agreement and the invite code's label. */
+    /** A man's profile screen starts without the women's purpose tags, the agreement and the invite code's label. */
     @Test
     public void manProfileStartsWithoutTheWomensRows() throws Exception {
         register("13900000061");
@@ -308,6 +323,16 @@ public class LoginTest {
         for (int id : new int[]{R.id.ll_flow, R.id.agree_ll, R.id.tv_input_invite_code_point}) {
             assertEquals(View.GONE, a.findViewById(id).getVisibility());
         }
+    }
+
+    /** With no profile stored yet, which the screen allows for, a typed name completes a man's form. */
+    @Test
+    public void manWithoutStoredProfileTypesAName() throws Exception {
+        logIn(100004);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PerfectActivity.class).putExtra("sex", 1);
+        PerfectActivity a = Robolectric.buildActivity(PerfectActivity.class, start).setup().get();
+        ((EditText) a.findViewById(R.id.edit)).setText("新名字");
+        assertTrue(a.findViewById(R.id.tv_confirm).isEnabled());
     }
 
     @Test
@@ -326,7 +351,7 @@ public class LoginTest {
         assertEquals("13900000044", u.get("number").getAsString());
     }
 
-    /** J10: a photo picked from the gallery is uploaded, becomes the avatar, and OK leads to review. */
+    /** A photo picked from the gallery is uploaded, becomes the avatar, and OK leads to review. */
     @Test
     public void uploadedAvatarLeadsToReview() throws Exception {
         JsonObject u = logIn(100002);
