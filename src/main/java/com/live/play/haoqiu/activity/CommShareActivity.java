@@ -2,7 +2,6 @@ package com.live.play.haoqiu.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.WindowManager;
@@ -23,8 +22,6 @@ import com.live.play.haoqiu.utils.StringUtils;
 import com.live.play.haoqiu.wxapi.WXEntryActivity;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -207,14 +204,8 @@ public class CommShareActivity extends WXEntryActivity implements IonResult {
            public void run() {
                super.run();
                try {
-                   URL url = new URL(share_image);
-                   InputStream inputStream = url.openStream();
-                   try {
-                       Bitmap bmp = BitmapFactory.decodeStream(inputStream);
-                       file = FileUtil.saveBitmapToSdCard(bmp);
-                   } finally {
-                       inputStream.close();
-                   }
+                   Bitmap bmp = decodeUrlBitmap(share_image);
+                   file = FileUtil.saveBitmapToSdCard(bmp);
                } catch (Exception e) {
                }
 

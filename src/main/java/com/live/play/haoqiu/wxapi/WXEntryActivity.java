@@ -292,7 +292,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         return result;
     }
 
-    private Bitmap decodeUrlBitmap(String url) throws IOException {
+    protected static Bitmap decodeUrlBitmap(String url) throws IOException {
         InputStream in = new URL(url).openStream();
         try {
             return BitmapFactory.decodeStream(in);

@@ -47,7 +47,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.List;
@@ -224,13 +223,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 					} else {
 						// The remote thumbnail is fetched over the network on this background
 						// thread, then stretched to a THUMB_SIZE square whatever its aspect ratio.
-						InputStream in = new URL(thumbPath).openStream();
-						Bitmap bmp;
-						try {
-							bmp = BitmapFactory.decodeStream(in);
-						} finally {
-							in.close();
-						}
+						Bitmap bmp = WXEntryActivity.decodeUrlBitmap(thumbPath);
 						Bitmap thumb = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
 						bmp.recycle();
 						msg.thumbData = bmpToByteArray(thumb, true, thumbPath);
@@ -340,13 +333,7 @@ public class WXEntryHQActivity extends BaseActivity implements IWXAPIEventHandle
 					// The remote image is downloaded and saved through FileUtil so WeChat can read
 					// it by path. If saving returns null, the original URL string becomes
 					// imagePath.
-					InputStream inputStream = new URL(imageSource).openStream();
-					Bitmap bmp;
-					try {
-						bmp = BitmapFactory.decodeStream(inputStream);
-					} finally {
-						inputStream.close();
-					}
+					Bitmap bmp = WXEntryActivity.decodeUrlBitmap(imageSource);
 					File file = FileUtil.saveBitmapToSdCard(bmp);
 					if (file != null) {
 						imgObj.imagePath = file.getAbsolutePath();
