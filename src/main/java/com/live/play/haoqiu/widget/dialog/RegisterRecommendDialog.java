@@ -440,11 +440,8 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
                 if (mRegisterReCommonListener != null) {
                     mRegisterReCommonListener.onSuccess();
                 }
-                if (isToast && autoTempList.size() > 0) {
-                    ReplyUserIdDao autoReplyDao = ReplyUserIdManger.getInstance().getReplyUserIdDao();
-                    for (int i = 0; i < autoTempList.size(); i++) {
-                        autoReplyDao.insertReplyId("" + autoTempList.get(i));
-                    }
+                if (isToast) {
+                    saveReplied(autoTempList);
                     autoTempList.clear();
                 }
                 break;
@@ -497,12 +494,7 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
                 }
                 dismiss();
                 // Replied ids are saved only after the batch succeeds, as in automatic mode.
-                if (manualTempList.size() > 0) {
-                    ReplyUserIdDao replyUserIdDao = ReplyUserIdManger.getInstance().getReplyUserIdDao();
-                    for (int i = 0; i < manualTempList.size(); i++) {
-                        replyUserIdDao.insertReplyId("" + manualTempList.get(i));
-                    }
-                }
+                saveReplied(manualTempList);
                 break;
             default:
                 ToastUtils.show(msg.obj);
@@ -529,4 +521,15 @@ public class RegisterRecommendDialog extends Dialog implements HttpMsg {
         rwc.post(map);
     }
 
+    /**
+     * Stores the given uids as replied, once their greet has succeeded.
+     */
+    private static void saveReplied(List<Long> uids) {
+        if (uids.size() > 0) {
+            ReplyUserIdDao replyUserIdDao = ReplyUserIdManger.getInstance().getReplyUserIdDao();
+            for (int i = 0; i < uids.size(); i++) {
+                replyUserIdDao.insertReplyId("" + uids.get(i));
+            }
+        }
+    }
 }
