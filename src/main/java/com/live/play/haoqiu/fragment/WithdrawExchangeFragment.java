@@ -313,19 +313,6 @@ public class WithdrawExchangeFragment extends BaseFragment {
         }
     }
 
-    /**
-     * Choosing the type already selected clears it to TYPE_WITHDRAW_NONE. The selected state and
-     * the text colour follow through updateAccountSelection.
-     */
-    private void toggleClickAccountType(int type) {
-        if (clickAccountType == type) {
-            clickAccountType = TYPE_WITHDRAW_NONE;
-        } else {
-            clickAccountType = type;
-        }
-        updateAccountSelection();
-    }
-
     private void getData() {
         // The request uses code 2092, and its reply fills info and the item list.
         AccountRequest getPublishDetail = new AccountRequest(this, IHttpUrl.GET_WITHDRAW_INFO_URL, RequestTypeCode.GET_WITHDRAW_INFO);
