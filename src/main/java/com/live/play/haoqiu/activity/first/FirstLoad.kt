@@ -65,8 +65,6 @@ class FirstLoad {
                             sb.append(s)
                         }
                     }
-                    reader.close()
-                    `is`?.close()
                     val result = sb.toString()
                     val obj = JSONObject(result)
                     val domainState = obj.optBoolean("state", false)
