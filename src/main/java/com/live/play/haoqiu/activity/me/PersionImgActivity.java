@@ -10,6 +10,7 @@ package com.live.play.haoqiu.activity.me;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public class PersionImgActivity extends BaseActivity {
         setStatusBarTint(true);
         // A missing uid extra becomes 0.
         userId = getIntent().getLongExtra("uid", 0);
-        ((TextView) findViewById(R.id.title_tv)).setText((null == getIntent().getStringExtra("name") || "".equals(getIntent().getStringExtra("name"))) ? "游客" : (getIntent().getStringExtra("name") + "的相册"));
+        ((TextView) findViewById(R.id.title_tv)).setText(TextUtils.isEmpty(getIntent().getStringExtra("name")) ? "游客" : (getIntent().getStringExtra("name") + "的相册"));
         findViewById(R.id.left_img).setOnClickListener(v -> onBackClicked(v));
 
         RecyclerView rv = findViewById(R.id.rv);
