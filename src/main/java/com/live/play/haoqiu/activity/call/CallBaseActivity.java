@@ -123,8 +123,10 @@ public class CallBaseActivity extends BaseActivity {
         // A null token removes every pending message and callback, so no queued call message
         // reaches a destroyed activity.
         if (callHandler != null) callHandler.removeCallbacksAndMessages(null);
-        if (mFURenderer != null) RongCallClient.getInstance().registerVideoFrameListener(null);
-        if (mFURenderer != null) mFURenderer.onSurfaceDestroyed();
+        if (mFURenderer != null) {
+            RongCallClient.getInstance().registerVideoFrameListener(null);
+            mFURenderer.onSurfaceDestroyed();
+        }
         releaseResources();
         RCRTCEngine.getInstance().unInit();
         RCRTCAudioRouteManager.getInstance().setOnAudioRouteChangedListener(null);
