@@ -110,7 +110,6 @@ object PictureSelectorHelper {
                         val inputStream = context.contentResolver.openInputStream(uri)
                         val file: File
                         inputStream!!.use {
-                            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                             // Each copy gets a fresh 36-character UUID in its name, so picking several
                             // images at once never overwrites an earlier temp file.
                             val savePath: String = StorageUtil.getWritePath(
@@ -120,11 +119,7 @@ object PictureSelectorHelper {
                             )
                             file = File(savePath)
                             FileOutputStream(file).use { fileOutputStream ->
-                                var length = inputStream.read(buffer)
-                                while (length != -1) {
-                                    fileOutputStream.write(buffer, 0, length)
-                                    length = inputStream.read(buffer)
-                                }
+                                inputStream.copyTo(fileOutputStream)
                                 fileOutputStream.flush()
                             }
                         }

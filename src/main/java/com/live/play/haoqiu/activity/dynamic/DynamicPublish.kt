@@ -657,17 +657,12 @@ class DynamicPublish : BaseActivity() {
                                 var fos: FileOutputStream? = null
                                 try {
                                     inputStream = activity.contentResolver?.openInputStream(uri)
-                                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                                     // A fresh UUID in the name keeps each copy from overwriting an
                                     // earlier one.
                                     val writePath = StorageUtil.getWritePath(activity,"temp_image_${StringUtils.get36UUID()}.jpg", StorageType.TYPE_TEMP)
                                     val fd = File(writePath)
                                     fos = FileOutputStream(fd)
-                                    var len = inputStream!!.read(buffer)
-                                    while (len != -1) {
-                                        fos.write(buffer, 0, len)
-                                        len = inputStream.read(buffer)
-                                    }
+                                    inputStream!!.copyTo(fos)
                                     fos.flush()
                                     list.add(AddImgBean(Random().nextInt(),true,fd.absolutePath,SelectMimeType.ofImage(),false,0))
                                 } catch (e: Exception) {
