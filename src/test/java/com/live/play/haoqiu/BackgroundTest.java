@@ -4,13 +4,18 @@ import static com.live.play.haoqiu.TestSupport.*;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -23,13 +28,19 @@ import com.live.play.haoqiu.activity.unlogin.CodeLoginActivity;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.app.Configs;
 import com.live.play.haoqiu.app.ErliaoApplication;
+import com.live.play.haoqiu.bean.OnlineUser;
+import com.live.play.haoqiu.component.executor.UserStateHandlerThread;
 import com.live.play.haoqiu.db.AppConfigSharedPreferences;
+import com.live.play.haoqiu.db.OnlineUserDao;
 import com.live.play.haoqiu.ext.SpUtilExt;
 import com.live.play.haoqiu.service.ErliaoService;
 import com.live.play.haoqiu.thread.DownLoadManger;
 import com.live.play.haoqiu.utils.AppUtils;
+import com.live.play.haoqiu.utils.PermissionUtils;
+import com.live.play.haoqiu.utils.TimeUtils;
 import com.live.play.haoqiu.widget.dialog.MustReadDialog;
 import com.live.play.haoqiu.wxapi.WXEntryHQActivity;
+import com.tencent.lbs.locate.WifiScanner;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.After;
@@ -43,6 +54,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The background parts, each from where the program starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,5 +189,16 @@ public class BackgroundTest {
     public void koinModulesStartedByTheApplicationResolve() {
         // the view model pulls the repository, its Retrofit service and the OkHttp client: all four modules
         assertNotNull(org.koin.java.KoinJavaComponent.get(com.lorvinix.TestViewModel.class));
+    }
+
+    @Test
+    public void userStateThreadRunsTasksPostedOnceStarted() throws Exception {
+        UserStateHandlerThread thread = new UserStateHandlerThread("user-state");
+        thread.start();
+        thread.prepareWorkerHandler();
+        CountDownLatch ran = new CountDownLatch(1);
+        thread.postTask(ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        thread.quit();
     }
 }

@@ -14,12 +14,11 @@ public class UserStateHandlerThread extends HandlerThread {
     private static Handler handler;
 
     /**
-     * getLooper() blocks until the thread has started, so start() must already have been called or
-     * this waits.
+     * getLooper() is null until the thread has started, so the handler is made by
+     * prepareWorkerHandler() after start().
      */
     public UserStateHandlerThread(String name) {
         super(name);
-        handler = new Handler(this.getLooper());
     }
 
     /**
