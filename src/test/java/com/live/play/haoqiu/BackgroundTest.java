@@ -201,4 +201,15 @@ public class BackgroundTest {
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         thread.quit();
     }
+
+    @Test
+    public void allPermissionsCheckAsksNothingOnceEveryRuntimePermissionIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.FOREGROUND_SERVICE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PermissionUtils.checkAllNeedPermission(activity);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
 }

@@ -54,15 +54,11 @@ public final class PermissionUtils {
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
             int readPermission4 =
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE);
-            int readPermission5 =
-                    ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_SETTINGS);
             int readPermission6 =
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.FOREGROUND_SERVICE);
-            if (readPermission6 != PackageManager.PERMISSION_GRANTED) {
+            // FOREGROUND_SERVICE exists from API 28; below that no request can grant it.
+            if (readPermission6 != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 needPermission.add(Manifest.permission.FOREGROUND_SERVICE);
-            }
-            if (readPermission5 != PackageManager.PERMISSION_GRANTED) {
-                needPermission.add(Manifest.permission.WRITE_SETTINGS);
             }
             if (readPermission4 != PackageManager.PERMISSION_GRANTED) {
                 needPermission.add(Manifest.permission.READ_PHONE_STATE);
@@ -85,7 +81,7 @@ public final class PermissionUtils {
             if (readPermissionLocation != PackageManager.PERMISSION_GRANTED) {
                 needPermission.add(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
-            // Nothing is requested when all nine checks already pass, so no dialog appears and no
+            // Nothing is requested when all eight checks already pass, so no dialog appears and no
             // result callback arrives.
             if (needPermission.size() > 0) {
                 String[] temp = new String[needPermission.size()];
