@@ -247,7 +247,7 @@ public final class WifiScanner
 
   public final void scheduleScan(long delay)
   {
-    // Scans are not scheduled before start completes or after stop.
+    // Scans are not scheduled before start or after stop.
     if ((handler == null) || (!running)) {
       return;
     }
@@ -317,11 +317,11 @@ public final class WifiScanner
       } catch (Exception e) {
         return false;
       }
-      // Runs before running is set, so this first call returns early and the receiver's reports
-      // schedule the scans.
-      scheduleScan(0L);
-
+      // running is set first so this first scan is posted; the receiver's reports schedule the
+      // later ones.
       running = true;
+
+      scheduleScan(0L);
     }
 
     return true;

@@ -212,4 +212,26 @@ public class BackgroundTest {
         PermissionUtils.checkAllNeedPermission(activity);
         assertNull(shadowOf(activity).getLastRequestedPermission());
     }
+
+    @Test
+    public void wifiScannerScansAtStartWhenNoResultsAreCached() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<WifiScanner.WifiScanInfo> reports = new ArrayList<>();
+        WifiScanner scanner = new WifiScanner();
+        assertTrue(scanner.start(app, new WifiScanner.WifiCallback() {
+            public void onCellInfo(WifiScanner.WifiScanInfo scanInfo) {
+                reports.add(scanInfo);
+            }
+
+            public void onWifiStateChanged(int state) {
+            }
+        }, 1));
+        // the access point the started scan finds
+        ScanResult ap = new ScanResult();
+        ap.BSSID = "00:11:22:33:44:55";
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(ap));
+        waitFor(() -> !reports.isEmpty());
+        assertEquals("00:11:22:33:44:55", reports.get(0).getScanResults().get(0).BSSID);
+        scanner.stop();
+    }
 }
