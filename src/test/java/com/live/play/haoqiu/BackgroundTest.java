@@ -234,4 +234,30 @@ public class BackgroundTest {
         assertEquals("00:11:22:33:44:55", reports.get(0).getScanResults().get(0).BSSID);
         scanner.stop();
     }
+
+    @Test
+    public void onlineUsersOfTheHourAreTodaysOnly() {
+        OnlineUserDao dao = new OnlineUserDao(ErliaoApplication.getInstance().getSqLiteInstance());
+        OnlineUser today = new OnlineUser();
+        today.setUid(100001);
+        OnlineUser yesterday = new OnlineUser();
+        yesterday.setUid(100002);
+        yesterday.setLoginTime(System.currentTimeMillis() - 24 * 3600_000L);
+        dao.insertOrReplace(today);
+        dao.insertOrReplace(yesterday);
+        List<OnlineUser> list = dao.getOnlineUserListByHour(TimeUtils.getToday(), Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+        // today's user and the separator after its minute
+        assertEquals(2, list.size());
+        assertEquals(100001, list.get(0).getUid());
+    }
+
+    @Test
+    public void userGreetedTodayIsFoundAsGreeted() {
+        OnlineUserDao dao = new OnlineUserDao(ErliaoApplication.getInstance().getSqLiteInstance());
+        OnlineUser user = new OnlineUser();
+        user.setUid(100001);
+        dao.insertOrReplace(user);
+        dao.updateGreetTimeNow(100001, System.currentTimeMillis());
+        assertTrue(dao.isExist(100001));
+    }
 }

@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.live.play.haoqiu.bean.OnlineUser;
-import com.live.play.haoqiu.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,7 +21,11 @@ public class OnlineUserDao {
 
     public OnlineUserDao(SQLiteDatabase db) {
         this.db = db;
-        today = TimeUtils.getToday();
+        // Today's midnight in milliseconds, the unit of logintime that isExist compares it with.
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(midnight.get(Calendar.YEAR), midnight.get(Calendar.MONTH), midnight.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        today = midnight.getTimeInMillis();
     }
 
     /**
@@ -106,9 +109,11 @@ public class OnlineUserDao {
     }
 
     public List<OnlineUser> getOnlineUserListByHour(int currentDay,int currentHour) {
-        // Only the hour column is matched. Rows are ordered by login time, so each minute group
-        // lists earliest logins first.
-        Cursor cursor = db.rawQuery("SELECT * FROM online_user where hour = ? order by logintime", new String[]{currentHour+""});
+        // Rows match the hour column and, by their login time, the day currentDay gives as yyyyMMdd
+        // (TimeUtils.getToday). Rows are ordered by login time, so each minute group lists earliest
+        // logins first.
+        Cursor cursor = db.rawQuery("SELECT * FROM online_user where hour = ? and strftime('%Y%m%d', logintime / 1000, 'unixepoch', 'localtime') = ? order by logintime",
+                new String[]{currentHour+"", currentDay+""});
         if (cursor == null || cursor.getCount() == 0) {
             if (cursor != null) {
                 cursor.close();
