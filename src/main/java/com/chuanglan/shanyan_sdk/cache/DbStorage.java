@@ -1,7 +1,6 @@
 package com.chuanglan.shanyan_sdk.cache;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 
@@ -12,8 +11,9 @@ class DbStorage {
     private static Context context;
 
 
-    public static File getDatabaseDir() {
+    public static File getDatabaseDir(Context appContext) {
         if (databaseDir == null) {
+            context = appContext.getApplicationContext();
             String databaseDirName = getDirName() + fileSeparator + "database";
 
             databaseDir = ensureDirectory(context, databaseDirName);
@@ -24,15 +24,9 @@ class DbStorage {
     }
 
 
-    // Uses external storage when mounted, otherwise the app's cache directory
+    // Uses the app's own cache directory, which other apps can neither read nor write
     private static File ensureDirectory(Context context, String dirName) {
-        File directory;
-        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            directory = new File(context.getCacheDir(), dirName);
-        } else {
-            directory = new File(Environment.getExternalStorageDirectory(),
-                    dirName);
-        }
+        File directory = new File(context.getCacheDir(), dirName);
         if (!directory.exists()) {
             directory.mkdirs();
         }

@@ -15,7 +15,7 @@ class SdkDatabaseHelper extends SQLiteOpenHelper {
 
         super(context, name, factory, version);
         if (!useDefaultPath) {
-            File dbDir = DbStorage.getDatabaseDir();
+            File dbDir = DbStorage.getDatabaseDir(context);
             databaseFile = DbStorage.getOrCreateFile(dbDir, name);
         } else {
             databaseFile = null;
