@@ -461,10 +461,9 @@ public class FakeConversationActivity extends BaseActivity  implements HttpMsg {
                     }else{
                         String loginKey = UserInfoSharedPreference.getUserInfoString(this, "loginKey", "");
                         // Builds the work-order link, for example url + "?uid=1001&loginKey=k".
-                        String url = String.join("", workHtmlUrl,"?uid=" , ""+getMyUid(),"&loginKey=",loginKey);
+                        String url = String.join("", workHtmlUrl,"?uid=" , ""+getMyUid(),"&loginKey=",Uri.encode(loginKey));
 
-                        Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
-                        startActivity(intent);
+                        GeneralWebViewActivity.launch(this, url, "举报");
                     }
                 } else if (Objects.equals(tag, "拉黑")) {
                     if (commDialog == null) {

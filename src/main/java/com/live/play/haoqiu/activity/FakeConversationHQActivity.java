@@ -1356,11 +1356,10 @@ public class FakeConversationHQActivity extends BaseActivity {
                 ToastUtils.show("在线工单维护中");
             } else {
                 String loginKey = UserInfoSharedPreference.getUserInfoString(this, "loginKey", "");
-                // The report page gets the user's uid and stored login key as query parameters,
-                // joined with no separator between the parts.
-                url = String.join("", url, "?uid=", getMyUid() + "", "&loginKey=", loginKey);
-                Uri uri = Uri.parse(url);
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                // The report page, opened in the app's web view, gets the user's uid and stored
+                // login key (encoded) as query parameters, joined with no separator between the parts.
+                url = String.join("", url, "?uid=", getMyUid() + "", "&loginKey=", Uri.encode(loginKey));
+                GeneralWebViewActivity.launch(this, url, "举报");
             }
         } else if (Objects.equals(item, "拉黑")) {
             if (blackDialog == null) blackDialog = new CommDialog(this);

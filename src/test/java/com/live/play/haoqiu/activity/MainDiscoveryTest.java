@@ -201,6 +201,34 @@ public class MainDiscoveryTest {
         waitFor(() -> rel("blacks", 100001, 100002) ? true : null);
     }
 
+    /** 举报 on a profile's menu opens the configured work-order page in the app's own web view, with the session's uid and key. */
+    @Test
+    public void profileReportOpensTheWorkOrderPageInTheApp() throws Exception {
+        String page = TestErliaoApplication.backend().baseUrl() + "/files/work.html";
+        synchronized (TestErliaoApplication.backend()) {
+            state().getAsJsonObject("config").addProperty("workHtmlUrl", page);
+        }
+        try {
+            waitFor(() -> page.equals(com.live.play.haoqiu.share.ConfigUtil.getConfig().getWorkHtmlUrl()));
+            UserDetailActivity detail = openProfile(100002, "小雨");
+            tap(detail.findViewById(R.id.more_img));
+            ListView menu = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+                View row = menu.getAdapter().getView(i, null, menu);
+                if ("举报".equals(row.getTag(R.string.app_name))) {
+                    menu.performItemClick(row, i, i);
+                }
+            }
+            Intent open = shadowOf(detail).getNextStartedActivity();
+            assertEquals(GeneralWebViewActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(page + "?uid=100001&loginKey=k100001", open.getStringExtra("url"));
+        } finally {
+            synchronized (TestErliaoApplication.backend()) {
+                state().getAsJsonObject("config").addProperty("workHtmlUrl", "");
+            }
+        }
+    }
+
     /** One's own profile hides the follow button, and its 关注 word goes with it. */
     @Test
     public void ownProfileShowsNoFollowWord() throws Exception {

@@ -318,6 +318,31 @@ public class CallsTest {
         assertTrue(waitFor(STEP, () -> rowWith(list, "小雨:今天工作累不累？")).isShown());
     }
 
+    /** 举报 in a video call's menu opens the configured work-order page in the app's own web view, with her uid and key. */
+    @Test
+    public void reportInCallOpensTheWorkOrderPageInTheApp() throws Exception {
+        String page = TestErliaoApplication.backend().baseUrl() + "/files/work.html";
+        synchronized (TestErliaoApplication.backend()) {
+            TestErliaoApplication.backend().state().getAsJsonObject("config").addProperty("workHtmlUrl", page);
+        }
+        try {
+            CallMainActivity screen = answeredBy100001(CallMainActivity.class, c -> CallMainActivity.startVideo(c, peer(100001)));
+            waitFor(() -> page.equals(com.live.play.haoqiu.share.ConfigUtil.getConfig().getWorkHtmlUrl()));
+            tap(waitFor(STEP, () -> screen.findViewById(R.id.more_img).isShown() ? screen.findViewById(R.id.more_img) : null));
+            android.widget.ListView menu = (android.widget.ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            View row = menu.getAdapter().getView(0, null, menu); // a woman's menu holds 举报 alone
+            assertEquals("举报", row.getTag(R.string.app_name));
+            menu.performItemClick(row, 0, 0);
+            Intent open = shadowOf(screen).getNextStartedActivity();
+            assertEquals(com.live.play.haoqiu.activity.GeneralWebViewActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(page + "?uid=100002&loginKey=k100002", open.getStringExtra("url"));
+        } finally {
+            synchronized (TestErliaoApplication.backend()) {
+                TestErliaoApplication.backend().state().getAsJsonObject("config").addProperty("workHtmlUrl", "");
+            }
+        }
+    }
+
     /**
      * A woman opens 美颜设置 on the Me tab (once the app has downloaded the beauty bundles); a beauty value and a
      * filter (滤镜) with its level set on the panel are kept when she saves, the screen closes, and opened again it

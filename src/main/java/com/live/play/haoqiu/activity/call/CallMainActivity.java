@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.GeneralWebViewActivity;
 import com.live.play.haoqiu.adapter.ChannelChatAdapter;
 import com.live.play.haoqiu.app.ErliaoApplication;
 import com.live.play.haoqiu.app.MessageEventCode;
@@ -2471,8 +2472,9 @@ public class CallMainActivity extends CallBaseActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             commListViewDialog.dismiss();
             // Blocking asks for confirmation first, while unblocking is sent at once. Report opens
-            // the configured work-order page in a browser, with the user's uid and stored loginKey
-            // appended as query parameters, or shows a toast when no address is configured.
+            // the configured work-order page in the app's web view, with the user's uid and stored
+            // loginKey (encoded) appended as query parameters, or shows a toast when no address is
+            // configured.
             if (view.getTag(R.string.app_name) != null) {
                 String type = (String) view.getTag(R.string.app_name);
                 if (type.equals("拉黑")) {
@@ -2489,9 +2491,8 @@ public class CallMainActivity extends CallBaseActivity {
                     } else {
                         String token = UserInfoSharedPreference.getUserInfoString(CallMainActivity.this, "loginKey", "");
                         String uid = getMyUid() + "";
-                        String newCallUrl = String.join("", url, "?uid=", uid, "&loginKey=", token);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newCallUrl));
-                        startActivity(intent);
+                        String newCallUrl = String.join("", url, "?uid=", uid, "&loginKey=", Uri.encode(token));
+                        GeneralWebViewActivity.launch(CallMainActivity.this, newCallUrl, "举报");
                     }
                 }
             }

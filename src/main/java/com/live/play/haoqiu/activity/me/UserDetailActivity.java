@@ -38,6 +38,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.GeneralWebViewActivity;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallMainActivity;
 import com.live.play.haoqiu.activity.dynamic.DynamicPublish;
@@ -1338,17 +1339,16 @@ public class UserDetailActivity extends BaseActivity {
                     params.put("flag", 0);
                     baseRequest.requestActions(params, 0, 0);
                 } else if (tagStr.equals("举报")) {
-                    // A blank work-order URL only shows a toast. Otherwise the browser opens the
-                    // URL with uid and loginKey appended as query parameters, which assumes the
-                    // configured URL carries no query of its own.
+                    // A blank work-order URL only shows a toast. Otherwise the app's web view opens
+                    // the URL with uid and loginKey (encoded) appended as query parameters, which
+                    // assumes the configured URL carries no query of its own.
                     String workHtmlUrl = ConfigUtil.getConfig().getWorkHtmlUrl();
                     if (StringUtils.isBlank(workHtmlUrl)) {
                         ToastUtils.show("在线工单维护中");
                     } else {
                         String loginKey = UserInfoSharedPreference.getUserInfoString(UserDetailActivity.this, "loginKey", "");
-                        String targetUrl = String.join("", workHtmlUrl, "?uid=", "" + getMyUid(), "&loginKey=", loginKey);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl));
-                        startActivity(intent);
+                        String targetUrl = String.join("", workHtmlUrl, "?uid=", "" + getMyUid(), "&loginKey=", Uri.encode(loginKey));
+                        GeneralWebViewActivity.launch(UserDetailActivity.this, targetUrl, "举报");
                     }
 
                 } else if (tagStr.equals("备注")) {

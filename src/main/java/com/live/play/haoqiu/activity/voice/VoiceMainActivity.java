@@ -36,6 +36,7 @@ import cn.rongcloud.rtc.api.RCRTCAudioRouteManager;
 
 import com.hjq.toast.ToastUtils;
 import com.live.play.haoqiu.R;
+import com.live.play.haoqiu.activity.GeneralWebViewActivity;
 import com.live.play.haoqiu.activity.base.BaseActivity;
 import com.live.play.haoqiu.activity.call.CallFinishAnchorActivity;
 import com.live.play.haoqiu.activity.call.CallFinishUserActivity;
@@ -1597,9 +1598,8 @@ public class VoiceMainActivity extends BaseActivity {
                     ToastUtils.show("在线工单维护中");
                 } else {
                     String loginKey = UserInfoSharedPreference.getUserInfoString(VoiceMainActivity.this, "loginKey", "");
-                    String JumpUrl = String.join("", url, "?uid=", "" + getMyUid(), "&loginKey=", loginKey);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(JumpUrl));
-                    startActivity(intent);
+                    String JumpUrl = String.join("", url, "?uid=", "" + getMyUid(), "&loginKey=", Uri.encode(loginKey));
+                    GeneralWebViewActivity.launch(VoiceMainActivity.this, JumpUrl, "举报");
                 }
             }
         }
