@@ -137,8 +137,8 @@ object DownLoadThread {
                         DownLoadManger.localDownLoadStatus[downLocalFileName] =
                             DownLoadStatusBean(downLocalFileName, 3)
                         // An existing error entry means this file already failed once after a 416
-                        // retry; the entry is dropped and no further retry is made, so a second
-                        // failure stops the loop instead of retrying forever.
+                        // or MD5 retry; the entry is dropped and no further retry is made, so a
+                        // second failure stops the loop instead of retrying forever.
                         if (DownLoadManger.localFileError.containsKey(downLocalFileName)) {
                             val errorBean =
                                 DownLoadManger.localFileError[downLocalFileName]
@@ -178,19 +178,26 @@ object DownLoadThread {
                     downLoadMD5: Boolean
                 ) {
                     // The finished file is compared against the expected MD5; on mismatch the file
-                    // and cached state are removed and the whole download starts again from an
-                    // empty file.
+                    // and cached state are removed and the whole download starts again once from an
+                    // empty file, marked by an error entry of type 2; a second mismatch is reported
+                    // as a failure.
                     val isRightMd5 = AppUtils.checkFileMD5(downLocalFile, downLoadBean.urlMD5)
                     // 本地文件的MD5与下载信息中的MD5不一致则删除并重新下载
                     if (!isRightMd5) {
                         DownLoadManger.localMd5.remove(downLocalFileName)
-                        DownLoadManger.localFileError.remove(downLocalFileName)
+                        val retried = DownLoadManger.localFileError.remove(downLocalFileName)?.type == 2
                         DownLoadManger.localDownLoadStatus[downLocalFileName] =
                             DownLoadStatusBean(downLocalFileName, 3)
                         downLocalFile.delete()
-                        downLoad(
-                            downLoadBean, downLoadMD5, commonCallBack
-                        )
+                        if (retried) {
+                            commonCallBack?.onFail()
+                        } else {
+                            DownLoadManger.localFileError[downLocalFileName] =
+                                DownLoadManger.DownLoadErrorBean(2, 1)
+                            downLoad(
+                                downLoadBean, downLoadMD5, commonCallBack
+                            )
+                        }
                     } else {
                         // The per-call callback fires on the OkHttp callback thread, before the
                         // shared listeners posted below.

@@ -15,9 +15,13 @@ import android.os.Message;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.live.play.haoqiu.DownLoadRequestUtil;
 import com.live.play.haoqiu.R;
 import com.live.play.haoqiu.activity.unlogin.LoginGuideHQActivity;
 import com.live.play.haoqiu.db.UserInfoSharedPreference;
+import com.live.play.haoqiu.im.listener.CommonCallDataBack;
 import com.live.play.haoqiu.utils.MJBUtil;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The start from SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +73,32 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("数据返回错误", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, UserInfoSharedPreference.getUserInfoLong(context, "uid", -1));
+    }
+
+    @Test
+    public void downloadWhoseFileNeverMatchesItsMd5IsReportedFailed() throws Exception {
+        downloaded("zuanshi.png");
+        JsonObject asset = null;
+        for (JsonElement e : state().getAsJsonArray("assets")) {
+            if (e.getAsJsonObject().get("name").getAsString().equals("zuanshi.png")) asset = e.getAsJsonObject();
+        }
+        String md5 = asset.get("urlMD5").getAsString();
+        asset.addProperty("urlMD5", "00000000000000000000000000000000"); // stale metadata: no download matches it
+        try {
+            AtomicBoolean failed = new AtomicBoolean();
+            DownLoadRequestUtil.startLotteAndJson("zuanshi.png", new CommonCallDataBack() {
+                @Override
+                public void onSuccess(Object data) {
+                }
+
+                @Override
+                public void onFail(Object data) {
+                    failed.set(true);
+                }
+            });
+            waitFor(failed::get);
+        } finally {
+            asset.addProperty("urlMD5", md5);
+        }
     }
 }
