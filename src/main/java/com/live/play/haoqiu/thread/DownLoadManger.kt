@@ -2,22 +2,24 @@ package com.live.play.haoqiu.thread
 
 import com.live.play.haoqiu.bean.DownLoadLocalBean
 import com.live.play.haoqiu.bean.DownLoadStatusBean
+import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Shared download state, keyed by file name. The plain HashMaps and the counter have no locking.
+ * Shared download state, keyed by file name. The maps are written from OkHttp threads and read on
+ * others, so they are ConcurrentHashMaps; the counter has no locking.
  */
 object DownLoadManger{
     //文件名对应的下载信息
-    val map = HashMap<String, DownLoadLocalBean>()
+    val map = ConcurrentHashMap<String, DownLoadLocalBean>()
 
     //存放本地已下载的文件名以及文件大小
-    val localMd5 = HashMap<String,Long>()
+    val localMd5 = ConcurrentHashMap<String,Long>()
 
     //存放本地文件下载状态
-   val localDownLoadStatus = HashMap<String,DownLoadStatusBean>()
+   val localDownLoadStatus = ConcurrentHashMap<String,DownLoadStatusBean>()
 
     //存放本地文件下载失败的情况
-    val localFileError = HashMap<String,DownLoadErrorBean>()
+    val localFileError = ConcurrentHashMap<String,DownLoadErrorBean>()
 
     //记录本地文件下载重试请求的次数；
     var localRequestCount = 0;
