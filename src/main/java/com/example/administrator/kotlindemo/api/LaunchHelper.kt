@@ -54,7 +54,7 @@ open class LaunchHelper : CoroutineScope {
 
     /**
      * 默认处理接口的返回
-     * success: state == true
+     * success: state == true, or a body that is not a BaseResult
      *
      * 访问失败
      * onError : Function1<Throwable, Unit>
@@ -73,13 +73,16 @@ open class LaunchHelper : CoroutineScope {
             when (val result = deferred.await()) {
                 is Exception -> onError(result)
                 is Response<*> -> {
-                    // Any response body is cast to BaseResult; a null body (for example on a
-                    // non-2xx status) or a non-BaseResult type falls into the parse-error toast,
-                    // so success is never reached for it.
-                    var passed: BaseResult? = null
+                    // A body of another type than BaseResult (such as the balance query's plain
+                    // string) has no state to check and goes to success as it is; a BaseResult
+                    // body is checked, and a null body (for example on a non-2xx status) falls
+                    // into the parse-error toast, so success is never reached for it.
+                    var passed: Any? = null
                     try {
-                        val body = result.body() as BaseResult
-                        if (body.state) {
+                        val body = result.body()
+                        if (body != null && body !is BaseResult) {
+                            passed = body
+                        } else if ((body as BaseResult).state) {
                             passed = body
                         } else {
                             ToastUtils.showShort(body.msg)
@@ -88,8 +91,7 @@ open class LaunchHelper : CoroutineScope {
                         ToastUtils.showShort(ErliaoApplication.getInstance().getString(R.string.parseerror))
                     }
                     if (passed != null) {
-                        // Unchecked cast; it holds only when T is the same BaseResult subtype
-                        // the call produced.
+                        // Unchecked cast; it holds as the body is what the call of T produced.
                         success(passed as T)
                     }
 
@@ -156,17 +158,19 @@ open class LaunchHelper : CoroutineScope {
             when (val result = deferred.await()) {
                 is Exception -> setError(result, onerror)
                 is Response<*> -> {
-                    var passed: BaseResult? = null
+                    var passed: Any? = null
                     try {
-                        val body = result.body() as BaseResult
-                        if (body.state) {
+                        val body = result.body()
+                        if (body != null && body !is BaseResult) {
+                            passed = body
+                        } else if ((body as BaseResult).state) {
                             passed = body
                         } else {
                             onerror.invoke(Fault(body.msg, body.result))
                         }
                     }catch (e : Exception){
-                        // Includes ClassCastException from a null or non-BaseResult body, which
-                        // ends up as the unknown-error Fault.
+                        // Includes the exception from casting a null body, which ends up as the
+                        // unknown-error Fault.
                         setError(e, onerror)
                     }
                     if (passed != null) {
