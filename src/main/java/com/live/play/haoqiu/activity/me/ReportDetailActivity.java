@@ -211,6 +211,7 @@ public class ReportDetailActivity extends BaseActivity {
     }
 
     protected void initLocalView() {
+        wordCountTv = binding.limitTv;
         binding.et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

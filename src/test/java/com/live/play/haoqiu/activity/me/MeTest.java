@@ -317,6 +317,15 @@ public class MeTest {
         assertEquals(100002, rows.get(rows.size() - 1).getAsJsonObject().get("tid").getAsLong());
     }
 
+    /** A remark typed on the report form is counted under its box. */
+    @Test
+    public void reportRemarkIsCounted() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportDetailActivity.class).putExtra("tid", 100002L).putExtra("reason", "广告");
+        ReportDetailActivity screen = Robolectric.buildActivity(ReportDetailActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.et)).setText("spam");
+        assertEquals("4/200", screen.<TextView>findViewById(R.id.limit_tv).getText().toString());
+    }
+
     @Test
     public void aboutOpensTheAgreement() {
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class).setup().get();
