@@ -736,6 +736,14 @@ public class MessagesTest {
         assertTrue(chat.findViewById(R.id.send_msg).isEnabled());
     }
 
+    /** One Back on the friends screen leaves it. */
+    @Test
+    public void friendsScreenClosesOnOneBack() {
+        FriendsActivity friends = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        friends.onBackPressed();
+        assertTrue(friends.isFinishing());
+    }
+
     /** The friends list asks the next page when the user pulls up at its end. */
     @Test
     public void friendsListPagesOnPullUp() throws Exception {

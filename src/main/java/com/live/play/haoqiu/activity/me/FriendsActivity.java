@@ -1,8 +1,8 @@
 /*
  * Shows a single FriendFragment under a titled bar. It looks the fragment up by the tag
  * "FriendFragment" first, so an instance that is already attached is reused rather than added
- * twice. Otherwise a new one is added into fragment_container and the transaction is recorded on
- * the back stack.
+ * twice. Otherwise a new one is added into fragment_container, off the back stack, so one back
+ * press leaves the screen.
  */
 package com.live.play.haoqiu.activity.me;
 
@@ -49,9 +49,6 @@ public class FriendsActivity extends BaseActivity {
         if (!fragment.isAdded()) {
             // 如果Fragment还未被添加至Activity，则加这个Fragment添加至该Activity
             transaction.add(R.id.fragment_container,fragment, "FriendFragment");
-            // Records the add on the fragment back stack under "friendFragment", so popping that
-            // stack removes the fragment.
-            transaction.addToBackStack("friendFragment");
             transaction.commit();
         }
     }
