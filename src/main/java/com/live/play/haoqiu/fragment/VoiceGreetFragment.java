@@ -287,10 +287,19 @@ public class VoiceGreetFragment extends BaseFragment {
             public void recordSuccess(int second, String content) {
                 VoiceGreetFragment.this.content = content;
                 VoiceGreetFragment.this.second = second;
-                // Appends a local editable item straight away. It is not uploaded here, and the
-                // next list reload replaces it.
-                adapter.add(VoiceGreet.createEditableItem(content, second));
-                adapter.notifyDataSetChanged();
+                // Asks for a name and uploads, as a greeting recorded from the add button does.
+                if (voiceEditDialog == null) {
+                    voiceEditDialog = new VoiceEditDialog(getActivity(), new VoiceEditDialog.UploadNameCallback() {
+                        @Override
+                        public void upload(String name) {
+                            VoiceGreetFragment.this.name = name;
+                            showLoadingDialog();
+
+                            uploadVoiceGreetName();
+                        }
+                    });
+                }
+                voiceEditDialog.showDialog();
             }
         });
         recordVoiceDialog.showVoiceDialog(voiceGreet.getContent(), voiceGreet.getSecond(), 2, isPlay);
@@ -408,8 +417,7 @@ public class VoiceGreetFragment extends BaseFragment {
         binding.addVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Allows at most 3 greetings, counting every item the adapter holds, including
-                // ones added locally.
+                // Allows at most 3 greetings, counting every item the adapter holds.
                 if (adapter.getItemCount() >= 3){
                     ToastUtils.show("语音招呼语最多为3条");
                     return;

@@ -663,6 +663,42 @@ public class MessagesTest {
         assertEquals("voice", saved.get("kind").getAsString());
     }
 
+    /** A stored greeting with no voice yet opens a panel that records one; it is named and saved as from the add button. */
+    @Test
+    public void voiceRecordedInAGreetingsPanelIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        JsonObject blank = greeting(841, "", 0);
+        blank.addProperty("kind", "voice");
+        blank.addProperty("name", "晚安问候");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetMessageActivity.class).putExtra("position", 1);
+            GreetMessageActivity greets = Robolectric.buildActivity(GreetMessageActivity.class, intent).setup().get();
+            TextView row = waitFor(STEP, () -> greets.findViewById(R.id.recycler) == null ? null : rowWith(greets.findViewById(R.id.recycler), "晚安问候"));
+            passes(Duration.ofSeconds(1)); // the row takes a tap a second after the last one (clock time)
+            tap((View) row.getParent());
+            View record = waitFor(STEP, () -> inDialog(R.id.record_img));
+            record.performClick();
+            passes(Duration.ofSeconds(6));
+            record.performClick();
+            inDialog(R.id.finish_record_view).performClick();
+            ((EditText) waitFor(STEP, () -> inDialog(R.id.et))).setText("evening");
+            inDialog(R.id.operation_btn).performClick();
+            JsonObject saved = waitFor(STEP, () -> {
+                for (JsonElement g : state().getAsJsonArray("greetings")) {
+                    if (g.getAsJsonObject().has("name") && "evening".equals(g.getAsJsonObject().get("name").getAsString())) {
+                        return g.getAsJsonObject();
+                    }
+                }
+                return null;
+            });
+            state().getAsJsonArray("greetings").remove(saved);
+            assertEquals("voice", saved.get("kind").getAsString());
+        } finally {
+            state().getAsJsonArray("greetings").remove(blank);
+        }
+    }
+
     /** A voice held down for 3 s on the chat's voice button is charged, then sent. */
     @Test
     public void chatVoiceIsRecordedAndSent() throws Exception {
