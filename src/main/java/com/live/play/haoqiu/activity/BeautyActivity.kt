@@ -1,9 +1,10 @@
 /*
  * Shows a pull-to-refresh list of BeautyInfo items loaded from one list endpoint. Refresh and
- * load-more both call the same request, which sends no paging parameters. Each sets isRefresh
- * first, so the reply handler knows whether to clear the accumulated list and which spinner to
- * stop. Replies arrive through the base activity's handler as messages with what 1615, and the
- * combined list is handed to the adapter each time.
+ * load-more both call the same request, which sends page 1 on a refresh and the page after the
+ * last one received on a load-more. Each sets isRefresh first, so the reply handler knows whether
+ * to clear the accumulated list and which spinner to stop. Replies arrive through the base
+ * activity's handler as messages with what 1615, and the combined list is handed to the adapter
+ * each time.
  */
 package com.live.play.haoqiu.activity
 
@@ -37,9 +38,13 @@ class BeautyActivity : BaseActivity() {
      */
     private var isRefresh = true
 
+    /** The last page received; a load-more asks for the one after it. */
+    private var page = 1
+
     private fun requestBeautyList() {
         val request = FindRequest(this, IHttpUrl.BEAUTY_LIST_URL, RequestTypeCode.BEAUTY_LIST_CODE)
         val params = HashMap<String, Any>()
+        params["page"] = if (isRefresh) 1 else page + 1
         request.requestActions(params, 0, null)
     }
 
@@ -48,9 +53,11 @@ class BeautyActivity : BaseActivity() {
         when (message?.what) {
             RequestTypeCode.BEAUTY_LIST_CODE -> {
                 if (isRefresh) {
+                    page = 1
                     beautyList.clear()
                     binding.srl.finishRefresh()
                 } else {
+                    page++
                     binding.srl.finishLoadMore()
                 }
                 // This is an unchecked cast, so obj must hold a List of BeautyInfo; a different

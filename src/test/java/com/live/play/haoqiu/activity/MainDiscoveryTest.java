@@ -35,6 +35,7 @@ import com.live.play.haoqiu.activity.me.PersionImgActivity;
 import com.live.play.haoqiu.activity.me.UserDetailActivity;
 import com.live.play.haoqiu.activity.me.VisitorActivity;
 import com.live.play.haoqiu.bean.UserBaseInfo;
+import com.live.play.haoqiu.bean.BeautyInfo;
 import com.live.play.haoqiu.bean.DynamicBean;
 import com.live.play.haoqiu.bean.FemaleUser;
 import com.live.play.haoqiu.fragment.AttentionAndFansFragment;
@@ -49,6 +50,8 @@ import com.live.play.haoqiu.widget.SlideSwitch;
 import com.live.play.haoqiu.widget.dialog.AppCommonOkCancelDialog;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -304,6 +307,19 @@ public class MainDiscoveryTest {
         BeautyActivity beauty = Robolectric.buildActivity(BeautyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rv = beauty.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0 ? true : null);
+    }
+
+    /** A pull-up at the end of the beauty list asks for the next page: no one is listed twice. */
+    @Test
+    public void beautyListPullUpListsNoOneTwice() throws Exception {
+        BeautyActivity beauty = Robolectric.buildActivity(BeautyActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) beauty.findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> adapter.getItemCount() > 0);
+        SmartRefreshLayout srl = beauty.findViewById(R.id.srl);
+        pullUp(shown(srl));
+        assertTrue(srl.getState().isFooter);
+        waitFor(Duration.ofMillis(100), () -> srl.getState() == RefreshState.None);
+        assertEquals(adapter.getData().size(), adapter.getData().stream().map(b -> ((BeautyInfo) b).getUid()).distinct().count());
     }
 
     @Test
