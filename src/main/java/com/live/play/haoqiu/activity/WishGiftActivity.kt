@@ -126,19 +126,10 @@ class WishGiftActivity : BaseActivity() {
                 dataBinDing.tvNum.text = "-您有 "+wishRewardAllBean?.rewardNum+" 次抽奖机会-"
                 var contentText: String
                 if(UserCompat.get().isMale) {
-                    // The male text reads indices 0 to 4 directly, so the list must hold at least
-                    // five rewards; a shorter list throws here, and entries past the fifth are not
-                    // shown.
-                    contentText = "1、活动可开出礼物" + rewardList!![0].awardTitle + "*" + rewardList!![0].awardNum +
-                            "(概率" + (rewardList!![0].probability*100).toInt() + "%)，" +
-                            rewardList!![1].awardTitle + "*" + rewardList!![1].awardNum +
-                            "(概率" + (rewardList!![1].probability*100).toInt() + "%)，" +
-                            rewardList!![2].awardTitle + "*" + rewardList!![2].awardNum +
-                            "(概率" + (rewardList!![2].probability*100).toInt() + "%)，" +
-                            rewardList!![3].awardTitle + "*" + rewardList!![3].awardNum +
-                            "(概率" + (rewardList!![3].probability*100).toInt() + "%)，" +
-                            rewardList!![4].awardTitle + "*" + rewardList!![4].awardNum +
-                            "(概率" + (rewardList!![4].probability*100).toInt() + "%)。" +
+                    // The male text lists every reward as title times count with its chance.
+                    contentText = "1、活动可开出礼物" + rewardList!!.joinToString("，") {
+                        it.awardTitle + "*" + it.awardNum + "(概率" + (it.probability*100).toInt() + "%)"
+                    } + "。" +
                             " \n2、活动所开得的礼物及视频卡即时到账，礼物可在礼物背包进行查询，视频卡拨打视频即生效，" +
                             "具体到账物品以实际下发为准，如有疑问可联系在线客服。 \n3、活动所得礼物及视频卡有效期为7天，视频卡免费通话一分钟，" +
                             "每通视频通话只可使用一张，请及时安排使用。  \n4、平台严令禁止恶意刷数据、欺诈送礼等恶意行为，一经发现核实将取消活动奖励。 \n5、本次活动解释权归平台所有"
@@ -152,9 +143,8 @@ class WishGiftActivity : BaseActivity() {
                                 e.awardTitle + "(概率" + (100 * e.probability).toInt() + "%),"
                         else e.awardTitle + "*" + e.awardNum + "(概率" + (e.probability * 100).toInt() + "%),"
                     }
-                    // Drops the trailing comma. On an empty list the content is empty and this
-                    // substring throws.
-                    content = content.substring(0, content.length - 1)
+                    // Drops the trailing comma; an empty list leaves the content empty.
+                    content = content.dropLast(1)
                     contentText = "1、活动可开出礼物" + content + "。" +
                             " \n2、活动所开得的礼物及红包即时到账，礼物可在礼物背包进行查询，红包为额外积分奖励获得后可在我的收益中查询，" +
                             "具体到账物品以实际下发为准，如有疑问可联系在线客服。 \n3、活动所得礼物有效期为7天，注意在有效期内安排使用。  \n4、平台严令禁止恶意刷数据、欺诈送礼等恶意行为，一经发现核实将取消活动奖励。 \n5、本次活动解释权归平台所有"

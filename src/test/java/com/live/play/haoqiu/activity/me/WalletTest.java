@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.live.play.haoqiu.R;
 import io.rong.imkit.picture.tools.ScreenUtils;
@@ -369,6 +370,39 @@ public class WalletTest {
         waitFor(() -> rules.getText().toString().contains("，钻石*100(概率5%)"));
         RecyclerView grid = screen.findViewById(R.id.rv);
         waitFor(() -> grid.getChildCount() > 0 && ((TextView) grid.getChildAt(0).findViewById(R.id.tv_3)).getText().toString().equals("钻石*10"));
+    }
+
+    /** With fewer than five awards a man's rules still list each award with its chance. */
+    @Test
+    public void wishGiftsListFewerAwardsForAMan() throws Exception {
+        logIn(MAN);
+        JsonArray awards = state().getAsJsonArray("wishAwards");
+        JsonElement fifth = awards.remove(4), fourth = awards.remove(3);
+        try {
+            Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(WOMAN));
+            Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
+            TextView rules = screen.findViewById(R.id.tv_text);
+            waitFor(() -> rules.getText().toString().contains("，钻石*20(概率15%)。"));
+        } finally {
+            awards.add(fourth);
+            awards.add(fifth);
+        }
+    }
+
+    /** With no awards a woman's rules still open, listing none. */
+    @Test
+    public void wishGiftsListNoAwardsForAWoman() throws Exception {
+        logIn(WOMAN);
+        JsonArray awards = state().getAsJsonArray("wishAwards");
+        state().add("wishAwards", new JsonArray());
+        try {
+            Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(MAN));
+            Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
+            TextView rules = screen.findViewById(R.id.tv_text);
+            waitFor(() -> rules.getText().toString().startsWith("1、活动可开出礼物。"));
+        } finally {
+            state().add("wishAwards", awards);
+        }
     }
 
     /** The main screen turned to its Me tab, once the tab has the user's own profile. */
