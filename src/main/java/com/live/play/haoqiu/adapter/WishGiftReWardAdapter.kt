@@ -46,13 +46,12 @@ class WishGiftReWardAdapter :
             }
         }
         val view = holder.getView<TextView>(R.id.tv_value)
-        // The diamond price text is set only for male users; for others the view is shown with
-        // whatever text it already holds.
+        // The diamond price text is set and shown only for male users; for others it is hidden.
         if (UserCompat.get().isMale()) {
             view.text = "${item.price}钻石"
             visibleOrGone(view, true)
         } else {
-            view.visibility = View.VISIBLE
+            view.visibility = View.GONE
         }
     }
 }

@@ -405,6 +405,18 @@ public class WalletTest {
         }
     }
 
+    /** A woman's wish gifts show each award without a price. */
+    @Test
+    public void wishGiftsShowNoPriceToAWoman() throws Exception {
+        logIn(WOMAN);
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(MAN));
+        Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.rv);
+        View award = waitFor(() -> grid.getChildCount() > 0 ? grid.getChildAt(0) : null);
+        assertTrue(award.findViewById(R.id.tv_3).isShown());
+        assertFalse(award.findViewById(R.id.tv_value).isShown());
+    }
+
     /** The main screen turned to its Me tab, once the tab has the user's own profile. */
     private static com.live.play.haoqiu.fragment.MeFragment meTab(com.live.play.haoqiu.activity.MainHQActivity host, long uid) throws InterruptedException {
         tap(((android.view.ViewGroup) ((android.view.ViewGroup) host.findViewById(R.id.bottom_tab_layout)).getChildAt(0))
