@@ -1,5 +1,7 @@
 package com.live.play.haoqiu.bean
 
+import java.io.Serializable
+
 /**
  * Amounts are Double, so sums can pick up binary rounding error.
  */
@@ -11,4 +13,4 @@ data class InviteRewardDetailBean(
     val jewel: Double,
     val amount: Double,
     val time: String
-)
+) : Serializable
