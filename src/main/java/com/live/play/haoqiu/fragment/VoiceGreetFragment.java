@@ -288,26 +288,33 @@ public class VoiceGreetFragment extends BaseFragment {
                 VoiceGreetFragment.this.content = content;
                 VoiceGreetFragment.this.second = second;
                 // Asks for a name and uploads, as a greeting recorded from the add button does.
-                if (voiceEditDialog == null) {
-                    voiceEditDialog = new VoiceEditDialog(getActivity(), new VoiceEditDialog.UploadNameCallback() {
-                        @Override
-                        public void upload(String name) {
-                            VoiceGreetFragment.this.name = name;
-                            showLoadingDialog();
-
-                            uploadVoiceGreetName();
-                        }
-                    });
-                }
-                voiceEditDialog.showDialog();
+                askNameThenUpload();
             }
         });
         recordVoiceDialog.showVoiceDialog(voiceGreet.getContent(), voiceGreet.getSecond(), 2, isPlay);
     }
 
     /**
-     * The flow for a new greeting: record, then ask for a name, then upload. The name dialog is
+     * Asks a name for the recording in content and second, then uploads it. The name dialog is
      * created once and reused for later recordings.
+     */
+    private void askNameThenUpload() {
+        if (voiceEditDialog == null) {
+            voiceEditDialog = new VoiceEditDialog(getActivity(), new VoiceEditDialog.UploadNameCallback() {
+                @Override
+                public void upload(String name) {
+                    VoiceGreetFragment.this.name = name;
+                    showLoadingDialog();
+
+                    uploadVoiceGreetName();
+                }
+            });
+        }
+        voiceEditDialog.showDialog();
+    }
+
+    /**
+     * The flow for a new greeting: record, then ask for a name, then upload.
      */
     private void showRecordDialog() {
         recordVoiceDialog = new RecordVoiceDialog((BaseActivity) getActivity(), MutilMediaType.greetVoice, new RecordVoiceDialog.RecordListener() {
@@ -315,18 +322,7 @@ public class VoiceGreetFragment extends BaseFragment {
             public void recordSuccess(int second, String localPath) {
                 content = localPath;
                 VoiceGreetFragment.this.second = second;
-                if (voiceEditDialog == null) {
-                    voiceEditDialog = new VoiceEditDialog(getActivity(), new VoiceEditDialog.UploadNameCallback() {
-                        @Override
-                        public void upload(String name) {
-                            VoiceGreetFragment.this.name = name;
-                            showLoadingDialog();
-
-                            uploadVoiceGreetName();
-                        }
-                    });
-                }
-                voiceEditDialog.showDialog();
+                askNameThenUpload();
             }
 
             @Override
