@@ -634,6 +634,25 @@ public class MessagesTest {
         }
     }
 
+    /** Records 6 s in the open record dialog (past the 5 s it asks for), names it and waits for the greeting it saves. */
+    private static JsonObject recordAndName(String name) throws InterruptedException {
+        View record = waitFor(STEP, () -> inDialog(R.id.record_img));
+        record.performClick();
+        passes(Duration.ofSeconds(6));
+        record.performClick();
+        inDialog(R.id.finish_record_view).performClick();
+        ((EditText) waitFor(STEP, () -> inDialog(R.id.et))).setText(name);
+        inDialog(R.id.operation_btn).performClick();
+        return waitFor(STEP, () -> {
+            for (JsonElement g : state().getAsJsonArray("greetings")) {
+                if (g.getAsJsonObject().has("name") && name.equals(g.getAsJsonObject().get("name").getAsString())) {
+                    return g.getAsJsonObject();
+                }
+            }
+            return null;
+        });
+    }
+
     /** A voice greeting is recorded (past the 5 s the dialog asks for), named and saved. */
     @Test
     public void voiceGreetingIsRecordedAndSaved() throws Exception {
@@ -642,22 +661,7 @@ public class MessagesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetMessageActivity.class).putExtra("position", 1);
         GreetMessageActivity greets = Robolectric.buildActivity(GreetMessageActivity.class, intent).setup().get();
         waitFor(STEP, () -> greets.<View>findViewById(R.id.add_voice)).performClick();
-        View record = waitFor(STEP, () -> inDialog(R.id.record_img));
-        record.performClick();
-        passes(Duration.ofSeconds(6));
-        record.performClick();
-        inDialog(R.id.finish_record_view).performClick();
-        EditText name = waitFor(STEP, () -> (EditText) inDialog(R.id.et));
-        name.setText("morning");
-        inDialog(R.id.operation_btn).performClick();
-        JsonObject saved = waitFor(STEP, () -> {
-            for (JsonElement g : state().getAsJsonArray("greetings")) {
-                if ("morning".equals(g.getAsJsonObject().has("name") ? g.getAsJsonObject().get("name").getAsString() : null)) {
-                    return g.getAsJsonObject();
-                }
-            }
-            return null;
-        });
+        JsonObject saved = recordAndName("morning");
         state().getAsJsonArray("greetings").remove(saved);
         assertEquals(6, saved.get("second").getAsInt());
         assertEquals("voice", saved.get("kind").getAsString());
@@ -677,21 +681,7 @@ public class MessagesTest {
             TextView row = waitFor(STEP, () -> greets.findViewById(R.id.recycler) == null ? null : rowWith(greets.findViewById(R.id.recycler), "晚安问候"));
             passes(Duration.ofSeconds(1)); // the row takes a tap a second after the last one (clock time)
             tap((View) row.getParent());
-            View record = waitFor(STEP, () -> inDialog(R.id.record_img));
-            record.performClick();
-            passes(Duration.ofSeconds(6));
-            record.performClick();
-            inDialog(R.id.finish_record_view).performClick();
-            ((EditText) waitFor(STEP, () -> inDialog(R.id.et))).setText("evening");
-            inDialog(R.id.operation_btn).performClick();
-            JsonObject saved = waitFor(STEP, () -> {
-                for (JsonElement g : state().getAsJsonArray("greetings")) {
-                    if (g.getAsJsonObject().has("name") && "evening".equals(g.getAsJsonObject().get("name").getAsString())) {
-                        return g.getAsJsonObject();
-                    }
-                }
-                return null;
-            });
+            JsonObject saved = recordAndName("evening");
             state().getAsJsonArray("greetings").remove(saved);
             assertEquals("voice", saved.get("kind").getAsString());
         } finally {

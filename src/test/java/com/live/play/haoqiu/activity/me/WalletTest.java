@@ -364,8 +364,7 @@ public class WalletTest {
     @Test
     public void wishGiftsListTheAwardsForAMan() throws Exception {
         logIn(MAN);
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(WOMAN));
-        Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
+        Activity screen = openWishGifts(WOMAN);
         TextView rules = screen.findViewById(R.id.tv_text);
         waitFor(() -> rules.getText().toString().contains("，钻石*100(概率5%)"));
         RecyclerView grid = screen.findViewById(R.id.rv);
@@ -379,8 +378,7 @@ public class WalletTest {
         JsonArray awards = state().getAsJsonArray("wishAwards");
         JsonElement fifth = awards.remove(4), fourth = awards.remove(3);
         try {
-            Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(WOMAN));
-            Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
+            Activity screen = openWishGifts(WOMAN);
             TextView rules = screen.findViewById(R.id.tv_text);
             waitFor(() -> rules.getText().toString().contains("，钻石*20(概率15%)。"));
         } finally {
@@ -396,8 +394,7 @@ public class WalletTest {
         JsonArray awards = state().getAsJsonArray("wishAwards");
         state().add("wishAwards", new JsonArray());
         try {
-            Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(MAN));
-            Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
+            Activity screen = openWishGifts(MAN);
             TextView rules = screen.findViewById(R.id.tv_text);
             waitFor(() -> rules.getText().toString().startsWith("1、活动可开出礼物。"));
         } finally {
@@ -409,12 +406,17 @@ public class WalletTest {
     @Test
     public void wishGiftsShowNoPriceToAWoman() throws Exception {
         logIn(WOMAN);
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(MAN));
-        Activity screen = Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
+        Activity screen = openWishGifts(MAN);
         RecyclerView grid = screen.findViewById(R.id.rv);
         View award = waitFor(() -> grid.getChildCount() > 0 ? grid.getChildAt(0) : null);
         assertTrue(award.findViewById(R.id.tv_3).isShown());
         assertFalse(award.findViewById(R.id.tv_value).isShown());
+    }
+
+    /** The wish-gift screen of the user tid. */
+    private static Activity openWishGifts(long tid) {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.live.play.haoqiu.activity.WishGiftActivity.class).putExtra("tid", String.valueOf(tid));
+        return Robolectric.buildActivity(com.live.play.haoqiu.activity.WishGiftActivity.class, open).setup().get();
     }
 
     /** The main screen turned to its Me tab, once the tab has the user's own profile. */
